@@ -1,0 +1,498 @@
+package android.support.v4.media;
+
+import app.AppHolder;
+
+import analytics.Analytics;
+
+import db.AppDatabase;
+import db.EntityInserter;
+import db.LiveQuery;
+import db.SqlQuery;
+
+import sqlite.CompiledStatement;
+
+import player.SourceSupplier;
+import player.StreamSourceFactory;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Ov;
+import com.google.android.gms.internal.ads.Oy;
+import com.google.android.gms.internal.ads.Qy;
+import com.google.android.gms.internal.ads.Ty;
+import com.google.android.gms.internal.ads.Uy;
+import com.google.android.gms.internal.ads.Vy;
+import com.google.android.gms.internal.ads.Wy;
+import com.google.android.gms.internal.ads.Y4_2;
+import com.google.android.gms.internal.ads.f5_2;
+import com.google.android.gms.internal.ads.jx;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.s4_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import video.PlaylistDao;
+import video.PlaylistEntry;
+import video.VideoAdapter;
+import video.VideoQuery;
+import video.VideoStatement;
+
+import sql.StatementPool;
+
+import resources.ResourceLoader;
+
+import listeners.ListenerFactory;
+
+import logging.LogCallback;
+
+import supply.SourceProvider;
+
+import stats.TimingStats;
+
+import v2.ClassFactory;
+
+import v4.Styleable;
+
+import source.SourceRegistry;
+
+import views.ViewLookup;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * The eight fields are untyped, and each constructor or factory stores different kinds of objects
+ * in them. Every method casts fields to the types it expects, so a method works only on an
+ * instance built by the matching path.
+ */
+public final class VideoDao implements PlaylistDao {
+
+    public Object database;
+
+    public Object cache;
+
+    public Object loadedKeys;
+
+    public Object insertAdapter;
+
+    public Object videoAdapter;
+
+    public Object updateStatement;
+
+    public Object deleteStatement;
+
+    public Object statementPool;
+
+    /**
+     * Stores the arguments in order, without checks.
+     */
+    public VideoDao(Object obj, Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+        this.database = obj;
+        this.cache = obj1;
+        this.loadedKeys = obj2;
+        this.insertAdapter = obj3;
+        this.videoAdapter = obj4;
+        this.updateStatement = obj5;
+        this.deleteStatement = obj6;
+        this.statementPool = obj7;
+    }
+
+    /**
+     * Returns the first view ID that cannot be found instead of a partly filled instance. The root
+     * view must be a NativeAdView, or the final cast throws ClassCastException.
+     */
+    public static VideoDao inflate(LayoutInflater inflater) {
+        View inflate = inflater.inflate(2131558592, null, false);
+        // missingId is updated before each lookup, so the exception names the first view that was
+        // absent.
+        int missingId = 2131361931;
+        ImageView requireItemView = (ImageView) ViewLookup.findView(2131361931, inflate);
+        if (requireItemView != null) {
+            missingId = 2131361932;
+            TextView textView = (TextView) ViewLookup.findView(2131361932, inflate);
+            if (textView != null) {
+                missingId = 2131361933;
+                AppCompatButton hidBussiness = (AppCompatButton) ViewLookup.findView(2131361933, inflate);
+                if (hidBussiness != null) {
+                    missingId = 2131361936;
+                    TextView hintFollowers = (TextView) ViewLookup.findView(2131361936, inflate);
+                    if (hintFollowers != null) {
+                        missingId = 2131361938;
+                        TextView textView1 = (TextView) ViewLookup.findView(2131361938, inflate);
+                        if (textView1 != null) {
+                            missingId = 2131362043;
+                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(2131362043, inflate);
+                            if (linearLayout != null) {
+                                missingId = 2131362387;
+                                LinearLayout actionsContainer = (LinearLayout) ViewLookup.findView(2131362387, inflate);
+                                if (actionsContainer != null) {
+                                    return new VideoDao((NativeAdView) inflate, requireItemView, textView, hidBussiness, hintFollowers, textView1, linearLayout, actionsContainer);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Both tasks run on the given executor, and their failure listeners run there too. The fields
+     * hold whatever the tasks or fallbacks produce, not database objects.
+     */
+    public static VideoDao create(Context context, ExecutorService executor, Oy oy, Qy qy) {
+        Wy wy = new Uy();
+        Vy vy = new Vy();
+        VideoDao signals = new VideoDao();
+        signals.database = context;
+        signals.cache = executor;
+        signals.loadedKeys = oy;
+        signals.insertAdapter = qy;
+        signals.videoAdapter = wy;
+        signals.updateStatement = vy;
+        // When qy.b is false, no background work is started. An already completed task holds the
+        // fallback value, so readers still get a finished Task.
+        if (qy.b) {
+            Ty ty = new Ty(signals, 0);
+            Task task = Tasks.call((Executor) executor, ty);
+            Ov ov = new Ov(signals, 11);
+            signals.deleteStatement = task.addOnFailureListener((Executor) signals.cache, ov);
+        } else {
+            signals.deleteStatement = Tasks.forResult(wy.i());
+        }
+        // This task is always started, whatever qy.b is.
+        Ty ty = new Ty(signals, 1);
+        Task task = Tasks.call((Executor) signals.cache, ty);
+        Ov ov = new Ov(signals, 11);
+        signals.statementPool = task.addOnFailureListener((Executor) signals.cache, ov);
+        return signals;
+    }
+
+    /**
+     * AppHolder.instance must be set before this is called, because its fields are read without a
+     * null check.
+     */
+    public static void logNoAdsFallback(Context context, String flow) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "no_ads_fallback");
+        bundle.putString("flow", flow);
+        AppHolder holder = AppHolder.instance;
+        Analytics analytics = holder.analytics;
+        String name = holder.config.name;
+        Analytics.log(context, name, bundle, new LogCallback(analytics, 26));
+    }
+
+    /**
+     * Must not run on the main thread. The statement is taken from the pool before the transaction
+     * and returned in the outer finally, even if beginTransaction throws.
+     */
+    public final void deleteAll() {
+        Object obj = database;
+        ((AppDatabase) obj).assertNotMainThread();
+        Object obj1 = statementPool;
+        CompiledStatement c = ((StatementPool) obj1).acquire();
+        try {
+            ((AppDatabase) obj).beginTransaction();
+            try {
+                // If this throws, setTransactionSuccessful is skipped, so endTransaction closes
+                // the transaction without marking it successful.
+                c.executeUpdateDelete();
+                ((AppDatabase) obj).setTransactionSuccessful();
+            } finally {
+                ((AppDatabase) obj).endTransaction();
+            }
+        } finally {
+            ((StatementPool) obj1).release(c);
+        }
+    }
+
+    public final void updateState(int id) {
+        Object obj = database;
+        ((AppDatabase) obj).assertNotMainThread();
+        Object obj1 = deleteStatement;
+        CompiledStatement c = ((StatementPool) obj1).acquire();
+        // The id fills parameter 1 of the pooled statement.
+        c.bindLong(1, id);
+        try {
+            ((AppDatabase) obj).beginTransaction();
+            try {
+                c.executeUpdateDelete();
+                ((AppDatabase) obj).setTransactionSuccessful();
+            } finally {
+                ((AppDatabase) obj).endTransaction();
+            }
+        } finally {
+            ((StatementPool) obj1).release(c);
+        }
+    }
+
+    public final LiveQuery getAllVideos() {
+        // The first argument is the number of bound parameters, which is zero for this query.
+        SqlQuery obj = SqlQuery.acquire(0, "SELECT * FROM video_table");
+        // The live result is re-queried when video_table is invalidated. The table list must name
+        // every table the query reads.
+        return ((AppDatabase) database).invalidationTracker.createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 0));
+    }
+
+    public final LiveQuery getVideoByName(String str) {
+        SqlQuery obj = SqlQuery.acquire(1, "SELECT * FROM video_table WHERE videoName = ? LIMIT 1");
+        // A null name is bound as SQL NULL. Because "videoName = NULL" is never true in SQL, a
+        // null name matches no row.
+        if (str == null) {
+            obj.bindNull(1);
+        } else {
+            obj.bindString(1, str);
+        }
+        return ((AppDatabase) database).invalidationTracker.createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 1));
+    }
+
+    public final void insertVideo(PlaylistEntry playlistEntry) {
+        Object obj = database;
+        ((AppDatabase) obj).assertNotMainThread();
+        ((AppDatabase) obj).beginTransaction();
+        try {
+            ((EntityInserter) cache).insert(playlistEntry);
+            ((AppDatabase) obj).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase) obj).endTransaction();
+        }
+    }
+
+    public final SourceProvider createSourceFactory(int type) {
+        // containsKey is used rather than a null check, so a cached null is returned as is. A type
+        // that produced no provider is not retried.
+        if (((Map) cache).containsKey(type)) {
+            return (SourceProvider) ((Map) cache).get(type);
+        }
+        SourceRegistry registry = (SourceRegistry) this.videoAdapter;
+        SourceProvider provider = null;
+        ClassNotFoundException missingClass;
+        // Types 0 to 3 map to the DASH, SmoothStreaming, HLS and RTSP factories. Type 4 is backed
+        // by this instance. Any other type leaves provider null.
+        switch (type) {
+            case 0:
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    Class factoryClass = DashMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    provider = new SourceSupplier(factoryClass, registry, 0);
+                } catch (ClassNotFoundException e) {
+                    missingClass = e;
+                }
+                break;
+            case 1:
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    Class factoryClass = SsMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    provider = new SourceSupplier(factoryClass, registry, 1);
+                } catch (ClassNotFoundException e) {
+                    missingClass = e;
+                }
+                break;
+            case 2:
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    Class factoryClass = HlsMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    provider = new SourceSupplier(factoryClass, registry, 2);
+                } catch (ClassNotFoundException e) {
+                    missingClass = e;
+                }
+                break;
+            case 3:
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    // RTSP is wrapped by ClassFactory rather than SourceSupplier, and it is not
+                    // given the registry.
+                    Class factoryClass = RtspMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    provider = new ClassFactory(factoryClass, 1);
+                } catch (ClassNotFoundException e) {
+                    missingClass = e;
+                }
+                break;
+            case 4:
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    provider = new SourceSupplier(this, registry, 3);
+                } catch (ClassNotFoundException e) {
+                    missingClass = e;
+                }
+                break;
+        }
+        ((Map) cache).put(type, provider);
+        // loadedKeys records only the types that produced a provider.
+        if (provider != null)
+            ((Set) loadedKeys).add(type);
+        return provider;
+    }
+
+    /**
+     * str fills parameter 1 and id fills parameter 2. This differs from updateState, where id is
+     * parameter 1.
+     */
+    public final void updateVideoName(int id, String str) {
+        Object obj = database;
+        ((AppDatabase) obj).assertNotMainThread();
+        Object obj1 = updateStatement;
+        CompiledStatement c = ((StatementPool) obj1).acquire();
+        c.bindString(1, str);
+        c.bindLong(2, id);
+        try {
+            ((AppDatabase) obj).beginTransaction();
+            try {
+                c.executeUpdateDelete();
+                ((AppDatabase) obj).setTransactionSuccessful();
+            } finally {
+                ((AppDatabase) obj).endTransactionInternal();
+            }
+        } finally {
+            ((StatementPool) obj1).release(c);
+        }
+    }
+
+    /**
+     * cache must hold an instance built by create. Its task is read without blocking: until the
+     * task has succeeded, whether it is still running or has failed, the fallback from
+     * videoAdapter is used.
+     */
+    public final HashMap collectStats() {
+        HashMap<String, Object> stats = collectBaseStats();
+        VideoDao signals = (VideoDao) this.cache;
+        Wy defaultSource = (Wy) signals.videoAdapter;
+        Task task = (Task) signals.deleteStatement;
+        s4_2 info = defaultSource.i();
+        if (task.isSuccessful()) {
+            info = (s4_2) task.getResult();
+        }
+        stats.put("gai", ((Qy) this.database).b);
+        stats.put("did", info.w0());
+        // Reports one less than l0(). For example, an l0() of 3 is sent as 2.
+        stats.put("dst", info.l0() - 1);
+        stats.put("doo", info.i0());
+        Y4_2 network = (Y4_2) this.videoAdapter;
+        if (network != null) {
+            stats.put("nt", network.i_6());
+        }
+        q5_2 timing = (q5_2) this.updateStatement;
+        if (timing != null) {
+            // The elapsed value b - a is reported only when d is set. Otherwise -1 is reported.
+            stats.put("vs", timing.d ? timing.b - timing.a : -1L);
+            q5_2 current = (q5_2) this.updateStatement;
+            long msInterval = current.c;
+            // Reading "vf" resets it to -1, so each interval is reported once. A second call with
+            // no new interval set reports -1.
+            current.c = -1L;
+            stats.put("vf", msInterval);
+        }
+        return stats;
+    }
+
+    /**
+     * Like collectStats, this falls back to the default source while the statementPool task has
+     * not succeeded.
+     */
+    public final HashMap collectBaseStats() {
+        HashMap<String, Object> stats = new HashMap<>();
+        Qy config = (Qy) this.database;
+        VideoDao signals = (VideoDao) this.cache;
+        Wy defaultSource = (Wy) signals.updateStatement;
+        Task task = (Task) signals.statementPool;
+        s4_2 info = defaultSource.i();
+        if (task.isSuccessful()) {
+            info = (s4_2) task.getResult();
+        }
+        stats.put("v", config.a);
+        stats.put("gms", ((Qy) this.database).c);
+        stats.put("int", info.x0());
+        stats.put("attts", info.v0().z());
+        stats.put("att", info.v0().C());
+        stats.put("attkid", info.v0().D());
+        stats.put("up", ((f5_2) this.insertAdapter).a);
+        // The Throwable records the stack at the moment the stats are collected.
+        stats.put("t", new Throwable());
+        TimingStats timing = (TimingStats) this.deleteStatement;
+        // Timing keys are added only when timing stats are present.
+        if (timing != null) {
+            stats.put("tcq", timing.tcq);
+            stats.put("tpq", ((TimingStats) this.deleteStatement).tpq);
+            stats.put("tcv", ((TimingStats) this.deleteStatement).tcv);
+            stats.put("tpv", ((TimingStats) this.deleteStatement).tpv);
+            stats.put("tchv", ((TimingStats) this.deleteStatement).tchv);
+            stats.put("tphv", ((TimingStats) this.deleteStatement).tphv);
+            stats.put("tcc", ((TimingStats) this.deleteStatement).tcc);
+            stats.put("tpc", ((TimingStats) this.deleteStatement).tpc);
+        }
+        return stats;
+    }
+
+    /**
+     * All adapters and statements share the one database they are given.
+     */
+    public VideoDao(AppDatabase database) {
+        this.database = database;
+        this.cache = new ListenerFactory(this, database, 7);
+        this.loadedKeys = new VideoAdapter(database, 0);
+        this.insertAdapter = new VideoAdapter(database, 1);
+        this.videoAdapter = new VideoStatement(database, 0);
+        this.updateStatement = new VideoStatement(database, 1);
+        this.deleteStatement = new VideoStatement(database, 2);
+        this.statementPool = new VideoStatement(database, 3);
+    }
+
+    /**
+     * Attributes that are missing resolve to resource ID 0 before being loaded.
+     */
+    public VideoDao(Context context) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(jx.F(context,
+                com.google.android.material.datepicker.k_2.class.getCanonicalName(), 2130969469).data, Styleable.attrs);
+        this.database = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(4, 0));
+        this.deleteStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.cache = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.loadedKeys = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(5, 0));
+        ColorStateList o = jx.o(context, obtainStyledAttributes, 7);
+        this.insertAdapter = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(9, 0));
+        this.videoAdapter = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(8, 0));
+        this.updateStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(10, 0));
+        Paint requireItemView = new Paint();
+        this.statementPool = requireItemView;
+        requireItemView.setColor(o.getDefaultColor());
+        // Recycling must come after the last read, because a TypedArray must not be used once it
+        // has been recycled.
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * Used by create, which fills the fields after construction.
+     */
+    public VideoDao() {}
+
+}

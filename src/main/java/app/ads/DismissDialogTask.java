@@ -1,0 +1,90 @@
+package app.ads;
+
+import G3.J_2;
+import G3.r_2;
+import K3.g_2;
+import L3.a_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Ia;
+import app.storage.AdManager;
+import f.BaseActivity;
+
+/**
+ * Closes the dialog, then shows the stored interstitial with a callback that carries the finish
+ * and value strings on to the code that runs after the ad.
+ */
+public final class DismissDialogTask implements Runnable {
+    public final Activity activity;
+    public final BaseActivity context;
+    public final Dialog dialog;
+    public final String finish;
+    public final String value1;
+    public final String value1Detail;
+    public final String value2;
+    public final String value2Detail;
+
+    public DismissDialogTask(Dialog dialog, BaseActivity context, String finish, Activity activity,
+                             String value1, String value2, String value1Detail, String value2Detail) {
+        this.dialog = dialog;
+        this.context = context;
+        this.finish = finish;
+        this.activity = activity;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value1Detail = value1Detail;
+        this.value2Detail = value2Detail;
+    }
+
+    @Override
+    public final void run() {
+        Dialog dialog = this.dialog;
+        d5.b_2.m(dialog, "$dialog");
+        BaseActivity context = this.context;
+        d5.b_2.m(context, "$context");
+        String finish = this.finish;
+        d5.b_2.m(finish, "$finish");
+        Activity activity = this.activity;
+        d5.b_2.m(activity, "$activity");
+        String value1 = this.value1;
+        d5.b_2.m(value1, "$value1");
+        String value2 = this.value2;
+        d5.b_2.m(value2, "$value2");
+        String value1Detail = this.value1Detail;
+        d5.b_2.m(value1Detail, "$value1Detail");
+        String value2Detail = this.value2Detail;
+        d5.b_2.m(value2Detail, "$value2Detail");
+        // Skip the dismiss when the dialog is already hidden or its activity is finishing or
+        // destroyed, since the dialog's window belongs to that activity.
+        if (dialog.isShowing() && !context.isFinishing() && !context.isDestroyed()) {
+           dialog.dismiss();
+        }
+
+        a_2 interstitialAd = AdManager.interstitialAd;
+        if (interstitialAd != null) {
+            // The callback is attached before the show call so it receives the ad's events. A
+            // RemoteException is only logged, and the show below still runs.
+            InterstitialAdCallback callback = new InterstitialAdCallback(activity, context, finish, value1, value2, value1Detail, value2Detail);
+            Ia adImpl = (Ia) interstitialAd;
+            try {
+                J_2 remoteAd = adImpl.c;
+                if (remoteAd != null) {
+                    r_2 remoteCallback = new r_2(callback);
+                    remoteAd.p2(remoteCallback);
+                }
+            } catch (RemoteException e) {
+                g_2.i("#007 Could not call remote method.", e);
+            }
+        }
+
+        // If no ad is stored, nothing is shown and no callback runs, so nothing continues past
+        // this task.
+        interstitialAd = AdManager.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.b(context);
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.ads;
+
+import A3.u_2;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.ralledor.hd.video.activities.SplashActivity;
+import com.ralledor.hd.video.ads.AppClass;
+import app.storage.AdManager;
+import f.BaseActivity;
+import app.session.AppHelper;
+
+/**
+ * Holds the strings needed after the ad. It posts the same continuation whether the ad is closed
+ * or fails to show.
+ */
+public final class InterstitialAdCallback extends u_2 {
+    public final BaseActivity context;
+    public final String finish;
+    public final Activity activity;
+    public final String value1;
+    public final String value1Detail;
+    public final String value2;
+    public final String value2Detail;
+
+    public InterstitialAdCallback(Activity activity,
+                                  BaseActivity context,
+                                  String finish,
+                                  String value1,
+                                  String value2,
+                                  String value1Detail,
+                                  String value2Detail) {
+        this.context = context;
+        this.finish = finish;
+        this.activity = activity;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value1Detail = value1Detail;
+        this.value2Detail = value2Detail;
+    }
+
+    // Counts ad clicks; once the threshold is reached the session is marked in preferences.
+    @Override
+    public void a() {
+        boolean thresholdReached = ++AdManager.clickCount >= AppClass.clickThreshold;
+        Boolean sessionSaved = null;
+        if (thresholdReached) {
+            SharedPreferences prefs = com.bumptech.glide.d_2.a;
+            if (prefs != null) {
+                sessionSaved = prefs.getBoolean("mySession", false);
+            }
+
+            d5.b_2.j(sessionSaved);
+            if (!sessionSaved) {
+                Log.d("ajhdad", "Saving session state");
+                SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                d5.b_2.j(sessionPrefs);
+                SharedPreferences.Editor editor = sessionPrefs.edit();
+                editor.putBoolean("mySession", true);
+                editor.apply();
+                return;
+            }
+        }
+
+        Log.d("ajhdad", "Session state not saved");
+    }
+
+    @Override
+    public void b() {
+        Log.d("ContentValues.TAG", "Ad was dismissed.");
+        // Set true in d, so the flag is true only while an interstitial is on screen.
+        AdState.isAdShowing = false;
+        if (AppClass.showDebugToasts) {
+            Toast.makeText(context, "Interstitial Ad dismissed", Toast.LENGTH_LONG).show();
+        }
+
+        // The continuation runs 100 ms later on the main looper, not inside this call. Note that
+        // h_2 takes value1, value1Detail, value2, value2Detail, an order different from this
+        // constructor's.
+        String finish = this.finish;
+        d5.b_2.m(finish, "finish");
+        BaseActivity context = this.context;
+        d5.b_2.m(context, "context");
+        Activity activity = this.activity;
+        d5.b_2.m(activity, "activity");
+        String value1 = this.value1;
+        d5.b_2.m(value1, "value1");
+        String value2 = this.value2;
+        d5.b_2.m(value2, "value2");
+        String value1Detail = this.value1Detail;
+        d5.b_2.m(value1Detail, "value1Detail");
+        String value2Detail = this.value2Detail;
+        d5.b_2.m(value2Detail, "value2Detail");
+        (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.mediation.h_2(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
+    }
+
+    @Override
+    public void c(A3.a_2 adError) {
+        Log.d("ContentValues.TAG", "Ad failed to show: " + adError);
+        // With the stored ad cleared, DismissDialogTask shows nothing until another load sets it
+        // again.
+        AdManager.interstitialAd = null;
+        if (AppClass.showDebugToasts) {
+            Toast.makeText(context, "Ad failed to show", Toast.LENGTH_LONG).show();
+        }
+
+        // Same continuation as on close, so the follow-up runs whether or not the ad was seen.
+        String finish = this.finish;
+        d5.b_2.m(finish, "finish");
+        BaseActivity context = this.context;
+        d5.b_2.m(context, "context");
+        Activity activity = this.activity;
+        d5.b_2.m(activity, "activity");
+        String value1 = this.value1;
+        d5.b_2.m(value1, "value1");
+        String value2 = this.value2;
+        d5.b_2.m(value2, "value2");
+        String value1Detail = this.value1Detail;
+        d5.b_2.m(value1Detail, "value1Detail");
+        String value2Detail = this.value2Detail;
+        d5.b_2.m(value2Detail, "value2Detail");
+        (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.mediation.h_2(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
+    }
+
+    @Override
+    public void d() {
+        Log.d("ContentValues.TAG", "Ad showed.");
+        BaseActivity context = this.context;
+        AppHelper.logEvent(context, "interstitial show");
+        AdState.isAdShowing = true;
+        d5.b_2.m(context, "context");
+        // Preload the next interstitial while the session has not been marked yet
+        if (SplashActivity.preloadAds) {
+            SharedPreferences prefs = com.bumptech.glide.d_2.a;
+            Boolean sessionSaved = prefs != null ? prefs.getBoolean("mySession", false) : null;
+            d5.b_2.j(sessionSaved);
+            // Once the click threshold has set the session flag, no further interstitial is
+            // requested from here.
+            if (!sessionSaved) {
+                A3.f_2 requestBuilder = new A3.f_2();
+                A3.g_2 adRequest = new A3.g_2(requestBuilder);
+                // String.valueOf turns a null unit id into the text "null" rather than passing
+                // null.
+                L3.a_2.a(context, String.valueOf(AppClass.interstitialAdUnitId), adRequest, new InterstitialLoadCallback(context));
+            }
+        }
+
+        if (AppClass.showDebugToasts) {
+            Toast.makeText(context, "Admob: Interstitial Ad showed", Toast.LENGTH_LONG).show();
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ralledor.hd.video.ads.AppClass;
+import app.storage.AdManager;
+import Q6.AdFlags;
+import app.session.AppHelper;
+
+/**
+ * Callback for the native ad with media. It shares the click counter and the session flag with the
+ * banner and interstitial callbacks.
+ */
+public final class NativeAdCallback extends A3.c_2{
+    public final ImageView imageView;
+    public NativeAdCallback(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void b(A3.l_2 loadAdError) {
+
+    }
+
+    @Override
+    public void d() {
+        AppHelper.logEvent(AdState.currentActivity, "with media native show");
+        // The image view may be null. When present, it is hidden once this runs.
+        if (imageView != null) {
+            imageView.setVisibility(View.GONE);
+        }
+        AdFlags.adDisplayed = true;
+    }
+
+    // Counts ad clicks; once the threshold is reached the session is marked in preferences.
+    @Override
+    public void e0() {
+        // Pre-increment: with a threshold of 2, the second click is the first to reach it.
+        if (++AdManager.clickCount >= AppClass.clickThreshold) {
+            SharedPreferences prefs = com.bumptech.glide.d_2.a;
+            Boolean sessionSaved = prefs != null ? prefs.getBoolean("mySession", false) : null;
+            d5.b_2.j(sessionSaved);
+            if (!sessionSaved) {
+                Log.d("ajhdad", "save");
+                SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                d5.b_2.j(sessionPrefs);
+                sessionPrefs.edit().putBoolean("mySession", true).apply();
+                // Returning here means "not save" is logged only when nothing was written.
+                return;
+            }
+        }
+        Log.d("ajhdad", "not save");
+    }
+}

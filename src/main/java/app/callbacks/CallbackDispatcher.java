@@ -1,0 +1,366 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.C_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.ralledor.hd.video.activities.HistoryActivity;
+import com.ralledor.hd.video.activities.SplashActivity;
+
+import accessibility.ViewCommand;
+
+import app.clicklisteners.ConsentDismissedListener;
+
+import app.video.ui.MediaListAdapter;
+import app.video.ui.PlaylistAdapter;
+import app.video.ui.VideoListAdapter2;
+import app.ui.binding.ItemGridBinding;
+import app.ui.binding.ListBinding;
+import app.dialog.FavoritesFragment;
+import app.dialog.MainFragment;
+import app.media.PlaylistSheetFragment;
+import app.remoteconfig.ConfigData;
+import app.remoteconfig.FetchHandler;
+import app.remoteconfig.FetchResponse;
+
+import events.ValueHandler;
+import functions.ResultCallback;
+import listeners.ListenerEvent;
+import messaging.RpcClient;
+import runtime.Intrinsics;
+import sessions.EventGDTLogger;
+import sessions.SessionEvent;
+import sessions.SessionEvents;
+import text.Charsets;
+import transport.PayloadTransformer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import v2.PlayerErrorCallback;
+import v2.PlayerInfo;
+
+/**
+ * One class for several callbacks; {@code kind} tells which callback an instance stands for
+ * and {@code owner} is the object that callback works on.
+ */
+public final class CallbackDispatcher implements
+        Continuation,
+        SuccessContinuation,
+        PayloadTransformer,
+        C_2,
+        ValueHandler,
+        OnSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        ListenerEvent,
+        ViewCommand {
+
+    /**
+     * Kind picks the branch in e and then(Task), and owner must be of the type that branch casts
+     * to, or a ClassCastException follows. Perform and invoke only pass kind on as an argument.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public CallbackDispatcher(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean perform(View item) {
+        ((SideSheetBehavior) owner).v(kind);
+        // Returning true reports the command as handled once the sheet has been given kind.
+        return true;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // Each event is encoded to a string, logged, and handed on as UTF-8 bytes, so the string
+        // is logged and the bytes sent are of the same text.
+        EventGDTLogger encoder = (EventGDTLogger) this.owner;
+        SessionEvent sessionEvent = (SessionEvent) value;
+        encoder.getClass();
+        String encodedPayload = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
+        Intrinsics.checkNotNullExpressionValue(encodedPayload, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Log.d("EventGDTLogger", "Session Event: ".concat(encodedPayload));
+        byte[] payloadBytes = encodedPayload.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(payloadBytes, "this as java.lang.String).getBytes(charset)");
+        return payloadBytes;
+    }
+
+    @Override
+    public void invoke(Object source) {
+        PlayerInfo player = (PlayerInfo) owner;
+        ((PlayerErrorCallback) source).onEvent(player, kind);
+    }
+
+    @Override
+    public void e(Object list2) {
+        // Every branch clears the held list before adding the new one, so results replace earlier
+        // ones and never pile up. A null result list throws at addAll or toString rather than
+        // leaving the list empty.
+        switch (kind) {
+            case 4:
+                HistoryActivity activity = (HistoryActivity) owner;
+                List videos = (List) list2;
+                int i = HistoryActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+
+                ArrayList arrayList = activity.videos;
+                if (arrayList != null) {
+                    arrayList.clear();
+                }
+                ArrayList arrayList2 = activity.videos;
+                if (arrayList2 != null) {
+                    arrayList2.addAll(videos);
+                }
+                Log.d("Sdjshd", videos.toString());
+                ArrayList videoList = activity.videos;
+                Intrinsics.checkNotNull(videoList);
+                activity.adapter = new VideoListAdapter2(activity, videoList, activity);
+
+                ItemGridBinding itemGridBinding = activity.getBinding();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                itemGridBinding.recyclerList.setLayoutManager(linearLayoutManager);
+                activity.getBinding().recyclerList.setAdapter(activity.adapter);
+                // The empty-state views are only switched on when the list has no items. Nothing
+                // here hides them again when items arrive later.
+                VideoListAdapter2 gridAdapter = activity.adapter;
+                if (gridAdapter != null && gridAdapter.getItemCount() == 0) {
+                    activity.getBinding().icon.setVisibility(View.GONE);
+                    activity.getBinding().badge.setVisibility(View.VISIBLE);
+                    activity.getBinding().subtitleView.setVisibility(View.VISIBLE);
+                }
+                break;
+
+            case 8:
+                FavoritesFragment favoriteFragment = (FavoritesFragment) owner;
+                List videos2 = (List) list2;
+                int j = FavoritesFragment.NONE;
+                Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
+
+                ArrayList arrayList3 = favoriteFragment.videoList;
+                if (arrayList3 != null) {
+                    arrayList3.clear();
+                }
+                ArrayList arrayList4 = favoriteFragment.videoList;
+                if (arrayList4 != null) {
+                    arrayList4.addAll(videos2);
+                }
+                Log.d("Sdjshd", videos2.toString());
+                ArrayList arrayList5 = favoriteFragment.videoList;
+                if (arrayList5 != null) {
+                    // Favorites are shown reversed from the order they arrive in, and reversed in
+                    // place, so the stored list itself changes order.
+                    Collections.reverse(arrayList5);
+                }
+                Context context = favoriteFragment.R();
+                ArrayList favorites = favoriteFragment.videoList;
+                Intrinsics.checkNotNull(favorites);
+                favoriteFragment.adapter = new VideoListAdapter2(context, favorites, favoriteFragment);
+                favoriteFragment.adapter.filterTag = "fav";
+
+                ListBinding listBinding = favoriteFragment.getBinding();
+                favoriteFragment.R();
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                listBinding.recyclerList.setLayoutManager(linearLayoutManager2);
+
+                favoriteFragment.getBinding().recyclerList.setAdapter(favoriteFragment.adapter);
+
+                VideoListAdapter2 adapter2 = favoriteFragment.adapter;
+                if (adapter2 != null && adapter2.getItemCount() == 0) {
+                    favoriteFragment.getBinding().image.setVisibility(View.VISIBLE);
+                    favoriteFragment.getBinding().titleView.setVisibility(View.VISIBLE);
+                }
+                break;
+
+            case 9:
+                MainFragment mainFragment = (MainFragment) owner;
+                List paths = (List) list2;
+                int k = MainFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+
+                ArrayList arrayList6 = mainFragment.selectedPaths;
+                if (arrayList6 != null) {
+                    arrayList6.clear();
+                }
+                ArrayList arrayList7 = mainFragment.selectedPaths;
+                if (arrayList7 != null) {
+                    arrayList7.addAll(paths);
+                }
+                Intrinsics.checkNotNull(paths);
+
+                // A non-empty result shows firstFrame and hides the caption list. An empty result
+                // leaves both as they were.
+                if (!paths.isEmpty()) {
+                    mainFragment.getBinding().firstFrame.setVisibility(View.VISIBLE);
+                    ((RecyclerView) mainFragment.getBinding().caption).setVisibility(View.GONE);
+                }
+
+                // The caption list is only rebuilt when y() holds, and only then is the path list
+                // reversed. Otherwise selectedPaths keeps its arrival order.
+                if (mainFragment.y()) {
+                    ArrayList reversedPaths = mainFragment.selectedPaths;
+                    if (reversedPaths != null) {
+                        Collections.reverse(reversedPaths);
+                    }
+                    androidx.fragment.app.s_2 hostActivity = mainFragment.Q();
+                    ArrayList pathList = mainFragment.selectedPaths;
+                    Intrinsics.checkNotNull(pathList);
+                    mainFragment.listAdapter = new MediaListAdapter(hostActivity, 1, pathList);
+                    RecyclerView pathsRecycler = (RecyclerView) mainFragment.getBinding().caption;
+                    mainFragment.Q();
+                    // This list passes 0 to the layout manager where the other lists pass 1.
+                    pathsRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    ((RecyclerView) mainFragment.getBinding().caption).setAdapter(mainFragment.listAdapter);
+                }
+                break;
+
+            // Any kind other than 4, 8 or 9 lands here, so owner must then be a
+            // PlaylistSheetFragment.
+            default:
+                PlaylistSheetFragment playlistFragment = (PlaylistSheetFragment) owner;
+                List itemsOrPaths = (List) list2;
+                int maxItems = PlaylistSheetFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
+
+                Log.d("jshdjhsd", "3");
+                ArrayList arrayList8 = playlistFragment.videoList;
+                if (arrayList8 != null) {
+                    arrayList8.clear();
+                }
+                ArrayList arrayList9 = playlistFragment.videoList;
+                if (arrayList9 != null) {
+                    arrayList9.addAll(itemsOrPaths);
+                }
+                Log.d("Sdjsdshd", itemsOrPaths.toString());
+                ArrayList arrayList10 = playlistFragment.videoList;
+                if (arrayList10 != null) {
+                    Collections.reverse(arrayList10);
+                }
+
+                androidx.fragment.app.s_2 activity2 = playlistFragment.Q();
+                ArrayList playlistItems = playlistFragment.videoList;
+                Intrinsics.checkNotNull(playlistItems);
+                PlaylistAdapter playlistAdapter = new PlaylistAdapter(activity2, playlistItems, playlistFragment);
+                playlistFragment.adapter = playlistAdapter;
+                String filePath = playlistFragment.filePath;
+                Intrinsics.checkNotNullParameter(filePath, "path");
+                // The adapter starts in selection mode, marked with the fragment's current file
+                // path. A null path fails the check just above.
+                playlistAdapter.selectionMode = true;
+                playlistAdapter.currentPath = filePath;
+                // Without a recycler view the adapter is still built and kept, just not attached.
+                RecyclerView recyclerView = playlistFragment.recyclerView;
+                if (recyclerView != null) {
+                    playlistFragment.Q();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                }
+                RecyclerView recyclerView2 = playlistFragment.recyclerView;
+                if (recyclerView2 != null) {
+                    recyclerView2.setAdapter(playlistFragment.adapter);
+                }
+                PlaylistAdapter adapter3 = playlistFragment.adapter;
+                if (adapter3 != null && adapter3.items.size() == 0) {
+                    View itemView = playlistFragment.emptyView;
+                    if (itemView != null) {
+                        itemView.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        SplashActivity activity = (SplashActivity) owner;
+        boolean z = SplashActivity.initialized;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The consent form is loaded and shown only if one is required. Its dismissal is reported
+        // to the listener built on the same activity.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                activity,
+                new ConsentDismissedListener(activity)
+        );
+    }
+
+    @Override
+    public void onSuccess(Object p0) {
+        // The success result is passed to the callback as is, including null.
+        ResultCallback resultCallback = (ResultCallback) owner;
+        boolean z = SplashActivity.initialized;
+        Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
+        resultCallback.onResult(p0);
+    }
+
+    @Override
+    public Task then(Object value) {
+        FetchResponse response = (FetchResponse) owner;
+        // The incoming config value is ignored. The continuation always completes at once with the
+        // response held in owner.
+        ConfigData remoteConfigData = (ConfigData) value;
+        int[] tabIndexes = FetchHandler.VALUES;
+        return Tasks.forResult(response);
+    }
+
+    @Override
+    public Object then(Task task) throws IOException {
+        // Kind 0 only releases a waiting thread. It counts down whether the task succeeded or
+        // failed, so a waiter is never left blocked by a failed task.
+        switch (kind) {
+            case 0:
+                ((CountDownLatch) owner).countDown();
+                return null;
+            default:
+                ((RpcClient) owner).getClass();
+
+                // A failed task's IOException is rethrown here unchanged. A missing result bundle
+                // is reported the same way as an unavailable service.
+                Bundle extras = (Bundle) task.getResult(IOException.class);
+                if (extras == null) {
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+
+                // The reply is read in a fixed order: "registration_id" first, then
+                // "unregistered", then "error". Whichever key is present first supplies the string
+                // returned, so an unregistered reply also returns normally.
+                String token = extras.getString("registration_id");
+                if (token == null) {
+                    token = extras.getString("unregistered");
+                    if (token == null) {
+                        String error = extras.getString("error");
+                        // The error code "RST" is mapped to its own message. Any other non-null
+                        // error is thrown with its text unchanged.
+                        if ("RST".equals(error)) {
+                            throw new IOException("INSTANCE_ID_RESET");
+                        }
+                        if (error != null) {
+                            throw new IOException(error);
+                        }
+                        // A bundle holding none of the three keys is logged in full and then
+                        // treated as an unavailable service.
+                        Log.w("FirebaseMessaging", "Unexpected response: " + extras, new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                }
+                return token;
+        }
+    }
+}

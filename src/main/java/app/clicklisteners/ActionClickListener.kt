@@ -1,0 +1,439 @@
+package app.clicklisteners
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import app.ads.AdHelper
+import app.collections.ItemList
+import app.data.PlaylistEntry
+import app.dialog.PlaylistFragment
+import app.dispatch.CallbackDispatcher
+import app.holder.DialogHolder
+import app.media.PlaylistSheetFragment
+import app.model.SelectableItem
+import app.player.MediaPlayer
+import app.player.PlaybackItemBuilder
+import app.remoteconfig.FetchContinuation
+import app.state.AdFlags
+import app.tasks.DelayedTask
+import app.util.FileUtils
+import app.video.ui.VideoListAdapter
+import app.video.ui.VideoListAdapter2
+import com.google.android.exoplayer2.ui.PlayerView
+import com.ralledor.hd.video.activities.ConvertedAudiosActivity
+import com.ralledor.hd.video.activities.PreviewActivity
+import com.ralledor.hd.video.activities.VideoPlaylistActivity
+import com.ralledor.hd.video.activities.VideoToMp3Activity
+import com.ralledor.hd.video.ads.AppClass
+import com.ralledor.hd.video.db.VideoDatabase
+import java.io.File
+import java.util.ArrayList
+
+// Click handler shared by several screens; [action] selects what a click does.
+class ActionClickListener : View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick: 0 to 5 each have a branch, and any other value runs the
+     * playlist sheet branch.
+     */
+    val action: Int
+    /**
+     * Each branch casts this to the type it expects, so a mismatch with action throws
+     * ClassCastException on click.
+     */
+    val target: Any?
+    val primary: DialogHolder
+    val secondary: DialogHolder
+
+    constructor(primary: DialogHolder, target: androidx.fragment.app.o_2, secondary: DialogHolder, action : Int) {
+        this.action = action
+        this.primary = primary
+        this.secondary = secondary
+        this.target = target
+    }
+
+    constructor(target: Any, primary: DialogHolder, secondary: DialogHolder, action : Int) {
+        this.action = action
+        this.target = target
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    /**
+     * This form always uses action 0.
+     */
+    constructor(primary: DialogHolder, secondary: DialogHolder, target: VideoPlaylistActivity) {
+        this.action = 0
+        this.primary = primary
+        this.secondary = secondary
+        this.target = target
+    }
+
+    override fun onClick(view: View?) {
+
+        when (action) {
+            0 ->{
+
+                val activity = target as VideoPlaylistActivity
+                val tag = VideoPlaylistActivity.DEFAULT_VALUE
+                val dialog = primary.value as Dialog
+                // The dialog closes before the input is checked, so an empty title closes it
+                // without saving anything.
+                dialog.dismiss()
+                val input = secondary.value as EditText
+                val titleHolder = DialogHolder()
+                val title = input.text.toString().trim()
+                titleHolder.value = activity.intent.getStringExtra("title")
+                val playlistId = activity.intent.getStringExtra("id")
+                // Titles are trimmed first, so a title of only spaces skips the database work.
+                if (title.length > 0) {
+                    val dbBuilder = com.bumptech.glide.d_2.i(
+                        activity.applicationContext,
+                        VideoDatabase::class.java, "playlist_db"
+                    )
+                    // Queries are allowed on the main thread because onClick runs there.
+                    dbBuilder.allowMainThreadQueries = true
+                    // Each click builds a new database instance.
+                    val db = dbBuilder.build() as VideoDatabase
+
+                    val videoDao = db.dao() as android.support.v4.media.d_2
+                    // Passes the title, dao, "id" extra and the holder with the "title" extra on
+                    // to FetchContinuation.
+                    videoDao.d(title).d(activity,FetchContinuation(title, videoDao, playlistId, activity, titleHolder))
+                }
+
+            }
+            1 -> {
+                val activity = target as VideoToMp3Activity
+                val currentValue = VideoToMp3Activity.DEFAULT_INDEX
+                // Output goes in a cache subfolder that is created on demand. If mkdir fails, the
+                // else branch shows a toast.
+                val file = File(activity.cacheDir, "VideoPlayerMp3")
+                if (!file.exists()) {
+                    file.mkdir()
+                }
+                // An empty name shows a toast and leaves the dialog open. The name is not trimmed,
+                // so spaces count.
+                if (((primary.value) as EditText).text.toString().length > 0) {
+                    val name = ((primary.value) as EditText).text.toString()
+                    if (file.exists()) {
+                        var found = false
+                        val list = file.listFiles()
+                        // A null listing skips the duplicate check and goes ahead.
+                        if (list != null) {
+                            for (f in list) {
+                                // Only a directory with the same name blocks the action. A plain
+                                // file with that name does not. The loop does not break, so each
+                                // match shows its own toast.
+                                if (( f.getName() == name && f.isDirectory())) {
+                                    Toast.makeText(
+                                        activity,
+                                        activity.getString(2131951854),
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                    found = true
+                                }
+                            }
+                            if (found)
+                                return
+                        }
+                        ((secondary.value) as Dialog).dismiss()
+                        // DelayedTask (code 6) runs 500 ms after the dialog is dismissed.
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            DelayedTask(
+                                activity,
+                                name,
+                                6
+                            ), 500
+                        )
+                    } else {
+                        // Duration 0 is the same as Toast.LENGTH_SHORT.
+                        Toast.makeText(
+                            activity, "Parent directory " + file + " does not exist",
+                            0
+                        ).show()
+                    }
+                } else {
+                    Toast.makeText(activity, activity.getString(2131951777), 0).show()
+                }
+                return
+            }
+            2 -> {
+                val adapter = target as VideoListAdapter
+                val videoPath: String = (primary.value as SelectableItem).path
+                // A null value turns into the text "null".
+                val totalSize: String = "${secondary.value}"
+                // The adapter's selectionListener must be a ConvertedAudiosActivity.
+                val x = adapter.selectionListener as ConvertedAudiosActivity
+                // The name and size views are optional, so each is filled only when it is present.
+                if (x.nameView != null) {
+                    (x.nameView as TextView).text = FileUtils.displayName(File(videoPath))
+                }
+                if (x.sizeView != null) {
+                    (x.sizeView as TextView).text = totalSize
+                }
+                (x.binding.playerView as PlayerView).visibility = View.VISIBLE
+                (x.binding.playerView as PlayerView).setPlayer(x.player.value)
+                (x.binding.playerView as PlayerView).setUseController(true)
+                (x.binding.playerView as PlayerView).f((x.binding.playerView as PlayerView).e())
+                // A bare path with no scheme is parsed as-is.
+                val uri = Uri.parse(videoPath)
+                val itemBuilder = PlaybackItemBuilder()
+                itemBuilder.uri = uri
+                val mediaItem = itemBuilder.build()
+                val mediaPlayer = x.player.value as MediaPlayer
+                val items = ItemList.of(mediaItem)
+                // State is checked before any source is built. Then one source is made per item,
+                // in order.
+                mediaPlayer.verifyState()
+                val sources = ArrayList<Any?>()
+                for (index in 0 until items.count) {
+                    sources.add(mediaPlayer.sourceFactory.create(items[index]))
+                }
+                mediaPlayer.setSources(sources)
+                (x.player.value as MediaPlayer).prepare()
+                (x.player.value as MediaPlayer).setAutoPlay(true);
+
+            }
+            3 -> {
+                val adapter = target as VideoListAdapter2
+                // every adFrequency-th click opens the screen through AdHelper
+                AdFlags.counter++;
+                if (AdFlags.counter == AppClass.adFrequency) {
+                    AdFlags.counter = 0
+                    // filterTag picks the target: "audio" opens VideoToMp3Activity, "hidden" opens
+                    // PreviewActivity with a "hide" extra, and anything else records the entry in
+                    // video_db first.
+                    if (adapter.filterTag == "audio") {
+                        AdHelper.showInterstitial(
+                            adapter.context as AppCompatActivity,
+                            VideoToMp3Activity(),
+                            "name",
+                            "path",
+                            primary.value as String?,
+                            (secondary.value as SelectableItem).path,
+                            "finishes",
+                            AppClass.appTag!!
+                        )
+                    } else {
+                        if (adapter.filterTag == "hidden") {
+                            AdHelper.showInterstitial(
+                                adapter.context as AppCompatActivity,
+                                PreviewActivity(), "hide", "path",
+                                primary.value as String?,
+                                (secondary.value as SelectableItem).path,
+                                "finishes",
+                                AppClass.appTag!!
+                            )
+                        } else {
+                            val dbBuilder = com.bumptech.glide.d_2.i(
+                                adapter.context.applicationContext,
+                                VideoDatabase::class.java, "video_db"
+                            )
+                            dbBuilder.allowMainThreadQueries = true
+                            val db = dbBuilder.build() as VideoDatabase
+                            val videoDao = db.dao() as android.support.v4.media.d_2
+                            videoDao.f(
+                                PlaylistEntry(
+                                    primary.value as String?,
+                                    (secondary.value as SelectableItem).path
+                                )
+                            )
+                            AdHelper.showInterstitial(
+                                adapter.context as AppCompatActivity,
+                                PreviewActivity(),
+                                "hide",
+                                "path",
+                                primary.value as String?,
+                                (secondary.value as SelectableItem).path,
+                                "finishes",
+                                AppClass.appTag!!
+                            )
+                        }
+                        // FINISH_ACTIVITY is sent only for non-audio targets. The audio path does
+                        // not send it.
+                        C0.b_2.a(adapter.context)
+                            .b(Intent("FINISH_ACTIVITY"))
+                    }
+                } else {
+                    if (adapter.filterTag == "audio") {
+
+                        val intent = Intent(
+                            adapter.context,
+                            VideoToMp3Activity::class.java
+                        )
+                        intent.putExtra("name", primary.value as String?)
+                        intent.putExtra("path", (secondary.value as SelectableItem).path)
+                        adapter.context.startActivity(intent)
+                        (adapter.context as Activity).finish()
+                    } else {
+                        if (adapter.filterTag == "hidden") {
+                            val intent = Intent(adapter.context, PreviewActivity::class.java)
+                            intent.putExtra("name", primary.value as String?)
+                            intent.putExtra("path", (secondary.value as SelectableItem).path)
+                            // Only this case adds the "hide" extra.
+                            intent.putExtra("hide", "this is hidden")
+                            adapter.context.startActivity(intent)
+                        } else {
+
+
+                            val dbBuilder = com.bumptech.glide.d_2.i(
+                                adapter.context.applicationContext,
+                                VideoDatabase::class.java, "video_db"
+                            )
+                            dbBuilder.allowMainThreadQueries = true
+                            val db = dbBuilder.build() as VideoDatabase
+                            val videoDao = db.dao() as android.support.v4.media.d_2
+                            // The entry is saved before the preview opens.
+                            videoDao.f(
+                                PlaylistEntry(
+                                    primary.value as String?,
+                                    (secondary.value as SelectableItem).path
+                                )
+                            )
+                            val intent = Intent(adapter.context, PreviewActivity::class.java)
+                            intent.putExtra("name", primary.value as String?)
+                            intent.putExtra("path", (secondary.value as SelectableItem).path)
+                            adapter.context.startActivity(intent)
+                        }
+                        C0.b_2.a(adapter.context)
+                            .b(Intent("FINISH_ACTIVITY"))
+                    }
+                }
+
+            }
+            4 -> {
+                val adapter = target as VideoListAdapter2
+
+                val dbBuilder = com.bumptech.glide.d_2.i(
+                    adapter.context.applicationContext,
+                    VideoDatabase::class.java, "video_db"
+                )
+                dbBuilder.allowMainThreadQueries = true
+                val db = dbBuilder.build() as VideoDatabase
+                val videoDao = db.dao() as android.support.v4.media.d_2
+                val entry = PlaylistEntry(
+                    primary.value as String?,
+                    (secondary.value as SelectableItem).path
+                )
+                // CallbackDispatcher (code 8) gets the entry and holder while the context's
+                // lifecycle is active. This starts before the ad count.
+                videoDao.c().d(adapter.context as LifecycleOwner, CallbackDispatcher(8,videoDao,entry,secondary))
+                // Uses the same shared counter and reset rule as action 3.
+                AdFlags.counter++;
+                if (AdFlags.counter == AppClass.adFrequency) {
+                    AdFlags.counter = 0
+                    AdHelper.showInterstitial(adapter.context as AppCompatActivity,
+                        PreviewActivity(),
+                        "name",
+                        "path",
+                        primary.value as String?,
+                        (secondary.value as SelectableItem).path,
+                        "finishes", AppClass.appTag!!
+                    )
+                } else {
+                    val intent = Intent(adapter.context, PreviewActivity::class.java)
+                    // REORDER_TO_FRONT brings an existing PreviewActivity to the front instead of
+                    // stacking a new one. This is set only on the non-ad path.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                    intent.putExtra("name", primary.value as String?)
+                    intent.putExtra("path", (secondary.value as SelectableItem).path)
+                    adapter.context.startActivity(intent)
+                }
+                // Sent on both the ad and non-ad paths.
+                C0.b_2.a(adapter.context).b(Intent("FINISH_ACTIVITY"))
+            }
+            5 -> {
+
+                val adapter = target as PlaylistFragment
+                val currentIndex = PlaylistFragment.DEFAULT_POSITION
+                val titleHolder = DialogHolder()
+                try {
+                    titleHolder.value = ((primary.value ) as EditText).text.toString().trim()
+
+
+                    // When o() is null nothing happens and the dialog stays open.
+                    if(adapter.o() != null) {
+                        // An empty title shows a toast and keeps the dialog open, unlike action 0.
+                        if ((titleHolder.value as CharSequence).length > 0) {
+                            ((secondary.value ) as Dialog).dismiss()
+                            val dbBuilder = com.bumptech.glide.d_2.i(
+                                adapter.Q().applicationContext,
+                                VideoDatabase::class.java, "playlist_db"
+                            )
+                            dbBuilder.allowMainThreadQueries = true
+                            val db = dbBuilder.build() as VideoDatabase
+                            val videoDao = db.dao() as android.support.v4.media.d_2
+                            val entryHolder = DialogHolder()
+                            // The new entry uses "0" as its path.
+                            entryHolder.value = PlaylistEntry(titleHolder.value as String?,"0")
+                            videoDao.d(titleHolder.value as String?)
+                                .d(
+                                    adapter.q() as LifecycleOwner,
+                                    com.applovin.impl.sdk.t_2(
+                                        adapter,
+                                        videoDao,
+                                        entryHolder,
+                                        titleHolder
+                                    )
+                                )
+
+                        } else {
+                            Toast.makeText(
+                                adapter.Q(),
+                                adapter.u()
+                                    .getText(2131951777),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                } catch (exception: Exception) {
+                    exception.message
+
+                }
+
+            }
+            else -> {
+
+                val adapter = target as PlaylistSheetFragment
+                val currentValue = PlaylistSheetFragment.defaultFlag
+                (primary.value as Dialog).dismiss()
+
+                if(adapter.y()) {
+                    val name = (secondary.value as EditText).text.toString().trim()
+
+                    val dbBuilder = com.bumptech.glide.d_2.i(
+                        adapter.Q().applicationContext,
+                        VideoDatabase::class.java, "playlist_db"
+                    )
+                    dbBuilder.allowMainThreadQueries = true
+                    val db = dbBuilder.build() as VideoDatabase
+                    val videoDao = db.dao() as android.support.v4.media.d_2
+                    val entryHolder = DialogHolder()
+                    // The new entry uses "0" as its path, and the name is trimmed.
+                    entryHolder.value = PlaylistEntry(name,"0")
+                    videoDao.d(name)
+                        .d(adapter.q() as LifecycleOwner, CallbackDispatcher(10,adapter, videoDao, entryHolder))
+
+                }
+                else
+                {
+                    Log.d("jshdjhsd", "not add")
+                }
+                // The list reloads whether or not y() allowed the add.
+                adapter.loadPlaylistVideos()
+            }
+        }
+
+    }
+}

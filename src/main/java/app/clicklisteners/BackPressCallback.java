@@ -1,0 +1,80 @@
+package app.clicklisteners;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import com.ralledor.hd.video.activities.MainActivity;
+import com.ralledor.hd.video.activities.PreviewActivity;
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import java.util.Objects;
+
+import app.ads.AdHelper;
+import app.media.MediaFileDeleter;
+import app.observers.FavoriteObserver;
+
+/**
+ * Single-argument callback. Kind 0 handles a back press; any other kind handles the options sheet
+ * result. Every path returns the unit value.
+ */
+public final class BackPressCallback extends z6.h_2 implements y6.c_2 {
+
+    public final PreviewActivity activity;
+    public final int kind;
+
+    public BackPressCallback(PreviewActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        o6.h_2 unit = o6.h_2.a;
+        switch (kind) {
+            case 0: {
+                // Back press: release the player and hand over to the ad helper.
+                activity.releasePlayer();
+                MainActivity mainActivity = new MainActivity();
+                String adId = AppClass.interstitialId;
+                Objects.requireNonNull(adId);
+                AdHelper.showInterstitial(this.activity, mainActivity, "", "", "", "", "finishes", adId);
+                return unit;
+            }
+            default: {
+                // Result of the options sheet; "delete" removes the current video and closes the screen.
+                String result = (String) obj;
+                // Any result other than "delete" is ignored.
+                if (result.equals("delete")) {
+                    try {
+                        Uri[] uris = new Uri[1];
+                        // The path is resolved to a media store id, which becomes a content URI in
+                        // the external video collection.
+                        long mediaId = MediaFileDeleter.getMediaIdFromPath(activity, activity.path);
+                        uris[0] = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), mediaId);
+                        Log.d("Sdsjdp", String.valueOf(mediaId));
+                        MediaFileDeleter.deleteMediaFiles(activity, uris);
+                        Context applicationContext = activity.getApplicationContext();
+                        // Opens "favorite_db" and gives its DAO to FavoriteObserver.
+                        N0.x_2 builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+                        builder.j = true;
+                        android.support.v4.media.d_2 dao = (android.support.v4.media.d_2) ((VideoDatabase) builder.b())
+                                .videoDao();
+                        dao.c().d(activity, new FavoriteObserver(dao, activity, 20));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        // The screen closes whether or not deletion succeeded; exceptions are only
+                        // printed.
+                        activity.finish();
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

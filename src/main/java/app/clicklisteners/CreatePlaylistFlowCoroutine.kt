@@ -1,0 +1,49 @@
+package app.clicklisteners
+
+import android.app.Dialog
+import android.util.Log
+import android.widget.Toast
+import app.ads.AdHelper
+import app.video.ui.DialogHolder
+import com.ralledor.hd.video.R
+import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
+import com.ralledor.hd.video.activities.VideoPlaylistActivity
+import com.ralledor.hd.video.ads.AppClass
+
+/**
+ * Shows the in-progress dialog, builds the new per-playlist Room DB from the
+ * current selection ([insertPlaylistVideos]), then hands off to
+ * [com.ralledor.hd.video.activities.VideoPlaylistActivity] for [idRef]'s playlist
+ * via [AdHelper.showInterstitial] and shows a success toast.
+ */
+internal suspend fun createPlaylistFlow(
+    dialog: DialogHolder,
+    titleRef: DialogHolder,
+    idRef: DialogHolder,
+    activity: SelectVideoForPlaylistActivity,
+) {
+    (dialog.value as Dialog).show()
+    // An empty selection or title makes this return normally, so the dismiss, ad and toast steps
+    // still run afterwards.
+    insertPlaylistVideos(activity, titleRef, dialog)
+    (dialog.value as Dialog).dismiss()
+
+    // The nullable casts let a missing title or id print as "null" here. The casts in the call
+    // below require both to be non-null.
+    Log.d("titrliud", "${titleRef.value as String?} ${idRef.value as String?}")
+    AdHelper.showInterstitial(
+        activity,
+        VideoPlaylistActivity(),
+        "title",
+        "id",
+        titleRef.value as String,
+        idRef.value as String,
+        "finishes",
+        AppClass.W!!,
+    )
+    Toast.makeText(
+        activity,
+        activity.getString(R.string.str_successful),
+        Toast.LENGTH_SHORT,
+    ).show()
+}

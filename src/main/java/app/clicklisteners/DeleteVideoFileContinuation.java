@@ -1,0 +1,72 @@
+package app.clicklisteners;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+
+import app.coroutines.resume.CoroutineScope;
+import app.storage.AdManager;
+import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
+import core.Unit;
+import coroutines.Continuation;
+import files.FileUtils;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import model.SelectableItem;
+import util.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that deletes the file of selectedItems[index] on the activity and then asks the
+ * media scanner to rescan that path.
+ */
+public final class DeleteVideoFileContinuation extends SuspendLambda implements Function2 {
+    public final int index;
+    public final SelectVideoForPlaylistActivity activity;
+
+    public DeleteVideoFileContinuation(SelectVideoForPlaylistActivity activity, int index, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance for the given continuation and runs it with Unit.
+        return ((DeleteVideoFileContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteVideoFileContinuation(activity, index, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AdManager.throwOnFailure(result);
+        ArrayList<SelectableItem> arrayList = activity.selectedItems;
+        Intrinsics.checkNotNull(arrayList);
+        // selectedItems must be non-null and index must be in range, or get throws. The list is
+        // read again at each step, so it must not change while this runs.
+        if (new File(arrayList.get(index).path).exists()) {
+            ArrayList<SelectableItem> arrayList2 = activity.selectedItems;
+            Intrinsics.checkNotNull(arrayList2);
+            if (new File(arrayList2.get(index).path).delete()) {
+                Context context = activity;
+                String[] paths = new String[1];
+                ArrayList<SelectableItem> arrayList3 = activity.selectedItems;
+                Intrinsics.checkNotNull(arrayList3);
+                paths[0] = new File(arrayList3.get(index).path).getPath();
+                String[] mimeTypes = new String[1];
+                ArrayList<SelectableItem> arrayList4 = activity.selectedItems;
+                Intrinsics.checkNotNull(arrayList4);
+                mimeTypes[0] = FileUtils.getMimeType(new File(arrayList4.get(index).path));
+                // Scanning happens only after a successful delete, so the media library can catch
+                // up with the removed file.
+                MediaScannerConnection.scanFile(context, paths, mimeTypes, new MediaScanLogger());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.clicklisteners;
+
+import android.support.v4.media.d_2;
+import android.util.Log;
+
+import androidx.lifecycle.C_2;
+
+import db.PlaylistDao;
+import db.PlaylistEntry;
+import model.SelectableItem;
+import util.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * For the entry whose path matches data.path, passes its id to b on the stored dao. Both id
+ * branches do the same thing.
+ */
+public final class FavoriteObserver implements C_2 {
+    public final int id;
+    public final PlaylistDao dao;
+    public final SelectableItem data;
+
+    public FavoriteObserver(d_2 favoriteDao, SelectableItem selectableItem, int id) {
+        this.id = id;
+        // The constructor accepts only a d_2, so the later cast back to d_2 always holds.
+        this.dao = favoriteDao;
+        this.data = selectableItem;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        int id = this.id;
+        Object match = null;
+        SelectableItem selectableItem = this.data;
+        PlaylistDao playlistDao = this.dao;
+        List list = (List) obj;
+        switch (id) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(playlistDao, "$daoFav");
+                Intrinsics.checkNotNullParameter(selectableItem, "$data");
+                // list is used without a null check, so a null list throws here.
+                Log.d("Sdjsxhd", list.toString());
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (Intrinsics.areEqual(((PlaylistEntry) next).path, selectableItem.path)) {
+                        // Only the first matching entry is passed on. With no match, nothing is
+                        // called.
+                        match = next;
+                        break;
+                    }
+                }
+                PlaylistEntry playlistEntry = (PlaylistEntry) match;
+                if (playlistEntry != null) {
+                    ((d_2) playlistDao).b(playlistEntry.id);
+                    return;
+                }
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(playlistDao, "$daoFav");
+                Intrinsics.checkNotNullParameter(selectableItem, "$data");
+                Log.d("Sdjsxhd", list.toString());
+                Iterator it2 = list.iterator();
+                while (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    if (Intrinsics.areEqual(((PlaylistEntry) next2).path, selectableItem.path)) {
+                        match = next2;
+                        break;
+                    }
+                }
+                PlaylistEntry playlistEntry2 = (PlaylistEntry) match;
+                if (playlistEntry2 != null) {
+                    ((d_2) playlistDao).b(playlistEntry2.id);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

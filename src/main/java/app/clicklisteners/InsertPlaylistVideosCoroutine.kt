@@ -1,0 +1,54 @@
+package app.clicklisteners
+
+import android.util.Log
+import androidx.room.Room
+import app.storage.FileUtils
+import app.storage.PlaylistEntry
+import app.video.ui.DialogHolder
+import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
+import com.ralledor.hd.video.db.VideoDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Records every selected video in a Room DB named after the user's typed
+ * playlist title ([titleRef]) via [PlaylistDao.insertVideo]. If the selection
+ * is empty or the title is empty, it logs that and passes [dialog] to
+ * [resetEmptySelection] or [reportEmptyTitle] instead of inserting anything;
+ * otherwise [dialog] goes to [finishPlaylistInsert] at the end.
+ */
+internal suspend fun insertPlaylistVideos(
+    activity: SelectVideoForPlaylistActivity,
+    titleRef: DialogHolder,
+    dialog: DialogHolder,
+) =
+    withContext(Dispatchers.IO) {
+        // Both checks run before any database is built, so neither an empty selection nor an empty
+        // title opens or creates one.
+        if (activity.selectedItems?.isEmpty() == true || activity.selectedItems == null) {
+            Log.d("myfilebug", "selectedImages is empty or null")
+            withContext(Dispatchers.Main) { resetEmptySelection(dialog) }
+            return@withContext
+        }
+        // The title becomes the database name. A non-String value here throws a cast exception.
+        if (titleRef.value == null || (titleRef.value as String).isEmpty()) {
+            Log.d("myfilebug", "Database title is null or empty")
+            withContext(Dispatchers.Main) { reportEmptyTitle(dialog) }
+            return@withContext
+        }
+        val builder = Room.databaseBuilder(
+            activity.applicationContext,
+            VideoDatabase::class.java,
+            titleRef.value as String
+        ).allowMainThreadQueries()
+        // One DAO serves every insert in the loop below.
+        val db = builder.build().playlistDao()
+        for (i in activity.selectedItems!!.indices) {
+            val data: String = FileUtils.readFileContent(File(activity.selectedItems!![i].path))
+            val playlistEntry = PlaylistEntry(data, activity.selectedItems!![i].path)
+            db.insertVideo(playlistEntry)
+        }
+        // This is reached only after every entry is inserted. The early returns above skip it.
+        withContext(Dispatchers.Main) { finishPlaylistInsert(dialog) }
+    }

@@ -1,0 +1,85 @@
+package app.clicklisteners
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import app.dialog.VideoListFragment
+import com.ralledor.hd.video.R
+import com.ralledor.hd.video.activities.InAppActivity
+import com.ralledor.hd.video.activities.MainActivity
+import com.ralledor.hd.video.ads.AppClass
+
+/**
+ * action: 0 opens search, 1 closes it, 2 shows a toast, and any other value opens in-app purchase
+ * or shows that toast.
+ */
+class MainToolbarClickListener(val activity: MainActivity, val action : Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0-> {
+                val x = MainActivity.DEFAULT_VALUE
+                // Opening search sets permissionGranted to true.
+                activity.permissionGranted = true
+                activity.binding
+                (activity.binding.searchInput ).visibility = View.VISIBLE
+                (activity.binding.searchIcon ).visibility = View.VISIBLE
+                (activity.binding.voiceIcon ).visibility = View.GONE
+                (activity.binding.menuIcon ).visibility = View.GONE
+                (activity.binding.backIcon ).visibility = View.GONE
+                (activity.binding.closeIcon ).visibility = View.GONE
+                (activity.binding.searchContainer ).visibility = View.VISIBLE
+                val fragmentManager = activity.u.d()
+                // Every open adds a new VideoListFragment to search_container under the tag
+                // "search".
+                val ft = androidx.fragment.app.a_2(fragmentManager)
+                ft.i(R.id.search_container, VideoListFragment(), "search")
+                ft.d(false)
+            }
+            1-> {
+                val x = MainActivity.DEFAULT_VALUE
+                ((activity.binding.searchInput ) as EditText).visibility =
+                    View.GONE
+                (activity.binding.searchIcon ).visibility = View.GONE
+                (activity.binding.voiceIcon ).visibility = View.VISIBLE
+                (activity.binding.menuIcon ).visibility = View.VISIBLE
+                (activity.binding.backIcon ).visibility = View.VISIBLE
+                (activity.binding.closeIcon ).visibility = View.VISIBLE
+                (activity.binding.searchContainer ).visibility = View.GONE
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // The keyboard is toggled only while it accepts text. Toggling at other times
+                // could show it instead of hiding it.
+                if (imm.isAcceptingText) {
+                    imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+                }
+            }
+            2-> {
+                val x = MainActivity.DEFAULT_VALUE
+                Toast.makeText(
+                    activity,
+                    activity.getString(2131951744),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            else->{
+                val x = MainActivity.DEFAULT_VALUE
+                // When in-app is disabled, this shows the same toast as action 2.
+                if (AppClass.inAppEnabled) {
+                    val inAppActivity =
+                        Intent(activity, InAppActivity::class.java)
+                    activity.startActivity(inAppActivity)
+                } else {
+                    Toast.makeText(
+                        activity,
+                        activity.getString(2131951744),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+    }
+}

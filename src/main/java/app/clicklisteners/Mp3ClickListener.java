@@ -1,0 +1,74 @@
+package app.clicklisteners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.ralledor.hd.video.R;
+import com.ralledor.hd.video.activities.VideoToMp3Activity;
+
+import checks.Intrinsics;
+import functions.DialogHolder;
+
+/**
+ * Buttons on the video-to-MP3 screen. Mode 0 asks for confirmation, mode 1 releases the converter
+ * and leaves, and other modes close the screen's dialog.
+ */
+public final class Mp3ClickListener implements View.OnClickListener {
+    public final int mode;
+    public final VideoToMp3Activity activity;
+
+    public Mp3ClickListener(VideoToMp3Activity videoToMp3Activity, int i) {
+        this.mode = i;
+        this.activity = videoToMp3Activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        VideoToMp3Activity videoToMp3Activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = VideoToMp3Activity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
+                DialogHolder dialogHolder = new DialogHolder();
+                dialogHolder.value = new Dialog(videoToMp3Activity);
+                ((Dialog) dialogHolder.value).setContentView(R.layout.go_premium_dialog_box_layout);
+                ((Dialog) dialogHolder.value).setCanceledOnTouchOutside(false);
+                TextView textView = (TextView) ((Dialog) dialogHolder.value).findViewById(R.id.text_message);
+                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.value).findViewById(R.id.btn_cancel);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder.value).findViewById(R.id.btn_go_premium);
+                DialogHolder dialogHolder2 = new DialogHolder();
+                // The progress bar goes to the confirm action in its own holder, together with the
+                // dialog that owns it.
+                dialogHolder2.value = ((Dialog) dialogHolder.value).findViewById(R.id.progress_bar);
+                textView.setText(videoToMp3Activity.getString(R.string.selected_video_s));
+                // Cancel closes only this confirmation dialog.
+                appCompatButton.setOnClickListener(new DialogDismissListener(6, dialogHolder));
+                appCompatButton2.setOnClickListener(new ActionClickListener(videoToMp3Activity, dialogHolder2, dialogHolder, 1));
+                ((Dialog) dialogHolder.value).show();
+                return;
+            case 1:
+                int i3 = VideoToMp3Activity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
+                // The converter is released before the screen finishes; keep this order.
+                videoToMp3Activity.getConverter().release();
+                videoToMp3Activity.finish();
+                return;
+            default:
+                int i4 = VideoToMp3Activity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
+                Dialog dialog = videoToMp3Activity.dialog;
+                // The dialog property is assigned elsewhere. A click before then throws
+                // UninitializedPropertyAccessException instead of dismissing.
+                if (dialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+        }
+    }
+}

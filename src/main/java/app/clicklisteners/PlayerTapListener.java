@@ -1,0 +1,73 @@
+package app.clicklisteners;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralledor.hd.video.activities.PreviewActivity;
+
+/**
+ * Single taps toggle the player controls; the confirmed callback means the tap was not part of a
+ * double tap.
+ */
+public final class PlayerTapListener extends GestureDetector.SimpleOnGestureListener {
+
+    public final PreviewActivity activity;
+
+    public PlayerTapListener(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        PreviewActivity activity = this.activity;
+        // Visible: hides the controller, the bars and the pip container with one animation and
+        // sets the system UI flags.
+        if (activity.controlsVisible) {
+            v3.j_2 controller = ((PlayerView) activity.getBinding().playerView).l;
+            if (controller != null) {
+                controller.b();
+            }
+            activity.controlsVisible = false;
+            activity.getWindow().getDecorView().setSystemUiVisibility(2562);
+
+            Animation anim = AnimationUtils.loadAnimation(activity, 2130772000);
+            activity.getBinding().topControls.startAnimation(anim);
+            ((LinearLayout) activity.getBinding().bottomControls).startAnimation(anim);
+            if (activity.pipContainer != null) activity.pipContainer.startAnimation(anim);
+            activity.getBinding().topControls.setVisibility(8);
+            ((LinearLayout) activity.getBinding().bottomControls).setVisibility(8);
+        } else {
+            // Hidden and locked: only the unlock button comes back, and the bars stay hidden.
+            if (activity.isFullscreen) {
+                Animation anim = AnimationUtils.loadAnimation(activity, 2130771999);
+                ((ImageView) activity.getBinding().unlockButton).startAnimation(anim);
+                ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
+                if (unlockButton != null) unlockButton.setVisibility(0);
+            } else {
+                Animation anim = AnimationUtils.loadAnimation(activity, 2130771999);
+                activity.getBinding().topControls.startAnimation(anim);
+                ((LinearLayout) activity.getBinding().bottomControls).startAnimation(anim);
+                if (activity.pipContainer != null) activity.pipContainer.startAnimation(anim);
+                activity.getBinding().topControls.setVisibility(0);
+                ((LinearLayout) activity.getBinding().bottomControls).setVisibility(0);
+                PlayerView playerView = (PlayerView) activity.getBinding().playerView;
+                playerView.f(playerView.e());
+                activity.controlsVisible = true;
+                // System UI flags are cleared only while isResumed is false, the portrait state
+                // set by the orientation button.
+                if (!activity.isResumed) {
+                    activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                }
+            }
+            // Auto-hide is scheduled only after showing something; hiding needs no timer.
+            activity.scheduleHideControls();
+        }
+        // Always consumes the tap.
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package app.clicklisteners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.ralledor.hd.video.activities.VideoPlaylistActivity;
+import com.ralledor.hd.video.ads.AppClass;
+
+import app.ads.AdHelper;
+import callbacks.ResultCallback;
+import checks.Intrinsics;
+import functions.Lambda;
+import units.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Callback with two modes. Mode 0 receives the back-pressed callback, and any other mode receives
+ * a string result. Both always return Unit.
+ */
+public final class PlaylistBackCallback extends Lambda implements ResultCallback {
+    public final int mode;
+    public final VideoPlaylistActivity activity;
+
+    public PlaylistBackCallback(VideoPlaylistActivity videoPlaylistActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = videoPlaylistActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.mode;
+        VideoPlaylistActivity videoPlaylistActivity = this.activity;
+        switch (i) {
+            case 0:
+                // A null argument throws here, before the selection is touched.
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                ArrayList arrayList = videoPlaylistActivity.selectedItems;
+                if (arrayList != null) {
+                    arrayList.clear();
+                }
+                // The selection is cleared before the interstitial, just as on the playlist
+                // screen's close button.
+                VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
+                String str = AppClass.playlistAdUnitId;
+                Intrinsics.checkNotNull(str);
+                AdHelper.showInterstitial(this.activity, playlistActivity, "", "", "", "", "finish", str);
+                return unit;
+            default:
+                Intrinsics.checkNotNullParameter((String) obj, "t");
+                // The string result is only null-checked. The next step runs on the main looper 50
+                // ms later, not inline.
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedActivityRunnable(videoPlaylistActivity, 1), 50L);
+                return unit;
+        }
+    }
+}

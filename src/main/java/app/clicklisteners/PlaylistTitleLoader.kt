@@ -1,0 +1,22 @@
+package app.clicklisteners
+
+import android.app.Dialog
+import app.holder.DialogHolder
+import com.ralledor.hd.video.activities.VideoPlaylistActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PlaylistTitleLoader(val dialog: DialogHolder, val activity: VideoPlaylistActivity, val title: String, val titleHolder: DialogHolder) {
+
+    /**
+     * The dialog stays shown while the import runs on Dispatchers.Default. The title text changes
+     * only after the import completes.
+     */
+    suspend fun load() {
+        (dialog.value as Dialog).show()
+        withContext(Dispatchers.Default, PlaylistImportCoroutine(activity, title, titleHolder))
+        (dialog.value as Dialog).dismiss()
+        activity.binding.titleView.text = title
+    }
+
+}

@@ -1,0 +1,263 @@
+package app.clicklisteners;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralledor.hd.video.activities.MainActivity;
+import com.ralledor.hd.video.activities.PreviewActivity;
+import com.ralledor.hd.video.ads.AppClass;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.ads.AdHelper;
+import app.dialogs.VideoOptionsSheet;
+
+/**
+ * Handles the preview screen's buttons. The action picks the button: 0 options sheet, 1 unlock, 2
+ * skip forward, 3 close, 4 orientation, 5 aspect ratio, 6 picture-in-picture, 7 mute, 8 speed
+ * dialog, and any other value locks.
+ */
+public final class PreviewControlListener implements View.OnClickListener {
+
+    public final PreviewActivity activity;
+    public final int action;
+
+    public PreviewControlListener(PreviewActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starting resize mode, kept when the new aspect ratio index is 4 or higher.
+        int resizeMode = 4;
+        Long currentPosition = null;
+        switch (action) {
+            case 0: {
+                // The source tag handed to the options sheet comes from the intent extras.
+                BaseBundle extras = activity.getIntent().getExtras();
+                String source;
+                // "hide" wins when both extras are present; with neither extra the tag is
+                // "preview".
+                if (extras != null && extras.containsKey("hide")) {
+                    source = "hide";
+                } else {
+                    BaseBundle moreExtras = activity.getIntent().getExtras();
+                    if (moreExtras != null && moreExtras.containsKey("history")) {
+                        Log.d("hiosats", "kk");
+                        source = "history";
+                    } else {
+                        source = "preview";
+                    }
+                }
+                // Callback kind 1 receives the sheet's result; on "delete" it removes the video
+                // and closes the screen.
+                VideoOptionsSheet.show(0, activity, x6.a_2.K(new File(activity.path)), activity.path, source, "",
+                        new BackPressCallback(activity, 1));
+                break;
+            }
+            case 1: {
+                // Acts only while locked, which the default branch marks with isFullscreen;
+                // clicking while unlocked does nothing.
+                if (activity.isFullscreen) {
+                    activity.isFullscreen = false;
+                    PlayerView playerView = (PlayerView) activity.getBinding().playerView;
+                    playerView.f(playerView.e());
+                    activity.controlsVisible = true;
+                    // Undoes the lock branch view by view; any of these views may be null in the
+                    // layout, hence the checks.
+                    View pipContainer = activity.pipContainer;
+                    if (pipContainer != null) {
+                        pipContainer.setVisibility(0);
+                    }
+                    ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
+                    if (unlockButton != null) {
+                        unlockButton.setVisibility(8);
+                    }
+                    View topControls = activity.getBinding().topControls;
+                    if (topControls != null) {
+                        topControls.setVisibility(0);
+                    }
+                    View bottomControls = (LinearLayout) activity.getBinding().bottomControls;
+                    if (bottomControls != null) {
+                        bottomControls.setVisibility(0);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                // Skip forward five seconds; a missing player ends in the caught NullPointerException.
+                try {
+                    v2.F_2 player = activity.player;
+                    if (player != null) {
+                        currentPosition = player.t();
+                    }
+                    Objects.requireNonNull(currentPosition);
+                    // The target is 5000 past the value read from the player, e.g. 12000 becomes
+                    // 17000.
+                    long target = currentPosition + 5000;
+                    v2.e_2 basePlayer = activity.player;
+                    if (basePlayer != null) {
+                        basePlayer.f(5, target);
+                    }
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case 3: {
+                // Releases the player before the interstitial; this is the same sequence as
+                // BackPressCallback kind 0.
+                activity.releasePlayer();
+                MainActivity mainActivity = new MainActivity();
+                String adId = AppClass.interstitialId;
+                // Throws an uncaught NullPointerException when the interstitial id is unset.
+                Objects.requireNonNull(adId);
+                AdHelper.showInterstitial(activity, mainActivity, "", "", "", "", "finishes", adId);
+                break;
+            }
+            case 4: {
+                // Toggle between landscape and portrait.
+                activity.hideHandler.removeCallbacksAndMessages(null);
+                // Pending hide callbacks were just cleared, so only this new hide runs; cases 5 to
+                // 8 and the lock branch open with the same pair.
+                activity.scheduleHideControls();
+                // isResumed tracks the orientation here: false means portrait, so this press
+                // switches to sensor landscape and sets the system UI flags.
+                if (!activity.isResumed) {
+                    activity.getWindow().getDecorView().setSystemUiVisibility(2562);
+                    activity.isResumed = true;
+                    activity.setRequestedOrientation(6);
+                } else {
+                    activity.isResumed = false;
+                    // Going back to portrait leaves the system UI flags as they are.
+                    activity.setRequestedOrientation(1);
+                }
+                break;
+            }
+            case 5: {
+                // Cycle through the aspect ratio modes.
+                activity.hideHandler.removeCallbacksAndMessages(null);
+                activity.scheduleHideControls();
+                String[] aspectRatioNames = activity.aspectRatioNames;
+                // Wraps around the names array, so with five names index 4 goes back to 0. An
+                // empty array throws ArithmeticException.
+                int nextIndex = (activity.aspectRatioIndex + 1) % aspectRatioNames.length;
+                activity.aspectRatioIndex = nextIndex;
+                // Indexes 0 to 3 map straight onto resize modes; a higher index keeps 4.
+                if (nextIndex == 0) {
+                    resizeMode = 0;
+                } else if (nextIndex == 1) {
+                    resizeMode = 1;
+                } else if (nextIndex == 2) {
+                    resizeMode = 2;
+                } else if (nextIndex == 3) {
+                    resizeMode = 3;
+                }
+                ((PlayerView) activity.getBinding().playerView).setResizeMode(resizeMode);
+                Toast.makeText(activity, "Aspect Ratio " + aspectRatioNames[activity.aspectRatioIndex], 0).show();
+                break;
+            }
+            case 6: {
+                activity.hideHandler.removeCallbacksAndMessages(null);
+                activity.scheduleHideControls();
+                activity.enterPictureInPicture();
+                break;
+            }
+            case 7: {
+                // Toggle mute.
+                activity.hideHandler.removeCallbacksAndMessages(null);
+                activity.scheduleHideControls();
+                // Volume 0 mutes and 1 restores full volume; the icon follows isMuted even when
+                // there is no player.
+                if (!activity.isMuted) {
+                    activity.isMuted = true;
+                    v2.F_2 player = activity.player;
+                    if (player != null) {
+                        player.S(0.0F);
+                    }
+                    ((ImageView) activity.getBinding().muteButton)
+                            .setImageDrawable(activity.getResources().getDrawable(2131231544));
+                } else {
+                    activity.isMuted = false;
+                    v2.F_2 player = activity.player;
+                    if (player != null) {
+                        player.S(1.0F);
+                    }
+                    ((ImageView) activity.getBinding().muteButton)
+                            .setImageDrawable(activity.getResources().getDrawable(2131231621));
+                }
+                break;
+            }
+            case 8: {
+                // Playback speed dialog.
+                activity.hideHandler.removeCallbacksAndMessages(null);
+                activity.scheduleHideControls();
+                // Touches outside the dialog do not cancel it.
+                Dialog dialog = new Dialog(activity);
+                dialog.setContentView(2131558620);
+                dialog.setCanceledOnTouchOutside(false);
+                View closeButton = (ImageView) dialog.findViewById(2131362143);
+                TextView[] speedButtons = {(TextView) dialog.findViewById(2131362808),
+                        (TextView) dialog.findViewById(2131362809), (TextView) dialog.findViewById(2131362810),
+                        (TextView) dialog.findViewById(2131362811), (TextView) dialog.findViewById(2131362812),
+                        (TextView) dialog.findViewById(2131362813), (TextView) dialog.findViewById(2131362814),
+                        (TextView) dialog.findViewById(2131362815)};
+                closeButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(dialog, 9));
+                // Values line up by index with the eight buttons; both arrays and the loop bound
+                // must stay at eight.
+                Float[] speedValues = {0.25F, 0.5F, 1.0F, 1.25F, 1.5F, 2.0F, 3.0F, 4.0F};
+                for (int index = 0; index < 8; index++) {
+                    speedButtons[index].setOnClickListener(new ItemClickListener(activity, speedButtons, index, speedValues));
+                }
+                // The show listener highlights the button at activity.resizeMode, the index the
+                // last speed choice stored.
+                dialog.setOnShowListener(new SpeedDialogShowListener(activity, speedButtons));
+                dialog.setOnDismissListener(new SpeedDialogDismissListener(activity));
+                dialog.show();
+                break;
+            }
+            default: {
+                // Hide the controls and leave only the unlock button visible.
+                activity.hideHandler.removeCallbacksAndMessages(null);
+                activity.scheduleHideControls();
+                // Locks the screen: hides the controller, the bars and the pip container, shows
+                // only the unlock button, then sets isFullscreen for case 1 and single taps. Does
+                // nothing if already locked.
+                if (!activity.isFullscreen) {
+                    v3.j_2 controller = ((PlayerView) activity.getBinding().playerView).l;
+                    if (controller != null) {
+                        controller.b();
+                    }
+                    activity.controlsVisible = false;
+                    View pipContainer = activity.pipContainer;
+                    if (pipContainer != null) {
+                        pipContainer.setVisibility(8);
+                    }
+                    ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
+                    if (unlockButton != null) {
+                        unlockButton.setVisibility(0);
+                    }
+                    View topControls = activity.getBinding().topControls;
+                    if (topControls != null) {
+                        topControls.setVisibility(8);
+                    }
+                    View bottomControls = (LinearLayout) activity.getBinding().bottomControls;
+                    if (bottomControls != null) {
+                        bottomControls.setVisibility(8);
+                    }
+                    activity.isFullscreen = true;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.clicklisteners;
+
+import android.util.Log;
+
+import androidx.lifecycle.C_2;
+
+import app.dialog.SortedVideoFragment;
+import com.ralledor.hd.video.activities.VideoFolderListActivity;
+import db.PlaylistEntry;
+import model.SelectableItem;
+import refs.IntRef;
+import util.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Finds the PlaylistEntry whose path matches data.path and stores its id in the shared IntRef, so
+ * the creator can read the result after the callback.
+ */
+public final class VideoFolderObserver implements C_2 {
+    public final int id;
+    public final IntRef idHolder;
+    public final SelectableItem data;
+
+    public VideoFolderObserver(IntRef intRef, SelectableItem selectableItem, int id) {
+        this.id = id;
+        this.idHolder = intRef;
+        this.data = selectableItem;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        int id = this.id;
+        Object match = null;
+        SelectableItem selectableItem = this.data;
+        IntRef intRef = this.idHolder;
+        List list = (List) obj;
+        // Both branches run the same lookup; id only changes which static field is read first.
+        switch (id) {
+            case 0: {
+                int defaultValue = VideoFolderListActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(intRef, "$id");
+                Intrinsics.checkNotNullParameter(selectableItem, "$data");
+                // A null list throws here rather than counting as no match.
+                Intrinsics.checkNotNull(list);
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (Intrinsics.areEqual(((PlaylistEntry) next).path, selectableItem.path)) {
+                        // The first match wins, and later entries with the same path are ignored.
+                        match = next;
+                        break;
+                    }
+                }
+                PlaylistEntry playlistEntry = (PlaylistEntry) match;
+                if (playlistEntry != null) {
+                    intRef.element = playlistEntry.id;
+                    Log.d("mypatid", String.valueOf(playlistEntry.id));
+                    return;
+                }
+                // With no match, idHolder keeps its previous value.
+                Log.d("mypatid", "notnull");
+                return;
+            }
+            default: {
+                int none = SortedVideoFragment.NONE;
+                Intrinsics.checkNotNullParameter(intRef, "$id");
+                Intrinsics.checkNotNullParameter(selectableItem, "$data");
+                Intrinsics.checkNotNull(list);
+                Iterator it2 = list.iterator();
+                while (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    if (Intrinsics.areEqual(((PlaylistEntry) next2).path, selectableItem.path)) {
+                        match = next2;
+                        break;
+                    }
+                }
+                PlaylistEntry playlistEntry2 = (PlaylistEntry) match;
+                if (playlistEntry2 != null) {
+                    intRef.element = playlistEntry2.id;
+                    Log.d("mypatid", String.valueOf(playlistEntry2.id));
+                    return;
+                }
+                Log.d("mypatid", "notnull");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.clicklisteners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.ralledor.hd.video.R;
+import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
+import com.ralledor.hd.video.ads.AppClass;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ads.AdHelper;
+import app.flags.AdFlags;
+
+/**
+ * One listener serves two buttons: action 0 clears the selection or leaves, and any other value
+ * starts the flow that matches the launch extras.
+ */
+public final class VideoPlaylistClickListener implements View.OnClickListener {
+    public final int action;
+    public final SelectVideoForPlaylistActivity activity;
+
+    public VideoPlaylistClickListener(SelectVideoForPlaylistActivity selectVideoForPlaylistActivity, int action) {
+        this.action = action;
+        this.activity = selectVideoForPlaylistActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SelectVideoForPlaylistActivity selectVideoForPlaylistActivity = this.activity;
+                ArrayList selectedItems = selectVideoForPlaylistActivity.selectedItems;
+                // A null list takes the clearing path, like a non-empty one. Only a non-null empty
+                // list leads to the interstitial and leaving.
+                if (selectedItems == null || selectedItems.size() != 0) {
+                    ((CheckBox) selectVideoForPlaylistActivity.getBinding().checkBox).setChecked(false);
+                    // 8 is View.GONE.
+                    selectVideoForPlaylistActivity.getBinding().actionButton.setVisibility(8);
+                    // The flag is true on the clearing path and false on the leaving path. It is
+                    // set before the adapter refresh below.
+                    AdFlags.resetSelection = true;
+                    androidx.recyclerview.widget.F_2 adapter = selectVideoForPlaylistActivity.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    ArrayList selectedItems2 = selectVideoForPlaylistActivity.selectedItems;
+                    if (selectedItems2 != null) {
+                        selectedItems2.clear();
+                    }
+                    // The title count is reset to 0 to match the list just cleared.
+                    selectVideoForPlaylistActivity.getBinding().titleView.setText("0 " + selectVideoForPlaylistActivity.getString(R.string.select_videos));
+                } else {
+                    AdFlags.resetSelection = false;
+                    // Objects.requireNonNull throws if AppClass.adUnitId is null, so no ad call is
+                    // made in that case.
+                    AdHelper.showInterstitial(selectVideoForPlaylistActivity, new SelectVideoForPlaylistActivity(), "", "", "", "", "finish", Objects.requireNonNull(AppClass.adUnitId));
+                }
+                return;
+            default:
+                SelectVideoForPlaylistActivity selectVideoForPlaylistActivity2 = this.activity;
+                try {
+                    Bundle extras = selectVideoForPlaylistActivity2.getIntent().getExtras();
+                    // With no "path" extra, the playlist flow runs with the "titles" and "id"
+                    // extras, which are null if absent. With "path", the hide-videos flow runs
+                    // instead.
+                    if (extras == null || !extras.containsKey("path")) {
+                        z6.o_2 titleHolder = new z6.o_2();
+                        titleHolder.b = selectVideoForPlaylistActivity2.getIntent().getStringExtra("titles");
+                        z6.o_2 idHolder = new z6.o_2();
+                        idHolder.b = selectVideoForPlaylistActivity2.getIntent().getStringExtra("id");
+                        z6.o_2 dialogHolder = new z6.o_2();
+                        Dialog dialog = new Dialog(selectVideoForPlaylistActivity2);
+                        dialogHolder.b = dialog;
+                        // The dialog is only built here and not shown. It is passed on to the
+                        // coroutine.
+                        dialog.setContentView(R.layout.please_wait_dailog);
+                        ((Dialog) dialogHolder.b).setCanceledOnTouchOutside(false);
+                        d5.b_2.y(p2.d_2.b(M6.s_2.a), null, 0, new CreatePlaylistFlowCoroutine(dialogHolder, titleHolder, idHolder, selectVideoForPlaylistActivity2, null), 3);
+                    } else {
+                        z6.o_2 dialogHolder = new z6.o_2();
+                        Dialog dialog2 = new Dialog(selectVideoForPlaylistActivity2);
+                        dialogHolder.b = dialog2;
+                        dialog2.setContentView(R.layout.please_wait_dailog);
+                        ((Dialog) dialogHolder.b).setCanceledOnTouchOutside(false);
+                        d5.b_2.y(p2.d_2.b(M6.s_2.a), null, 0, new HideVideosFlowCoroutine(selectVideoForPlaylistActivity2, null, dialogHolder), 3);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.video.ui.VideoListAdapter2;
+import checks.Intrinsics;
+
+/**
+ * Posted work for SortedVideoFragment. Modes 0 and 1 run identical empty-state logic, and any
+ * other mode re-runs sortVideos.
+ */
+public final class EmptyStateUpdater implements Runnable {
+
+    public final int mode;
+    public final SortedVideoFragment owner;
+
+    public EmptyStateUpdater(SortedVideoFragment sortedVideoFragment, int i) {
+        this.mode = i;
+        this.owner = sortedVideoFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                int i = SortedVideoFragment.NONE;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+
+                VideoListAdapter2 videoListAdapter2 = owner.adapter;
+                // A null adapter falls into the else branch, which hides the permission prompt
+                // just as a non-empty list does.
+                if (videoListAdapter2 != null && videoListAdapter2.getItemCount() == 0) {
+                    ((ImageView) owner.getBinding().image).setVisibility(View.VISIBLE);
+                    TextView emptyText = (TextView) owner.getBinding().emptyText;
+                    emptyText.setVisibility(View.VISIBLE);
+                } else {
+                    ((TextView) owner.getBinding().permissionText).setVisibility(View.GONE);
+                    ((AppCompatButton) owner.getBinding().allowButton).setVisibility(View.GONE);
+                }
+                break;
+            case 1:
+                int j = SortedVideoFragment.NONE;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+
+                VideoListAdapter2 videoListAdapter23 = owner.adapter;
+                // Same logic as mode 0. Keep both branches in step when changing either one.
+                if (videoListAdapter23 != null && videoListAdapter23.getItemCount() == 0) {
+                    ((ImageView) owner.getBinding().image).setVisibility(View.VISIBLE);
+                    TextView emptyText2 = (TextView) owner.getBinding().emptyText;
+                    emptyText2.setVisibility(View.VISIBLE);
+                } else {
+                    ((TextView) owner.getBinding().permissionText).setVisibility(View.GONE);
+                    ((AppCompatButton) owner.getBinding().allowButton).setVisibility(View.GONE);
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.sortVideos();
+        }
+
+    }
+}

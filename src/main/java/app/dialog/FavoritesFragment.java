@@ -1,0 +1,220 @@
+package app.dialog;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import app.ads.AdHelper;
+import app.callbacks.CallbackDispatcher;
+import app.session.AppHelper;
+import app.ui.binding.ListBinding;
+import app.video.actions.VideoActionTask;
+import app.video.ui.VideoListAdapter2;
+
+import base.BaseActivity;
+import database.RoomBuilder;
+import models.PlaylistEntry;
+import common.PlaylistSelectListener;
+import checks.Intrinsics;
+import files.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Favorites screen with two ad slots and a list driven by the favorites LiveData from
+ * "favorite_db".
+ */
+public final class FavoritesFragment extends Fragment implements PlaylistSelectListener {
+
+    public static final int NONE = 0;
+    public ArrayList videoList;
+    public ListBinding binding;
+
+    public VideoListAdapter2 adapter;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        View inflate = inflater.inflate(2131558504, container, false);
+        // Thirteen views are required, and four of them are never passed to ListBinding. Removing
+        // any of the thirteen from the layout makes inflation throw with that view's resource
+        // name.
+        int i = 2131362033;
+
+        LinearLayout linearLayout = (LinearLayout) app.storage.AdManager.findChildViewById(2131362033, inflate);
+        if (linearLayout != null) {
+            i = 2131362034;
+            LinearLayout linearLayout2 = (LinearLayout) app.storage.AdManager.findChildViewById(2131362034, inflate);
+
+            if (linearLayout2 != null) {
+                i = 2131362030;
+                RelativeLayout relativeLayout = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362030, inflate);
+
+                if (relativeLayout != null) {
+                    i = 2131362031;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362031, inflate);
+
+                    if (relativeLayout2 != null) {
+                        i = 2131362473;
+                        FrameLayout frameLayout = (FrameLayout) app.storage.AdManager.findChildViewById(2131362473, inflate);
+
+                        if (frameLayout != null) {
+                            i = 2131362474;
+                            FrameLayout frameLayout2 = (FrameLayout) app.storage.AdManager.findChildViewById(2131362474, inflate);
+
+                            if (frameLayout2 != null) {
+                                i = 2131362545;
+                                ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(2131362545, inflate);
+
+                                if (imageView != null) {
+                                    i = 2131362574;
+                                    RecyclerView recyclerView = (RecyclerView) app.storage.AdManager.findChildViewById(2131362574, inflate);
+
+                                    if (recyclerView != null) {
+                                        i = 2131362581;
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362581, inflate);
+
+                                        if (relativeLayout3 != null) {
+                                            i = 2131362582;
+                                            RelativeLayout relativeLayout4 = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362582, inflate);
+
+                                            if (relativeLayout4 != null) {
+                                                i = 2131362758;
+                                                TextView textView = (TextView) app.storage.AdManager.findChildViewById(2131362758, inflate);
+
+                                                if (textView != null) {
+                                                    i = 2131362759;
+                                                    TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(2131362759, inflate);
+
+                                                    if (textView2 != null) {
+                                                        i = 2131362768;
+                                                        TextView textView3 = (TextView) app.storage.AdManager.findChildViewById(2131362768, inflate);
+
+                                                        if (textView3 != null) {
+                                                            // The ad loading and loadFavorites below read views
+                                                            // through getBinding, so binding has to be set
+                                                            // first.
+                                                            binding = new ListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, imageView, recyclerView, textView3);
+                                                            BaseActivity baseActivity = (BaseActivity) requireActivity();
+                                                            RelativeLayout bannerLayout = getBinding().topPanel;
+                                                            Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+                                                            LinearLayout bannerArea = getBinding().leftPanel;
+                                                            Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+                                                            FrameLayout nativeAd = getBinding().firstFrame;
+                                                            Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+                                                            // checkNotNull throws when the placement id is null.
+                                                            // That aborts view creation before the second ad
+                                                            // slot and before the favorites list loads.
+                                                            String AppBanner = AppClass.adPlacementId;
+                                                            Intrinsics.checkNotNull(AppBanner);
+                                                            AdHelper.loadAdForPlacement(baseActivity, bannerLayout, bannerArea, nativeAd, AppBanner);
+                                                            BaseActivity baseActivity2 = (BaseActivity) requireActivity();
+                                                            RelativeLayout bannerLayout2 = getBinding().bottomPanel;
+                                                            Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+                                                            LinearLayout bannerArea2 = getBinding().rightPanel;
+                                                            Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+                                                            FrameLayout nativeAd2 = getBinding().secondFrame;
+                                                            Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+
+                                                            // The second slot uses the bottom, right and
+                                                            // second-frame views with its own placement id; keep
+                                                            // the two triples paired.
+                                                            String AppNative = AppClass.adPlacementId2;
+                                                            Intrinsics.checkNotNull(AppNative);
+                                                            AdHelper.loadAdForPlacement(baseActivity2, bannerLayout2, bannerArea2, nativeAd2, AppNative);
+                                                            loadFavorites();
+
+                                                            return getBinding().root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    public final ListBinding getBinding() {
+        ListBinding mediaListActivity = binding;
+        if (mediaListActivity != null) {
+            return mediaListActivity;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * videoList is reset to a new empty list on every call, so it stays empty whenever y() is
+     * false.
+     */
+    public final void loadFavorites() {
+        videoList = new ArrayList<>();
+
+        if (!y()) {
+            return;
+        }
+
+        Context applicationContext = requireActivity().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+
+        // Same database name as in SortedVideoFragment, so both screens read the same favorites.
+        RoomBuilder databaseBuilder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+
+        VideoDatabase videoDatabase = (VideoDatabase) databaseBuilder.build();
+
+        LiveData data = ((android.support.v4.media.d_2) videoDatabase.videoDao()).c();
+        Z_2 lifecycleOwner = Q;
+
+        // The observer is bound to the view's lifecycle owner Q. When Q is null, this throws
+        // instead of registering, and the message lists when that happens.
+        if (lifecycleOwner == null) {
+            throw new IllegalStateException("Can\'t access the Fragment View\'s LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        // LiveData drops a lifecycle-bound observer when its owner is destroyed, so each view
+        // instance gets its own registration.
+        data.observe(lifecycleOwner, new CallbackDispatcher(this, 8));
+
+        Log.d("sdjshd", String.valueOf(videoList));
+    }
+
+    /**
+     * Opens the video dialog for a favorite. The title is the file name taken from data.path,
+     * passed together with the count, the path, the literal "fav" and an empty string.
+     */
+    @Override
+    public final void onPlaylistSelected(PlaylistEntry data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        FragmentActivity requireActivity = requireActivity();
+        File file = new File(data.path);
+        String path = data.path;
+        VideoActionTask videoActionTask = new VideoActionTask(data, this, 10);
+        AppHelper.showVideoDialog(data.count, requireActivity, FileUtils.getName(file), path, "fav", "", videoActionTask);
+    }
+}

@@ -1,0 +1,113 @@
+package app.dialog;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.AdManager;
+import app.video.ui.MediaListAdapter;
+import ui.runnables.ActionRunner;
+import bindings.FolderBinding;
+import checks.Intrinsics;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Shows a progress bar as soon as the view exists. I() then hands mode 13 of ActionRunner to a
+ * background thread.
+ */
+public final class FolderFragment extends Fragment {
+
+    public static final int NONE = 0;
+
+    public FolderBinding binding;
+
+    public MediaListAdapter adapter;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        View inflate = inflater.inflate(2131558625, container, false);
+        int i = 2131362545;
+
+        ImageView imageView = (ImageView) AdManager.findChildViewById(2131362545, inflate);
+
+
+        if (imageView != null) {
+            i = 2131362553;
+
+            ProgressBar progressBar = (ProgressBar) AdManager.findChildViewById(2131362553, inflate);
+
+
+            if (progressBar != null) {
+                i = 2131362574;
+
+                RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(2131362574, inflate);
+
+                if (recyclerView != null) {
+                    i = 2131362768;
+
+                    TextView textView = (TextView) AdManager.findChildViewById(2131362768, inflate);
+
+                    if (textView != null) {
+                        binding = new FolderBinding((RelativeLayout) inflate, imageView, progressBar, recyclerView, textView, 11);
+                        // The progress bar is visible from creation. Within this class, only the
+                        // failure path in I() hides it.
+                        progressBar.setVisibility(View.VISIBLE);
+                        Log.d("jdhad", requireActivity().toString());
+                        return (RelativeLayout) getBinding().binding;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    public FolderFragment() {
+
+    }
+
+    /**
+     * Throws if called before D has assigned binding.
+     */
+    private final FolderBinding getBinding() {
+        FolderBinding activityFolderDetailBinding = binding;
+        if (activityFolderDetailBinding != null) {
+            return activityFolderDetailBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void I() {
+        F = true;
+        // The catch covers only a failure to submit the task. An exception thrown inside
+        // ActionRunner happens on the worker thread and never reaches it.
+        try {
+            Executors.newSingleThreadExecutor()
+                    .execute(new ActionRunner(this, 13));
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("FolderFragment", "Exception in setAdapter: " + e.getMessage());
+            ProgressBar progressBar = (ProgressBar) getBinding().progressBar;
+
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,233 @@
+package app.dialog;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.adview.r_2;
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import java.util.ArrayList;
+
+import app.ui.binding.LoadingBinding;
+
+import app.video.ui.MediaListAdapter;
+
+import app.storage.AdManager;
+
+import app.callbacks.CallbackDispatcher;
+
+import listeners.ItemMenuClickListener;
+
+import holders.DialogHolder;
+
+import base.BaseActivity;
+
+import app.ads.AdHelper;
+
+import checks.NullChecks;
+
+/**
+ * Host fragment that binds its layout and loads two ad placements. It puts SortedVideoFragment
+ * into container 2131362298, wires the tab and side-panel listeners, and loads videos from
+ * "video_db".
+ */
+public final class MainFragment extends o_2 {
+    public static final int DEFAULT_MODE = 0;
+    public LoadingBinding binding;
+    public MediaListAdapter listAdapter;
+    /**
+     * Set to a new empty list in setupViews, so it stays null if setupViews fails before that
+     * point.
+     */
+    public ArrayList selectedPaths;
+    public boolean isSelecting;
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131558507, viewGroup, false);
+        // As in VideoListFragment, i always holds the id of the current lookup, so the exception
+        // at the end names the child that was missing.
+        int i = 2131362033;
+        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(2131362033, inflate);
+        if (linearLayout != null) {
+            i = 2131362034;
+            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(2131362034, inflate);
+            if (linearLayout2 != null) {
+                i = 2131362030;
+                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(2131362030, inflate);
+                if (relativeLayout != null) {
+                    i = 2131362031;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(2131362031, inflate);
+                    if (relativeLayout2 != null) {
+                        i = 2131362065;
+                        TextView textView = (TextView) AdManager.findChildView(2131362065, inflate);
+                        if (textView != null) {
+                            i = 2131362080;
+                            TextView textView2 = (TextView) AdManager.findChildView(2131362080, inflate);
+                            if (textView2 != null) {
+                                i = 2131362087;
+                                RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(2131362087, inflate);
+                                if (relativeLayout3 != null) {
+                                    i = 2131362097;
+                                    TextView textView3 = (TextView) AdManager.findChildView(2131362097, inflate);
+                                    if (textView3 != null) {
+                                        i = 2131362108;
+                                        ImageView imageView = (ImageView) AdManager.findChildView(2131362108, inflate);
+                                        if (imageView != null) {
+                                            i = 2131362298;
+                                            FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(2131362298, inflate);
+                                            if (frameLayout != null) {
+                                                i = 2131362473;
+                                                FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(2131362473, inflate);
+                                                if (frameLayout2 != null) {
+                                                    i = 2131362474;
+                                                    FrameLayout frameLayout3 = (FrameLayout) AdManager.findChildView(2131362474, inflate);
+                                                    if (frameLayout3 != null) {
+                                                        i = 2131362572;
+                                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(2131362572, inflate);
+                                                        if (recyclerView != null) {
+                                                            i = 2131362581;
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(2131362581, inflate);
+                                                            if (relativeLayout4 != null) {
+                                                                i = 2131362582;
+                                                                RelativeLayout relativeLayout5 = (RelativeLayout) AdManager.findChildView(2131362582, inflate);
+                                                                if (relativeLayout5 != null) {
+                                                                    i = 2131362758;
+                                                                    TextView textView4 = (TextView) AdManager.findChildView(2131362758, inflate);
+                                                                    if (textView4 != null) {
+                                                                        i = 2131362759;
+                                                                        TextView textView5 = (TextView) AdManager.findChildView(2131362759, inflate);
+                                                                        if (textView5 != null) {
+                                                                            // Assigned before setupViews because setupViews
+                                                                            // reads every view through getBinding().
+                                                                            this.binding = new LoadingBinding((LinearLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, textView, textView2, relativeLayout3, textView3, imageView, frameLayout, frameLayout2, frameLayout3, recyclerView, textView4, textView5);
+                                                                            // A failure in setupViews is printed and swallowed,
+                                                                            // so the root view is still returned. Every step
+                                                                            // after the failing one is skipped, including the
+                                                                            // listeners and the first loadVideos.
+                                                                            try {
+                                                                                setupViews();
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                            return getBinding().root;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void I() {
+        // Loads videos again on each call, on top of the load that setupViews already did.
+        this.F = true;
+        loadVideos();
+    }
+
+    public final LoadingBinding getBinding() {
+        LoadingBinding loadingBinding = this.binding;
+        if (loadingBinding != null) {
+            return loadingBinding;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * The order is: ad placements, first tab content, selection list and sort preferences, click
+     * and touch listeners, and finally the first video load.
+     */
+    public final void setupViews() {
+        BaseActivity activity = (BaseActivity) Q();
+        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        NullChecks.checkValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea = getBinding().bannerArea;
+        NullChecks.checkValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = getBinding().nativeAd;
+        NullChecks.checkValue(nativeAd, "nativeAd");
+        String adUnit = AppClass.mainAdUnit;
+        NullChecks.checkNotNull(adUnit);
+        AdHelper.loadAdForPlacement(activity, bannerLayout, bannerArea, nativeAd, adUnit);
+        BaseActivity activity2 = (BaseActivity) Q();
+        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        NullChecks.checkValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2 = getBinding().bannerArea2;
+        NullChecks.checkValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2 = (FrameLayout) getBinding().nativeAd2;
+        NullChecks.checkValue(nativeAd2, "nativeAd2");
+        String adUnit2 = AppClass.mainAdUnit2;
+        NullChecks.checkNotNull(adUnit2);
+        AdHelper.loadAdForPlacement(activity2, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
+        // The starting content is SortedVideoFragment, which is the same fragment TabClickListener
+        // shows for action 1 on titleView.
+        G_2 fragmentManager = p();
+        fragmentManager.getClass();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.i(2131362298, new SortedVideoFragment(), null);
+        transaction.d(false);
+        this.selectedPaths = new ArrayList();
+        DialogHolder dialogHolder = new DialogHolder();
+        // The holder carries the "mySort" SharedPreferences, opened in mode 0
+        // (Context.MODE_PRIVATE), into the image's ItemMenuClickListener.
+        dialogHolder.value = Q().getSharedPreferences("mySort", 0);
+        ((ImageView) getBinding().image).setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 9));
+        // Action 0 sends sidePanel clicks to the history branch of TabClickListener.
+        getBinding().sidePanel.setOnClickListener(new TabClickListener(this, 0));
+        getBinding().titleView.setOnTouchListener(new r_2(3));
+        getBinding().captionView.setOnTouchListener(new r_2(4));
+        getBinding().subtitleView.setOnTouchListener(new r_2(5));
+        // Tab to action mapping: titleView is 1 (SortedVideoFragment), captionView is 2
+        // (PlaylistFragment) and subtitleView is 3 (FolderFragment).
+        getBinding().titleView.setOnClickListener(new TabClickListener(this, 1));
+        getBinding().captionView.setOnClickListener(new TabClickListener(this, 2));
+        getBinding().subtitleView.setOnClickListener(new TabClickListener(this, 3));
+        loadVideos();
+    }
+
+    /**
+     * Does nothing when o() returns null. Otherwise it builds the "video_db" database from the
+     * application context on every call. The chained query gets Q() and a CallbackDispatcher bound
+     * to this fragment with code 9. Any exception is only printed.
+     */
+    public final void loadVideos() {
+        try {
+            if (o() != null) {
+                Context applicationContext = Q().getApplicationContext();
+                NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
+                ((android.support.v4.media.d_2) ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "video_db").build()).getDao()).c().d(Q(), new CallbackDispatcher(this, 9));
+                Log.d("Sdjshd", "adapter");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.dialog;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.nativeAds.a_2;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import app.video.ui.PlaylistAdapter;
+import dao.PlaylistDao;
+import kotlinsupport.KotlinSupport;
+import layoutbinding.PlaylistBinding;
+import listeners.PlaylistListener;
+import observers.FavoriteObserver;
+import viewlookup.ViewLookup;
+
+import java.util.ArrayList;
+
+/**
+ * Lists playlists from the local database. Results arrive through the observer that loadPlaylists
+ * registers, not through its return.
+ */
+public final class PlaylistFragment extends Fragment implements PlaylistListener {
+    public static final int DEFAULT_VALUE = 0;
+    public ArrayList playlistItems;
+    public PlaylistBinding binding;
+    public PlaylistAdapter adapter;
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
+        // The root must be a LinearLayout; both the binding constructor and the return cast it.
+        View inflate = layoutInflater.inflate(2131558612, viewGroup, false);
+        int i = 2131362097;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362097, inflate);
+        if (linearLayout != null) {
+            i = 2131362575;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131362575, inflate);
+            if (recyclerView != null) {
+                i = 2131362768;
+                TextView textView = (TextView) ViewLookup.findChildViewById(2131362768, inflate);
+                if (textView != null) {
+                    this.binding = new PlaylistBinding((LinearLayout) inflate, linearLayout, recyclerView, textView);
+                    // Must run after the binding is assigned, since loadPlaylists reads noDataText
+                    // through getBinding.
+                    loadPlaylists();
+                    ((LinearLayout) getBinding().actionLayout).setOnClickListener(new a_2(this, 12));
+                    return (LinearLayout) getBinding().root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public final PlaylistBinding getBinding() {
+        PlaylistBinding playlistBinding = this.binding;
+        if (playlistBinding != null) {
+            return playlistBinding;
+        }
+        KotlinSupport.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    /**
+     * Hides the empty-state text first. It then returns without observing when there is no
+     * context, when y() is false or when C is set. Every exception is caught and only logged or
+     * dropped, including the missing view lifecycle owner below.
+     */
+    public final void loadPlaylists() {
+        try {
+            ((TextView) getBinding().noDataText).setVisibility(8);
+            Log.d("jshdjhsd", "inter");
+            Context context = getContext();
+            if (context == null || !y() || C) {
+                Log.d("jshdjhsd", "activity is null");
+                return;
+            }
+            try {
+                // Replaced on every call, so items from an earlier load are discarded before the
+                // new observer runs.
+                this.playlistItems = new ArrayList();
+                Context applicationContext = context.getApplicationContext();
+                KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                // The database named "playlist_db" is opened with the application context, so it
+                // holds no reference to the activity.
+                PlaylistDao playlistDao = ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "playlist_db").b()).playlistDao();
+                Log.d("jshdjhsd", "2");
+                LiveData allVideos = ((android.support.v4.media.d_2) playlistDao).c();
+                FragmentViewLifecycleOwner lifecycleOwner = this.mViewLifecycleOwner;
+                if (lifecycleOwner == null) {
+                    throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                }
+                // Each call registers a fresh observer instance. All of them are removed when the
+                // view lifecycle owner is destroyed.
+                allVideos.observe(lifecycleOwner, new FavoriteObserver(this, context, 23));
+                Log.d("sdjshd", String.valueOf(this.playlistItems));
+            } catch (Exception e) {
+                Log.d("jshdjhsd", String.valueOf(e.getMessage()));
+                e.printStackTrace();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+    }
+
+    @Override
+    public final void I() {
+        // Setting mCalled stands in for the superclass call. The fragment framework checks this
+        // flag after the callback and throws if it is false.
+        this.mCalled = true;
+        loadPlaylists();
+    }
+
+    @Override
+    public final void M(View view) {
+        KotlinSupport.checkNotNullParameter(view, "view");
+    }
+}

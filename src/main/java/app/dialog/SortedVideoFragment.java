@@ -1,0 +1,243 @@
+package app.dialog;
+
+import app.coroutines.resume.MediaUtils;
+
+import database.RoomBuilder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import app.ui.binding.SortedVideoBinding;
+import app.video.ui.OnVideoClickListener;
+import app.video.ui.VideoListAdapter2;
+import app.clicklisteners.FavoriteObserver;
+import common.SelectableItem;
+import tasks.DelayedFavoriteAction;
+import menus.ItemMenuClickListener;
+import animation.PulseAnimator;
+import refs.DataHolder;
+import refs.DialogHolder;
+import checks.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+/**
+ * Shows device videos in one of two ways. By default it is a linear list built on the main thread.
+ * When the "sort" preference is set, it is a grid loaded on a background thread.
+ */
+public final class SortedVideoFragment extends Fragment implements OnVideoClickListener {
+
+    public static final int NONE = 0;
+
+    public ArrayList videoList;
+    public SortedVideoBinding binding;
+
+
+    public VideoListAdapter2 adapter;
+
+    public VideoListAdapter2 listAdapter;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // Each lookup stores its id in i first, so the exception below names the view that is
+        // missing from the layout.
+        View inflate = inflater.inflate(2131558451, container, false);
+        int i = 2131362545;
+        ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(2131362545, inflate);
+        if (imageView != null) {
+            i = 2131362574;
+            RecyclerView imageView2 = (RecyclerView) app.storage.AdManager.findChildViewById(2131362574, inflate);
+            if (imageView2 != null) {
+                i = 2131362757;
+                AppCompatButton appCompatButton = (AppCompatButton) app.storage.AdManager.findChildViewById(2131362757, inflate);
+                if (appCompatButton != null) {
+                    i = 2131362761;
+                    TextView textView = (TextView) app.storage.AdManager.findChildViewById(2131362761, inflate);
+                    if (textView != null) {
+                        i = 2131362768;
+                        TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(2131362768, inflate);
+                        if (textView2 != null) {
+                            // binding must be assigned before setupViews runs, because setupViews
+                            // reaches every view through getBinding.
+                            binding = new SortedVideoBinding((RelativeLayout) inflate, imageView, imageView2, appCompatButton, textView, textView2);
+                            setupViews();
+
+                            return (RelativeLayout) getBinding().root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+
+    public SortedVideoFragment() {
+
+    }
+
+    @Override
+    public final void I() {
+        // setupViews runs here as well as in D. Each call rebuilds the adapter, re-registers the
+        // click listener and posts another delayed empty-state check.
+        F = true;
+        setupViews();
+    }
+
+    /**
+     * Throws if called before D has assigned binding.
+     */
+    public final SortedVideoBinding getBinding() {
+        SortedVideoBinding sortedVideoBinding = binding;
+        if (sortedVideoBinding != null) {
+            return sortedVideoBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public final void setupViews() {
+
+        // The two flags are checked in order. When the first is set, the empty-state views are
+        // hidden and the permission prompt is shown. When only the second is set, the prompt is
+        // shown without hiding them.
+        if (com.bumptech.glide.c_2.b) {
+            ((ImageView) getBinding().image).setVisibility(View.GONE);
+            TextView emptyText = (TextView) getBinding().emptyText;
+            emptyText.setVisibility(View.GONE);
+            TextView permissionText = (TextView) getBinding().permissionText;
+            permissionText.setVisibility(View.VISIBLE);
+            AppCompatButton appCompatButton = (AppCompatButton) this.getBinding().allowButton;
+            appCompatButton.setVisibility(View.VISIBLE);
+            AppCompatButton txtAllow = (AppCompatButton) this.getBinding().allowButton;
+            Intrinsics.checkNotNullExpressionValue(txtAllow, "txtAllow");
+
+            PulseAnimator pulseAnimator = new PulseAnimator(0);
+            pulseAnimator.target = txtAllow;
+            pulseAnimator.start();
+        } else if (com.bumptech.glide.c_2.c) {
+            AppCompatButton txtAllow2 = (AppCompatButton) this.getBinding().allowButton;
+            Intrinsics.checkNotNullExpressionValue(txtAllow2, "txtAllow");
+            PulseAnimator pulseAnimator = new PulseAnimator(0);
+
+            pulseAnimator.target = txtAllow2;
+
+            pulseAnimator.start();
+            TextView permissionText = (TextView) getBinding().permissionText;
+            permissionText.setVisibility(View.VISIBLE);
+
+            AppCompatButton appCompatButton = (AppCompatButton) this.getBinding().allowButton;
+            appCompatButton.setVisibility(View.VISIBLE);
+        }
+
+        DialogHolder dialogHolder = new DialogHolder();
+        FragmentActivity requireActivity = requireActivity();
+        dialogHolder.value = requireActivity.getSharedPreferences("mySort", 0);
+        // The "sort" flag defaults to false, so when no value is stored the list path below runs
+        // on the main thread.
+        if (((SharedPreferences) dialogHolder.value).getBoolean("sort", false)) {
+            sortVideos();
+        } else {
+            try {
+                videoList = new ArrayList<>();
+                videoList = MediaUtils.loadVideos(requireActivity());
+                FragmentActivity fragmentActivity = this.requireActivity();
+                ArrayList list = videoList;
+                Intrinsics.checkNotNull(list);
+
+                VideoListAdapter2 listAdapter2 = new VideoListAdapter2(fragmentActivity, list, this, 0);
+
+
+                listAdapter = listAdapter2;
+
+                RecyclerView recyclerView = (RecyclerView) getBinding().recyclerList;
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+
+                recyclerView.setLayoutManager(linearLayoutManager);
+                RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerList;
+
+                VideoListAdapter2 listAdapter1 = listAdapter;
+
+                recyclerView2.setAdapter(listAdapter1);
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new EmptyStateUpdater(this, 0), 1000L);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        // The click listener receives dialogHolder, which holds the preferences object read above.
+        AppCompatButton appCompatButton2 = (AppCompatButton) getBinding().allowButton;
+        appCompatButton2.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 8));
+
+    }
+
+    public final void sortVideos() {
+        try {
+            DialogHolder dialogHolder = new DialogHolder();
+            dialogHolder.value = o();
+
+            // The loader casts dialogHolder.value to Context and FragmentActivity, so the
+            // background step starts only when o() returned non-null and y() is true.
+            if (dialogHolder.value != null && y()) {
+                Executors.newSingleThreadExecutor().execute(new VideoListLoader(this, dialogHolder, 0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Looks up favorites for the clicked item. An observer fills mFavVidList, and
+     * DelayedFavoriteAction receives the same holder, posted 50 ms after the observer is
+     * registered.
+     */
+    @Override
+    public final void onVideoClick(SelectableItem data, int position) {
+        Intrinsics.checkNotNullParameter(data, "data");
+
+        DataHolder mFavVidList = new DataHolder();
+
+        Context applicationContext = requireActivity().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+
+        // "favorite_db" must match the name FavoritesFragment opens; otherwise the two screens see
+        // separate databases.
+        RoomBuilder databaseBuilder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+
+        // Room rejects queries on the main thread unless the builder allows them, as it does here.
+        databaseBuilder.allowMainThreadQueries = true;
+
+        VideoDatabase db = (VideoDatabase) databaseBuilder.build();
+
+
+        ((android.support.v4.media.d_2) db.videoDao()).c().observe(requireActivity(), new FavoriteObserver(mFavVidList, data, 1));
+        Handler handler = new Handler(Looper.getMainLooper());
+
+        handler.postDelayed(new DelayedFavoriteAction(this, data, mFavVidList, position), 50L);
+    }
+
+
+}

@@ -1,0 +1,201 @@
+package app.dialog;
+
+import app.coroutines.resume.MediaUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+
+import app.storage.AdManager;
+
+import app.video.ui.VideoListAdapter2;
+import app.video.ui.OnVideoClickListener;
+
+import base.BaseActivity;
+
+import app.ads.AdHelper;
+
+import checks.NullChecks;
+
+import app.video.actions.VideoActionTask;
+
+import models.SelectableItem;
+
+import app.session.AppHelper;
+
+import files.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import binding.VideoListBinding;
+
+/**
+ * Fragment that lists every video from MediaUtils.getVideos in a RecyclerView and fills two
+ * separate ad placements. It implements OnVideoClickListener so the adapter can send taps back
+ * here.
+ */
+public final class VideoListFragment extends o_2 implements OnVideoClickListener {
+    public static final int DEFAULT_MODE = 0;
+    public VideoListBinding binding;
+    /**
+     * This is the list handed to the adapter. It is always a fresh ArrayList copy of allVideos, so
+     * changing it never alters allVideos.
+     */
+    public ArrayList videos;
+    public ArrayList allVideos;
+    public VideoListAdapter2 adapter;
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131558615, viewGroup, false);
+        // Before each lookup, i is set to the id being searched for. If a lookup returns null, i
+        // still names that child when the exception is built.
+        int i = 2131362033;
+        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(2131362033, inflate);
+        if (linearLayout != null) {
+            i = 2131362034;
+            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(2131362034, inflate);
+            if (linearLayout2 != null) {
+                i = 2131362030;
+                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(2131362030, inflate);
+                if (relativeLayout != null) {
+                    i = 2131362031;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(2131362031, inflate);
+                    if (relativeLayout2 != null) {
+                        i = 2131362473;
+                        FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(2131362473, inflate);
+                        if (frameLayout != null) {
+                            i = 2131362474;
+                            FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(2131362474, inflate);
+                            if (frameLayout2 != null) {
+                                i = 2131362576;
+                                RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(2131362576, inflate);
+                                if (recyclerView != null) {
+                                    i = 2131362581;
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(2131362581, inflate);
+                                    if (relativeLayout3 != null) {
+                                        i = 2131362582;
+                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(2131362582, inflate);
+                                        if (relativeLayout4 != null) {
+                                            i = 2131362758;
+                                            TextView textView = (TextView) AdManager.findChildView(2131362758, inflate);
+                                            if (textView != null) {
+                                                i = 2131362759;
+                                                TextView textView2 = (TextView) AdManager.findChildView(2131362759, inflate);
+                                                if (textView2 != null) {
+                                                    i = 2131362768;
+                                                    TextView textView3 = (TextView) AdManager.findChildView(2131362768, inflate);
+                                                    if (textView3 != null) {
+                                                        // The binding is only assigned once every child has
+                                                        // been found. getBinding() below, and everything
+                                                        // that calls it, depends on this assignment coming
+                                                        // first.
+                                                        this.binding = new VideoListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, recyclerView, relativeLayout3, relativeLayout4, textView, textView2, textView3);
+                                                        BaseActivity activity = (BaseActivity) Q();
+                                                        RelativeLayout bannerLayout = (RelativeLayout) getBinding().bannerLayout;
+                                                        NullChecks.checkValue(bannerLayout, "bannerLayout");
+                                                        LinearLayout bannerArea = (LinearLayout) getBinding().bannerArea;
+                                                        NullChecks.checkValue(bannerArea, "bannerArea");
+                                                        FrameLayout nativeAd = (FrameLayout) getBinding().nativeAd;
+                                                        NullChecks.checkValue(nativeAd, "nativeAd");
+                                                        // Each placement takes its own ad unit from
+                                                        // AppClass. The first pairs videoListAdUnit with
+                                                        // bannerLayout, bannerArea and nativeAd. The second
+                                                        // pairs videoListAdUnit2 with the "2" views.
+                                                        String adUnit = AppClass.videoListAdUnit;
+                                                        NullChecks.checkNotNull(adUnit);
+                                                        AdHelper.loadAdForPlacement(activity, bannerLayout, bannerArea, nativeAd, adUnit);
+                                                        BaseActivity activity2 = (BaseActivity) Q();
+                                                        RelativeLayout bannerLayout2 = (RelativeLayout) getBinding().bannerLayout2;
+                                                        NullChecks.checkValue(bannerLayout2, "bannerLayout2");
+                                                        LinearLayout bannerArea2 = (LinearLayout) getBinding().bannerArea2;
+                                                        NullChecks.checkValue(bannerArea2, "bannerArea2");
+                                                        FrameLayout nativeAd2 = (FrameLayout) getBinding().nativeAd2;
+                                                        NullChecks.checkValue(nativeAd2, "nativeAd2");
+                                                        String adUnit2 = AppClass.videoListAdUnit2;
+                                                        NullChecks.checkNotNull(adUnit2);
+                                                        AdHelper.loadAdForPlacement(activity2, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
+                                                        // This must run after the binding is set, because
+                                                        // setupRecyclerView reads the RecyclerView through
+                                                        // getBinding().
+                                                        setupRecyclerView();
+                                                        return (RelativeLayout) getBinding().root;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name of id i is put into the
+        // message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void I() {
+        this.F = true;
+        setupRecyclerView();
+    }
+
+    /**
+     * Returns the binding once it has been assigned. Before that it throws, and it never returns
+     * null. If throwUninitialized were to return, the throw null still ends the method with a
+     * NullPointerException.
+     */
+    public final VideoListBinding getBinding() {
+        VideoListBinding videoListBinding = this.binding;
+        if (videoListBinding != null) {
+            return videoListBinding;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * Reloads all videos and attaches a new adapter and layout manager. Any exception is printed
+     * and swallowed. Fields assigned before the failure keep their new values, and the
+     * RecyclerView keeps whatever adapter it had.
+     */
+    public final void setupRecyclerView() {
+        try {
+            this.allVideos = MediaUtils.getVideos(Q());
+            this.videos = new ArrayList(this.allVideos);
+            s_2 activity = Q();
+            ArrayList arrayList = this.videos;
+            NullChecks.checkNotNull(arrayList);
+            // Passes this fragment as the click listener, so taps arrive in onVideoClick.
+            this.adapter = new VideoListAdapter2(activity, arrayList, this, 0);
+            ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(Q()));
+            ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onVideoClick(SelectableItem selectableItem, int i) {
+        NullChecks.checkParameter(selectableItem, "data");
+        // A null path would make new File throw a NullPointerException. The position is passed as
+        // its decimal string, so item 3 becomes "3".
+        AppHelper.openVideo(0, Q(), FileUtils.getName(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(i), new VideoActionTask(selectableItem, this, 11));
+    }
+}

@@ -1,0 +1,44 @@
+package app.media;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.karumi.dexter.Dexter;
+
+public abstract class MediaPermissionHelper {
+
+    /**
+     * On API 33+ asks for READ_MEDIA_VIDEO; below that, the storage read and write permissions.
+     * The listener gets 0 on the first path and 1 on the second.
+     */
+    public static void requestMediaPermissions(Context context) {
+        d5.b_2.m(context, "context");
+
+        // READ_MEDIA_VIDEO exists from API level 33 (Android 13)
+        if (Build.VERSION.SDK_INT >= 33) {
+            Log.d("androidd", "14");
+
+            // Holder for the permission preferences, shared with the listener
+            z6.o_2 prefsHolder = new z6.o_2();
+            // Mode 0 is MODE_PRIVATE. Both branches open the same "myPermission" file.
+            prefsHolder.b = context.getSharedPreferences("myPermission", 0);
+
+            // Request the media video permission
+            Dexter.withContext(context)
+                    .withPermissions(d5.b_2.d(new String[]{"android.permission.READ_MEDIA_VIDEO"}))
+                    .withListener(new PermissionResultListener(prefsHolder, context, 0))
+                    .check();
+        } else {
+            // For older Android versions
+            z6.o_2 prefsHolder = new z6.o_2();
+            prefsHolder.b = context.getSharedPreferences("myPermission", 0);
+
+            // Request permissions for reading and writing external storage
+            Dexter.withContext(context)
+                    .withPermissions(d5.b_2.d(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}))
+                    .withListener(new PermissionResultListener(prefsHolder, context, 1))
+                    .check();
+        }
+    }
+}

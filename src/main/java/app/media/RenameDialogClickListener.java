@@ -1,0 +1,110 @@
+package app.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.listeners.CancelClickListener;
+import com.ralledor.hd.video.R;
+
+import java.io.File;
+
+/**
+ * Builds the rename dialog. It is kept in the shared d5.b_2.a rather than a local, because the
+ * confirm handler in VideoActionClickListener mode 2 dismisses it through that field.
+ */
+public final class RenameDialogClickListener implements View.OnClickListener {
+
+   public final z6.o_2 dialogRef;
+   public final Context context;
+   public final String path;
+   public final String dbName;
+   public final String name;
+   public final String activity;
+   public final int id;
+    public final y6.c_2 callback;
+
+    public RenameDialogClickListener(z6.o_2 dialog, Context context, String path, String dbName,
+                               String name, String activity, int id, y6.c_2 callback) {
+        this.dialogRef = dialog;
+        this.context = context;
+        this.path = path;
+        this.dbName = dbName;
+        this.name = name;
+        this.activity = activity;
+        this.id = id;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View it) {
+         d5.b_2.m(this.dialogRef, "$dialog");
+         d5.b_2.m(this.context, "$context");
+         d5.b_2.m(this.path, "$path");
+         d5.b_2.m(this.dbName, "$dbName");
+         d5.b_2.m(this.name, "$name");
+         d5.b_2.m(this.activity, "$activity");
+         d5.b_2.m(this.callback, "$callback");
+         ((Dialog)this.dialogRef.b).dismiss();
+         Log.d("Sdsjdsp", this.path);
+         // Each click replaces the shared dialog. The null checks that follow read the field again
+         // each time instead of using this new instance.
+         d5.b_2.a = new Dialog(this.context);
+         Dialog current = d5.b_2.a;
+         if (current != null) {
+            current.setContentView(R.layout.rename_layout);
+         }
+
+         current = d5.b_2.a;
+         if (current != null) {
+            current.setCanceledOnTouchOutside(false);
+         }
+
+         current = d5.b_2.a;
+         AppCompatButton btn_cancel = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok_rate) : null);
+         current = d5.b_2.a;
+         AppCompatButton btn_rate = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok) : null);
+         current = d5.b_2.a;
+         TextView txt_title = (TextView)(current != null ? (TextView)current.findViewById(R.id.title) : null);
+         z6.o_2 edt_title = new z6.o_2();
+         Dialog renameDialog = d5.b_2.a;
+         edt_title.b = (EditText)(renameDialog != null ? (EditText)renameDialog.findViewById(R.id.edt_title) : null);
+         // The field starts with x6.a_2.K applied to the current file, so confirming without edits
+         // passes that text as the title.
+         if (edt_title.b != null) {
+            ((EditText)edt_title.b).setText((CharSequence)x6.a_2.K(new File(this.path)));
+         }
+
+         if (txt_title != null) {
+            txt_title.setText((CharSequence)this.context.getString(R.string.rename));
+         }
+
+         if (btn_rate != null) {
+            btn_rate.setText((CharSequence)this.context.getString(R.string.share));
+         }
+
+         if (btn_cancel != null) {
+            btn_cancel.setOnClickListener( new CancelClickListener(1));
+         }
+
+         if (btn_rate != null) {
+            // This argument order selects mode 2. path, dbName, id and activity land in kind,
+            // name, position and videoPath.
+            btn_rate.setOnClickListener(new VideoActionClickListener(this.callback, edt_title,
+                    this.path, this.dbName,
+                    this.id, this.activity, this.context));
+         }
+
+         current = d5.b_2.a;
+         if (current != null) {
+            current.show();
+         }
+
+    }
+
+}

@@ -1,0 +1,321 @@
+package app.media;
+
+import N0.x_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.clicklisteners.DialogDismissListener;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
+import app.dialog.SortedVideoFragment;
+import app.state.AdFlags;
+import com.ralledor.hd.video.R;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import java.io.File;
+
+/**
+ * One listener for four dialog actions. The overloads differ only in parameter order, and that
+ * order decides the mode, so swapping two arguments switches the action.
+ */
+public final class VideoActionClickListener implements View.OnClickListener {
+
+    // Selects the action onClick performs; set by the constructor used.
+    public final int mode;
+
+    public final y6.c_2 callback;
+    public final z6.o_2 dialogRef;
+    public final String kind;
+    public final String name;
+    public final int position;
+    public final String videoPath;
+    public final Context context;
+
+    public VideoActionClickListener(z6.o_2 dialog, Context context, String activity,
+                                     y6.c_2 callback, int position, String dbName, String path) {
+        this.mode = 0;
+        this.dialogRef = dialog;
+        this.context = context;
+        this.kind = activity;
+        this.callback = callback;
+        this.position = position;
+        this.name = dbName;
+        this.videoPath = path;
+    }
+
+    /**
+     * Here the name parameter is stored in videoPath and dbName in name.
+     */
+    public VideoActionClickListener(z6.o_2 dialog, String activity, Context context, String dbName,
+                                   String name, int position, y6.c_2 callback) {
+        this.mode = 1;
+        this.dialogRef = dialog;
+        this.kind = activity;
+        this.context = context;
+        this.name = dbName;
+        this.videoPath = name;
+        this.position = position;
+        this.callback = callback;
+    }
+
+    /**
+     * In mode 2 the fields change meaning: dialogRef wraps the title EditText, kind is the file
+     * path, name is the id, and videoPath is the activity tag.
+     */
+    public VideoActionClickListener(y6.c_2 callback, z6.o_2 edt_title, String path, String id,
+                                     int position, String activity, Context context) {
+        this.mode = 2;
+        this.dialogRef = edt_title;
+        this.callback = callback;
+        this.kind = path;
+        this.name = id;
+        this.position = position;
+        this.videoPath = activity;
+        this.context = context;
+    }
+
+    /**
+     * Mode 3 is handled by the default branch of onClick. The playlist confirm button in mode 1 is
+     * built with this constructor.
+     */
+    public VideoActionClickListener(z6.o_2 dialog, y6.c_2 callback, String activity, Context context,
+                                   String id, int position, String path) {
+        this.mode = 3;
+        this.dialogRef = dialog;
+        this.callback = callback;
+        this.kind = activity;
+        this.context = context;
+        this.name = id;
+        this.position = position;
+        this.videoPath = path;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch(this.mode) {
+            case 0: {
+                d5.b_2.m(this.dialogRef, "$dialog");
+                d5.b_2.m(this.context, "$context");
+                d5.b_2.m(this.kind, "$activity");
+                d5.b_2.m(this.callback, "$callback");
+                d5.b_2.m(this.name, "$name");
+                d5.b_2.m(this.videoPath, "$path");
+                // isSet is shared with FavoriteObserver so that later emissions do not insert the
+                // entry again.
+                z6.m_2 isSet = new z6.m_2();
+                ((Dialog)this.dialogRef.b).dismiss();
+                x_2 builder = com.bumptech.glide.d_2.i(this.context.getApplicationContext(),
+                        VideoDatabase.class, "favorite_db");
+                builder.j = true;
+                PlaylistDao dao = ((VideoDatabase) builder.b()).playlistDao();
+                // In the "fav" screen the entry at position is removed directly. Elsewhere the
+                // observer decides between removing and adding.
+                if (d5.b_2.c(this.kind, "fav")) {
+                    this.callback.b("fav");
+                    ((android.support.v4.media.d_2) dao).b(position);
+                } else {
+                    z6.o_2 entity = new z6.o_2();
+                    entity.b = new PlaylistEntry(this.name, this.videoPath);
+                    android.support.v4.media.d_2 daoImpl = (android.support.v4.media.d_2) dao;
+                    // Casting context to the lifecycle owner means this mode needs a context that
+                    // is one, or the cast throws.
+                    daoImpl.c().d((androidx.lifecycle.s_2)this.context, new FavoriteObserver(isSet,
+                            this.position, daoImpl, entity, this.context, this.videoPath));
+                }
+
+                return;
+            }
+            case 1: {
+                d5.b_2.m(this.dialogRef, "$dialog");
+                d5.b_2.m(this.kind, "$activity");
+                d5.b_2.m(this.context, "$context");
+                d5.b_2.m(this.name, "$dbName");
+                d5.b_2.m(this.videoPath, "$path");
+                d5.b_2.m(this.callback, "$callback");
+                ((Dialog)this.dialogRef.b).dismiss();
+                // In a playlist the row is not removed at once. A confirm dialog opens, and its
+                // delete button runs mode 3 with the same fields.
+                if (d5.b_2.c(this.kind, "play")) {
+                    z6.o_2 removeDialog = new z6.o_2();
+                    removeDialog.b = new Dialog(this.context);
+                    ((Dialog)removeDialog.b).setContentView(R.layout.pattern_dialog);
+                    ((Dialog)removeDialog.b).setCanceledOnTouchOutside(false);
+                    AppCompatButton btn_cancel = (AppCompatButton)((Dialog)removeDialog.b).findViewById(R.id.btn_ok_rate);
+                    AppCompatButton btn_rate = (AppCompatButton)((Dialog)removeDialog.b).findViewById(R.id.btn_cancel_rate);
+                    TextView textview = (TextView)((Dialog)removeDialog.b).findViewById(R.id.txt_title);
+                    textview.setText(this.context.getString(R.string.remove_from_playlist));
+                    btn_rate.setText(this.context.getString(R.string.delete));
+                    btn_cancel.setOnClickListener(new DialogDismissListener(12, removeDialog));
+                    btn_rate.setOnClickListener(new VideoActionClickListener(removeDialog, this.callback,
+                            this.kind, this.context, this.name, this.position, this.videoPath));
+                    ((Dialog)removeDialog.b).show();
+                } else if (!d5.b_2.c(this.kind, "converted")) {
+                    this.callback.b("delete");
+                } else {
+                    this.callback.b("audio");
+                }
+
+                return;
+            }
+            case 2: {
+                d5.b_2.m(this.callback, "$callback");
+                d5.b_2.m(this.dialogRef, "$edt_title");
+                d5.b_2.m(this.kind, "$path");
+                d5.b_2.m(this.name, "$id");
+                d5.b_2.m(this.videoPath, "$activity");
+                d5.b_2.m(this.context, "$context");
+                // The callback hears "rename" before anything is renamed. d5.b_2.a is the rename
+                // dialog that RenameDialogClickListener stored.
+                this.callback.b("rename");
+                Dialog currentDialog = d5.b_2.a;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
+                }
+
+                EditText edtTitle = (EditText)this.dialogRef.b;
+                // If the EditText is missing, String.valueOf yields the text "null", which then
+                // becomes the title.
+                CharSequence trimmed = F6.h_2.e0(String.valueOf(edtTitle != null ? edtTitle.getText() : null));
+                final String title = trimmed.toString();
+                // On API 30 and above nothing is renamed here. The request is left in AdFlags and
+                // a write-access request is sent, with code 12 for converted audio and 121
+                // otherwise.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    AdFlags.kind = this.kind;
+                    AdFlags.newName = title;
+                    AdFlags.name = this.name;
+                    AdFlags.position = this.position;
+                    if (d5.b_2.c(this.videoPath, "play")) {
+                        AdFlags.mode = "play";
+                    }
+
+                    if (d5.b_2.c(this.videoPath, "converted")) {
+                        Cursor cursor = this.context.getContentResolver().query(
+                                MediaStore.Files.getContentUri("external"),
+                                new String[]{"_id"},
+                                "_data=?",
+                                new String[]{this.kind},
+                                null
+                        );
+                        // Stays 0 when the cursor is null or has no row. With several matching
+                        // rows, the last id read is used.
+                        long id = 0L;
+                        if (cursor != null) {
+                            while (cursor.moveToNext()) {
+                                String s = cursor.getString(cursor.getColumnIndex("_id"));
+                                d5.b_2.l(s, "getString(...)");
+                                id = Long.parseLong(s);
+                            }
+                        }
+
+                        Uri[] filesUri = new Uri[]{
+                                ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), id)
+                        };
+                        Log.d("Sdsjdp", String.valueOf(id));
+                        MediaFileDeleter.requestWriteAccess((Activity) this.context, filesUri, 12);
+                    } else {
+                        Log.d("Sdsjdsp", this.kind);
+                        long id = MediaFileDeleter.getMediaIdFromPath(this.context, this.kind);
+                        Uri[] filesUri = new Uri[]{
+                                ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), id)
+                        };
+                        Log.d("Sdsjdp", String.valueOf(id));
+                        MediaFileDeleter.requestWriteAccess((Activity) this.context, filesUri, 121);
+                    }
+                } else {
+                    (new SortedVideoFragment()).sortVideos();
+                    // Below API 30 an empty title does nothing, with no message.
+                    boolean hasTitle = title.length() > 0;
+                    if (hasTitle) {
+                        File file = new File(this.kind);
+                        if (file.exists()) {
+                            String parentPath = file.getParentFile().getAbsolutePath();
+                            String absolutePath = file.getAbsolutePath();
+                            d5.b_2.j(absolutePath);
+                            int dotIndex = F6.h_2.X(absolutePath, ".", 6);
+                            String extension = absolutePath.substring(dotIndex);
+                            d5.b_2.l(extension, "this as java.lang.String).substring(startIndex)");
+                            // The tail from dotIndex includes the dot, so the extension is kept.
+                            // For example, "/sdcard/Movies/clip.mp4" with title "trip" becomes
+                            // "/sdcard/Movies/trip.mp4".
+                            String newPath = parentPath + "/" + title + extension;
+                            File newFile = new File(newPath);
+                            if (file.renameTo(newFile)) {
+                                ContentResolver resolver = this.context.getApplicationContext().getContentResolver();
+                                d5.b_2.l(resolver, "getContentResolver(...)");
+                                // The old path's MediaStore row is removed and a scan of the new
+                                // file is broadcast, so media queries see the new name.
+                                resolver.delete(MediaStore.Files.getContentUri("external"),
+                                        "_data=?", new String[]{file.getAbsolutePath()});
+                                Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                scanIntent.setData(Uri.fromFile(newFile));
+                                this.context.getApplicationContext().sendBroadcast(scanIntent);
+                                if (d5.b_2.c(this.videoPath, "play")) {
+                                    Log.d("idididd", this.name + "  " + this.position);
+                                    x_2 builder = com.bumptech.glide.d_2.i(this.context.getApplicationContext(),
+                                            VideoDatabase.class, this.name);
+                                    builder.j = true;
+                                    android.support.v4.media.d_2 dao =
+                                            (android.support.v4.media.d_2) ((VideoDatabase) builder.b()).playlistDao();
+                                    // The playlist row at position is deleted and a new entry with
+                                    // the new title and path is inserted, rather than the row
+                                    // being updated.
+                                    dao.b(this.position);
+                                    dao.f(new PlaylistEntry(title, newPath));
+                                }
+
+                                Toast.makeText(this.context, "SuccessFull!", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(this.context, "Permission required!", Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            Log.d("sdsdjhsd", "null rename");
+                        }
+                    }
+                }
+
+                return;
+            }
+            default: {
+                d5.b_2.m(this.dialogRef, "$dialog");
+                d5.b_2.m(this.callback, "$callback");
+                d5.b_2.m(this.kind, "$activity");
+                d5.b_2.m(this.context, "$context");
+                d5.b_2.m(this.name, "$id");
+                d5.b_2.m(this.videoPath, "$path");
+                ((Dialog)this.dialogRef.b).dismiss();
+                // The callback always receives an empty string here. A playlist loses only its
+                // row, while any other kind deletes the file at videoPath, and the result of that
+                // delete is ignored.
+                this.callback.b("");
+                if (d5.b_2.c(this.kind, "play")) {
+                    x_2 builder = com.bumptech.glide.d_2.i(this.context.getApplicationContext(),
+                            VideoDatabase.class, this.name);
+                    builder.j = true;
+                    ((android.support.v4.media.d_2) ((VideoDatabase) builder.b()).playlistDao()).b(this.position);
+                } else {
+                    ((Dialog)this.dialogRef.b).dismiss();
+                    new File(this.videoPath).delete();
+                }
+
+                return;
+            }
+        }
+    }
+}

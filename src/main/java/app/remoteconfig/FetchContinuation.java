@@ -1,0 +1,246 @@
+package app.remoteconfig;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.C_2;
+
+import app.ads.AdHelper;
+import app.callbacks.CallbackDispatcher;
+import app.clicklisteners.PlaylistTitleLoader;
+import app.ui.binding.NativeAdBinding;
+
+import auth.AuthToken;
+
+import base.BaseActivity;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.sc;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.ralledor.hd.video.activities.VideoPlaylistActivity;
+
+import db.PlaylistDao;
+import db.PlaylistEntry;
+
+import exceptions.FetchException;
+import exceptions.InstallationException;
+
+import H6.I_2;
+
+import listeners.ResultListener;
+
+import M6.s_2;
+
+import N0.z_2;
+
+import tasks.CacheFetchTask;
+
+import z6.o_2;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * One object serves three callbacks, and each reads the five fields as different types, so the
+ * constructor arguments must match the callback it is used for.
+ */
+public final class FetchContinuation implements Continuation, C_2, ResultListener {
+
+    public final Object context;
+    public final Object params;
+    public final Object window;
+    public final Object extra;
+    public final Object holder;
+
+    public FetchContinuation(Object context, Object params, Object window, Object extra, Object holder) {
+        this.context = context;
+        this.params = params;
+        this.window = window;
+        this.extra = extra;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(sc nativeAd) {
+        BaseActivity context = (BaseActivity) this.context;
+        String topBottom = (String) this.params;
+        Window window = (Window) this.window;
+        String isSplash = (String) this.extra;
+        FrameLayout ad_layout = (FrameLayout) this.holder;
+        d5.b_2.m(context, "$context");
+        d5.b_2.m(topBottom, "$topBottom");
+        d5.b_2.m(window, "$window");
+        d5.b_2.m(isSplash, "$isSplash");
+        d5.b_2.m(ad_layout, "$ad_layout");
+        // An activity that is going away never gets the ad attached.
+        if (context.isDestroyed() || context.isFinishing() || context.isChangingConfigurations()) {
+            nativeAd.e();
+            return;
+        }
+        android.support.v4.media.d_2 mediaBinding;
+        android.support.v4.media.d_2 fallbackBinding;
+        NativeAdBinding adBinding;
+        // Pick the ad layout by its position; unknown positions use the fallback layout below
+        switch (topBottom.hashCode()) {
+            default:
+                break;
+            case 115029:
+                if (topBottom.equals("top")) {
+                    adBinding = NativeAdBinding.inflateAlternate(window.getLayoutInflater());
+                    AdHelper.populateNativeAdCompact(context, nativeAd, adBinding, isSplash, ad_layout);
+                    // Clearing first keeps exactly one ad view in the container when an ad is
+                    // loaded again.
+                    ad_layout.removeAllViews();
+                    ad_layout.addView(adBinding.adView);
+                    return;
+                }
+                break;
+            case -938285885:
+                if (topBottom.equals("random")) {
+                    int nextInt;
+                    A6.d_2.b.getClass();
+                    nextInt = A6.d_2.c.b();
+                    // Picker value 1 gives the compact layout, 2 the standard one, and any other
+                    // value the holder layout with a minimum height, the same as the fallback.
+                    if (nextInt != 1) {
+                        if (nextInt != 2) {
+                            ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165439));
+                            mediaBinding = android.support.v4.media.d_2.e(window.getLayoutInflater());
+                            AdHelper.populateNativeAdViewFromHolder(context, nativeAd, mediaBinding, isSplash, ad_layout);
+                            ad_layout.removeAllViews();
+                            ad_layout.addView((NativeAdView) mediaBinding.a);
+                            return;
+                        }
+                        adBinding = NativeAdBinding.inflate(window.getLayoutInflater());
+                        AdHelper.populateNativeAdView(context, nativeAd, adBinding, isSplash, ad_layout);
+                        ad_layout.removeAllViews();
+                        ad_layout.addView(adBinding.adView);
+                        return;
+                    }
+                    adBinding = NativeAdBinding.inflateAlternate(window.getLayoutInflater());
+                    AdHelper.populateNativeAdCompact(context, nativeAd, adBinding, isSplash, ad_layout);
+                    ad_layout.removeAllViews();
+                    ad_layout.addView(adBinding.adView);
+                    return;
+                }
+                break;
+            case -1383228885:
+                if (topBottom.equals("bottom")) {
+                    adBinding = NativeAdBinding.inflate(window.getLayoutInflater());
+                    AdHelper.populateNativeAdView(context, nativeAd, adBinding, isSplash, ad_layout);
+                    ad_layout.removeAllViews();
+                    ad_layout.addView(adBinding.adView);
+                    return;
+                }
+                break;
+        }
+        ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165439));
+        fallbackBinding = android.support.v4.media.d_2.e(window.getLayoutInflater());
+        AdHelper.populateNativeAdViewFromHolder(context, nativeAd, fallbackBinding, isSplash, ad_layout);
+        ad_layout.removeAllViews();
+        ad_layout.addView((NativeAdView) fallbackBinding.a);
+    }
+
+    @Override
+    public final void e(Object obj) {
+        String title = (String) this.context;
+        PlaylistDao playlistDao = (PlaylistDao) this.params;
+        String playlistId = (String) this.window;
+        VideoPlaylistActivity videoPlaylistActivity = (VideoPlaylistActivity) this.extra;
+        o_2 oldTitle = (o_2) this.holder;
+        PlaylistEntry playlistEntry = (PlaylistEntry) obj;
+        int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
+        d5.b_2.m(title, "$title");
+        d5.b_2.m(playlistDao, "$dao");
+        d5.b_2.m(videoPlaylistActivity, "this$0");
+        d5.b_2.m(oldTitle, "$oldTitle");
+        Log.d("Sdjsxhd", String.valueOf(playlistEntry));
+        // The update is skipped only when an entry exists and its title already equals the new
+        // one; a null entry always proceeds.
+        if (d5.b_2.c(title, playlistEntry != null ? playlistEntry.title : null)) {
+            if (playlistEntry != null) {
+                return;
+            }
+        }
+        Integer id;
+        if (playlistId != null) {
+            // Throws NumberFormatException if playlistId is not a decimal integer.
+            id = Integer.parseInt(playlistId);
+        } else {
+            id = null;
+        }
+        d5.b_2.j(id);
+        int intValue = id;
+        // Update the playlist title inside a database transaction
+        android.support.v4.media.d_2 daoImpl = (android.support.v4.media.d_2) playlistDao;
+        ((z_2) daoImpl.a).b();
+        R0.i_2 statement = ((i.d_2) daoImpl.e).c();
+        // Parameter 1 binds the new title and 2 the playlist id; the order must match the update
+        // statement's placeholders.
+        statement.f(1, title);
+        statement.l(2, intValue);
+        try {
+            ((z_2) daoImpl.a).c();
+            try {
+                statement.h();
+                ((z_2) daoImpl.a).n();
+            } finally {
+                ((z_2) daoImpl.a).k();
+            }
+        } finally {
+            ((i.d_2) daoImpl.e).p(statement);
+        }
+        // The dialog is held in dialogRef so PlaylistTitleLoader can reach it after this method
+        // returns.
+        final o_2 dialogRef = new o_2();
+        Dialog dialog = new Dialog(videoPlaylistActivity);
+        dialogRef.b = dialog;
+        dialog.setContentView(2131558613);
+        ((Dialog) dialogRef.b).setCanceledOnTouchOutside(false);
+        N6.d_2 defaultDispatcher = I_2.a;
+        d5.b_2.y(p2.d_2.b(s_2.a), null, 0, new PlaylistTitleLoader(dialogRef, videoPlaylistActivity, title, oldTitle, null), 3);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        ConfigFetcher fetcher = (ConfigFetcher) this.context;
+        Task installationIdTask = (Task) this.params;
+        Task authTokenTask = (Task) this.window;
+        Date date = (Date) this.extra;
+        Map map = (Map) this.holder;
+        fetcher.getClass();
+        // An installation ID failure is reported ahead of a token failure when both fail.
+        if (!installationIdTask.isSuccessful()) {
+            return Tasks.forException(new InstallationException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+        }
+        if (!authTokenTask.isSuccessful()) {
+            return Tasks.forException(new InstallationException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
+        }
+        String installationId = (String) installationIdTask.getResult();
+        String token = ((AuthToken) authTokenTask.getResult()).token;
+        try {
+            FetchResponse fetch = fetcher.fetch(installationId, token, date, map);
+            // Only status 0 stores the config; any other status is returned as-is and the cache is
+            // left untouched.
+            if (fetch.status != 0) {
+                return Tasks.forResult(fetch);
+            }
+            ConfigCache configCache = fetcher.cache;
+            ConfigValues configValues = fetch.config;
+            configCache.getClass();
+            Executor executor = configCache.executor;
+            // Storing and the later steps run in order on the cache executor, then the fetcher
+            // executor; a failed step skips every later onSuccessTask step.
+            return Tasks.call(executor, new CacheFetchTask(configCache, configValues, 5)).onSuccessTask(executor, new com.applovin.impl.sdk.ad.f_2(configCache, configValues)).onSuccessTask(fetcher.executor, new CallbackDispatcher(fetch, 2));
+        } catch (FetchException e) {
+            // Fetch errors come back as a failed Task, so callers see them through the Task rather
+            // than as a thrown exception.
+            return Tasks.forException(e);
+        }
+    }
+}

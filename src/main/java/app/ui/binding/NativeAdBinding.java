@@ -1,0 +1,180 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.storage.AdManager;
+
+/**
+ * References to the views of a native ad layout. Instances are built through the two inflate
+ * factories, which throw as soon as any required child is missing.
+ */
+public final class NativeAdBinding {
+      public final NativeAdView adView;
+
+      public final TextView headlineView;
+
+      public final ImageView iconView;
+
+      public final TextView bodyView;
+
+      public final AppCompatButton callToActionButton;
+
+      public final TextView priceView;
+
+      public final TextView storeView;
+
+      public final RatingBar ratingBar;
+
+      public final TextView advertiserView;
+
+      public final LinearLayout mediaContainer;
+
+      /**
+       * The trailing int is not stored. The factories pass 0 or 1, and the resulting objects are
+       * otherwise identical.
+       */
+      public NativeAdBinding(NativeAdView adView, TextView headlineView, ImageView iconView,
+                  TextView bodyView, AppCompatButton callToActionButton, TextView priceView,
+                  TextView storeView, RatingBar ratingBar, TextView advertiserView,
+                  LinearLayout mediaContainer, int variant) {
+            this.adView = adView;
+            this.headlineView = headlineView;
+            this.iconView = iconView;
+            this.bodyView = bodyView;
+            this.callToActionButton = callToActionButton;
+            this.priceView = priceView;
+            this.storeView = storeView;
+            this.ratingBar = ratingBar;
+            this.advertiserView = advertiserView;
+            this.mediaContainer = mediaContainer;
+      }
+
+      /**
+       * Inflates the first ad layout without a parent, so the root's XML layout params are not
+       * applied until it is added to a container. The root must be a NativeAdView, or the cast at
+       * construction throws ClassCastException.
+       */
+      public static NativeAdBinding inflate(LayoutInflater inflater) {
+            View root = inflater.inflate(2131558591, null, false);
+            // i always holds the id currently being looked up, so when a lookup returns null, the
+            // error below names exactly that view. Lookups run in a fixed order and stop at the
+            // first missing view.
+            int i = 2131361930;
+            TextView headlineView = (TextView) AdManager.findChildView(i, root);
+            if (headlineView != null) {
+                  i = 2131361931;
+                  ImageView iconView = (ImageView) AdManager.findChildView(i, root);
+                  if (iconView != null) {
+                        i = 2131361932;
+                        TextView bodyView = (TextView) AdManager.findChildView(i, root);
+                        if (bodyView != null) {
+                              i = 2131361933;
+                              // A cast throws ClassCastException if the layout declares a
+                              // different widget type under that id, and the missing-view error is
+                              // never reached.
+                              AppCompatButton callToActionButton = (AppCompatButton) AdManager.findChildView(i, root);
+                              if (callToActionButton != null) {
+                                    i = 2131361936;
+                                    TextView priceView = (TextView) AdManager.findChildView(i, root);
+                                    if (priceView != null) {
+                                          i = 2131361938;
+                                          // This view is only checked for presence and is not
+                                          // kept. Its absence still aborts inflation.
+                                          if ((TextView) AdManager.findChildView(i, root) != null) {
+                                                i = 2131361941;
+                                                TextView storeView = (TextView) AdManager.findChildView(i, root);
+                                                if (storeView != null) {
+                                                      i = 2131361942;
+                                                      RatingBar ratingBar = (RatingBar) AdManager.findChildView(i, root);
+                                                      if (ratingBar != null) {
+                                                            i = 2131361943;
+                                                            // The view found here is stored in the
+                                                            // advertiserView field.
+                                                            TextView ratingCount = (TextView) AdManager.findChildView(i, root);
+                                                            if (ratingCount != null) {
+                                                                  i = 2131362043;
+                                                                  LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
+                                                                  if (mediaContainer != null) {
+                                                                        return new NativeAdBinding((NativeAdView) root, headlineView, iconView,
+                                                                                    bodyView, callToActionButton, priceView, storeView, ratingBar,
+                                                                                    ratingCount, mediaContainer, 0);
+                                                                  }
+                                                            }
+                                                      }
+                                                }
+                                          }
+                                    }
+                              }
+                        }
+                  }
+            }
+            // getResourceName throws Resources.NotFoundException if the id is not defined in the
+            // app's resources, and that exception replaces the message below.
+            String missingId = root.getResources().getResourceName(i);
+            // Callers handling a missing view must catch NullPointerException. The message carries
+            // the full resource name of the first missing id.
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+
+      /**
+       * Performs the same lookups, in the same order and with the same failure behaviour as
+       * inflate, but on the second ad layout and passing 1 to the constructor. Both layouts must
+       * define every listed id with the same widget types.
+       */
+      public static NativeAdBinding inflateAlternate(LayoutInflater inflater) {
+            View root = inflater.inflate(2131558590, null, false);
+            int i = 2131361930;
+            TextView headlineView = (TextView) AdManager.findChildView(i, root);
+            if (headlineView != null) {
+                  i = 2131361931;
+                  ImageView iconView = (ImageView) AdManager.findChildView(i, root);
+                  if (iconView != null) {
+                        i = 2131361932;
+                        TextView bodyView = (TextView) AdManager.findChildView(i, root);
+                        if (bodyView != null) {
+                              i = 2131361933;
+                              AppCompatButton callToActionButton = (AppCompatButton) AdManager.findChildView(i, root);
+                              if (callToActionButton != null) {
+                                    i = 2131361936;
+                                    TextView priceView = (TextView) AdManager.findChildView(i, root);
+                                    if (priceView != null) {
+                                          i = 2131361938;
+                                          if ((TextView) AdManager.findChildView(i, root) != null) {
+                                                i = 2131361941;
+                                                TextView storeView = (TextView) AdManager.findChildView(i, root);
+                                                if (storeView != null) {
+                                                      i = 2131361942;
+                                                      RatingBar ratingBar = (RatingBar) AdManager.findChildView(i, root);
+                                                      if (ratingBar != null) {
+                                                            i = 2131361943;
+                                                            TextView ratingCount = (TextView) AdManager.findChildView(i, root);
+                                                            if (ratingCount != null) {
+                                                                  i = 2131362043;
+                                                                  LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
+                                                                  if (mediaContainer != null) {
+                                                                        return new NativeAdBinding((NativeAdView) root, headlineView, iconView,
+                                                                                    bodyView, callToActionButton, priceView, storeView, ratingBar,
+                                                                                    ratingCount, mediaContainer, 1);
+                                                                  }
+                                                            }
+                                                      }
+                                                }
+                                          }
+                                    }
+                              }
+                        }
+                  }
+            }
+            String missingId = root.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+}

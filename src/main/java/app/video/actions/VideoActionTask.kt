@@ -1,0 +1,384 @@
+package app.video.actions
+
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.room.Room
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.ralledor.hd.video.activities.ConvertedAudiosActivity
+import com.ralledor.hd.video.activities.HiddenVideosActivity
+import com.ralledor.hd.video.activities.SplashActivity
+import com.ralledor.hd.video.activities.VideoFolderListActivity
+import com.ralledor.hd.video.db.VideoDatabase
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import H6.D
+import app.clicklisteners.FavoriteObserver
+import app.dialog.VideoListFragment
+import app.dialog.SortedVideoFragment
+import app.dialog.FavoritesFragment
+import app.dialog.EmptyStateUpdater
+import app.media.MediaFileDeleter
+import ui.runnables.ActionRunner
+import app.video.ui.SelectableItem
+import app.video.ui.PlaylistEntry
+
+/**
+ * kind picks the branch in invoke, handleEvent and onCompleted. target and owner are cast to the
+ * types that branch expects, so a mismatched pair throws ClassCastException.
+ */
+class VideoActionTask(
+    val target: Any?, val owner: Any?, val kind: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Every path ends in a throw, so the Any result is never produced.
+     */
+    fun onDatabase(db: R0.b_2): Any {
+        target as N0.a_2
+        db.i(null)
+        throw NullPointerException()
+    }
+
+    /**
+     * Kind 4 goes to onDatabase and 7 handles update info. Kinds 5, 6 and 8 to 11 pass the string
+     * to handleEvent. Kinds 2, 12 and any other kind pass a nullable cause to onCompleted.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            4 -> {
+                val db = p1 as R0.b_2
+                return onDatabase(db)
+            }
+
+            2 -> {
+                val cause = p1 as Throwable?
+                onCompleted(cause)
+                return Unit
+            }
+
+            5 -> {
+                val s = p1 as String
+                handleEvent(s)
+                return Unit
+
+            }
+
+            6 -> {
+                val s = p1 as String
+                handleEvent(s)
+                return Unit
+
+            }
+
+            7 -> {
+                val infoResult = p1 as AppUpdateInfo
+                // Proceeds only when updateAvailability is 2 and options built with type 0 resolve
+                // to a non-null value.
+                if (infoResult.updateAvailability() == 2 && infoResult.a(AppUpdateOptions.defaultOptions(0)) != null) {
+                    try {
+                        // This local owner shadows the property, and a null owner skips the
+                        // launch.
+                        val owner = owner as SplashActivity?
+                        val options = AppUpdateOptions.defaultOptions(1)
+
+                        if (owner != null && infoResult.a(options) != null && !infoResult.h) {
+                            // h is set before launching, so one info object starts the flow at
+                            // most once. If the launch throws, the exception is dropped and h
+                            // stays true.
+                            infoResult.h = true
+                            // 202 is the request code the owner receives with the activity result.
+                            owner.startIntentSenderForResult(
+                                infoResult.a(options).intentSender, 202, null, 0, 0, 0, null
+                            )
+                        }
+                    } catch (_: Exception) {
+                    }
+                } else {
+                    Log.d("TAdfgdfG", "No Update available")
+                }
+                return Unit
+            }
+
+            8 -> {
+                val s = p1 as String
+                handleEvent(s)
+                return Unit
+
+            }
+
+            9 -> {
+                val s = p1 as String
+                handleEvent(s)
+                return Unit
+
+            }
+
+            10 -> {
+                val s = p1 as String
+                handleEvent(s)
+                return Unit
+
+            }
+
+            11 -> {
+                val s = p1 as String
+                handleEvent(s)
+                return Unit
+
+            }
+
+            12 -> {
+                val s = p1 as Throwable?
+                onCompleted(s)
+                return Unit
+            }
+
+            else -> {
+                val cause = p1 as Throwable?
+                onCompleted(cause)
+                return Unit
+            }
+        }
+    }
+
+    fun handleEvent(t: String) {
+        when (kind) {
+            5 -> {
+                // target is a file path. "audio" deletes that file and refreshes; any other string
+                // posts ActionRunner(value2, 7) on the main looper after 50 ms.
+                val value1 = target as String
+                val value2 = owner as ConvertedAudiosActivity
+                t.let {
+                    if (it == "audio") {
+                        val filePdfToDelete = File(value1)
+                        filePdfToDelete.delete()
+                        value2.refreshList()
+                    } else {
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            ActionRunner(
+                                value2, 7
+                            ), 50
+                        )
+                    }
+                }
+
+            }
+
+            6 -> {
+                val value1 = target as SelectableItem
+                val value2 = owner as HiddenVideosActivity
+                t.let {
+                    if (it == "delete") {
+                        val filePdfToDelete = File(value1.path)
+                        filePdfToDelete.delete()
+                        value2.refreshList()
+                    } else {
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            ActionRunner(
+                                value2, 8
+                            ), 50
+                        )
+                    }
+                }
+
+            }
+
+            8 -> {
+                val value1 = target as SelectableItem
+                val value2 = owner as VideoFolderListActivity
+
+                t.let {
+                    if (it == "delete") {
+                        // API 29 deletes the file directly. Other levels resolve the MediaStore id
+                        // from the path, send the scan broadcast first, then delete through
+                        // MediaFileDeleter.
+                        if (Build.VERSION.SDK_INT == 29) {
+                            val file = File(value1.path)
+                            file.delete()
+                        } else {
+                            val uri = ContentUris.withAppendedId(
+                                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaFileDeleter.getMediaIdFromPath(value2, value1.path)
+                            )
+                            val urisToModify = arrayOf(uri)
+                            // Notify the system about the file deletion
+                            value2.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify.get(0)))
+                            Log.d("Sdsjdp", value1.path.toString())
+                            MediaFileDeleter.deleteMediaFiles(value2, urisToModify)
+                        }
+
+                        // A new Room database is built on every delete, and allowMainThreadQueries
+                        // permits DAO calls on this path. The observer is bound to the activity's
+                        // lifecycle.
+                        val favoritesDao = Room.databaseBuilder(
+                            value2.applicationContext,
+                            VideoDatabase::class.java,
+                            "favorite_db"
+                        ).allowMainThreadQueries().build().favoritesDao()
+                        favoritesDao.getAllFavorites().observe(value2, FavoriteObserver(favoritesDao, value1, 0))
+
+                        // LocalBroadcastManager delivers FINISH_ACTIVITY only to receivers in this
+                        // process.
+                        LocalBroadcastManager.getInstance(value2).sendBroadcast(Intent("FINISH_ACTIVITY"))
+
+                        value2.refreshList()
+                    } else {
+                        // Non-delete answers wait 500 ms, unlike the 50 ms in kinds 5 and 6.
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            ActionRunner(value2, 10), 500
+                        )
+                    }
+                }
+            }
+
+            9 -> {
+                val value1 = target as SelectableItem
+                val value2 = owner as SortedVideoFragment
+
+                t.let {
+                    if (it == "delete") {
+                        // In the fragment branch the context comes from value2.Q(), while the
+                        // favourites observer binds to value2.q() cast to LifecycleOwner.
+                        val mediaId = MediaFileDeleter.getMediaIdFromPath(
+                            value2.Q(),
+                            value1.path
+                        )
+                        val uri = ContentUris.withAppendedId(
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId
+                        )
+                        val urisToModify = arrayOf(uri)
+
+                        // Notify the system about the file deletion
+                        value2.Q().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify[0]))
+                        Log.d("Sdsjdp", mediaId.toString())
+                        MediaFileDeleter.deleteMediaFiles(value2.Q(), urisToModify)
+
+                        val favoritesDao = Room.databaseBuilder(
+                            value2.Q().applicationContext, VideoDatabase::class.java, "favorite_db"
+                        ).allowMainThreadQueries().build().favoritesDao()
+                        favoritesDao.getAllFavorites().observe(value2.q() as LifecycleOwner, FavoriteObserver(favoritesDao, value1, 1))
+
+                        LocalBroadcastManager.getInstance(value2.Q()).sendBroadcast(Intent("FINISH_ACTIVITY"))
+
+                        value2.a0()
+                    } else {
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            EmptyStateUpdater(value2, 2), 500
+                        )
+                    }
+                }
+            }
+
+            10 -> {
+                val value1 = target as PlaylistEntry
+                val value2 = owner as FavoritesFragment
+                t.let {
+                    // The string is never inspected: every event logs the id and posts
+                    // ActionRunner(value2, 12).
+                    Log.d("ididd", value1.id.toString())
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        ActionRunner(value2, 12), 500
+                    )
+                }
+            }
+
+            else -> {
+                // Reached for kind 11 and any kind without its own branch.
+                val value1 = target as SelectableItem
+                val value2 = owner as VideoListFragment
+
+                t.let {
+                    if (it == "delete") {
+                        // Deletes through MediaStore on every API level, with no SDK 29 file
+                        // branch.
+                        val mediaId = MediaFileDeleter.getMediaIdFromPath(value2.Q(), value1.path)
+                        val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId)
+                        val urisToModify = arrayOf(uri)
+                        Log.d("Sdsjdp", mediaId.toString())
+                        MediaFileDeleter.deleteMediaFiles(value2.Q(), urisToModify)
+
+                    } else {
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            ActionRunner(value2, 14), 500
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onCompleted(cause: Throwable?) {
+
+        val owner = owner
+        val target = target
+        when (kind) {
+            2 -> {
+                // Every path sets d true first. a, b and c are cleared only when the call on b.c
+                // returns true; otherwise the references stay.
+                if (cause != null) {
+                    // A cancellation calls cancel(true), and any other cause goes to j(cause).
+                    if (cause is CancellationException) {
+                        target as L.i_2
+                        target.d = true
+                        val value1 = target.b
+                        if (value1 != null) {
+                            if (value1.c.cancel(true)) {
+                                target.a = null
+                                target.b = null
+                                target.c = null
+                            }
+                        }
+
+                    } else {
+                        target as L.i_2
+                        target.d = true
+                        val value1 = target.b
+                        if (value1 != null) {
+                            if (value1.c.j(cause)) {
+                                target.a = null
+                                target.b = null
+                                target.c = null
+                            }
+                        }
+                    }
+                } else {
+                    target as L.i_2
+                    // On success the result comes from owner and is passed to i.
+                    val result = (owner as D).c()
+
+                    target.d = true
+                    val value1 = target.b
+                    if (value1 != null) {
+                        if (value1.c.i(result)) {
+                            target.a = null
+                            target.b = null
+                            target.c = null
+                        }
+                    }
+
+                }
+            }
+
+            12 -> {
+                target as I6.c_2
+                owner as Runnable
+                // Runs for every cause, including null.
+                target.d.removeCallbacks(owner)
+            }
+
+            else -> {
+                target as O6.d_2
+                // Also ignores cause.
+                target.e(owner)
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.R;
+
+import app.model.LanguageItem;
+import app.model.LanguageSelectListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Shows languages with at most one highlighted; context and items must be set before the first
+ * bind.
+ */
+public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
+    /**
+     * Stays false until the user picks an item; after that only selected flags decide the
+     * highlight.
+     */
+    public boolean hasSelection;
+
+    public Context context;
+
+    public ArrayList items;
+    public LanguageSelectListener selectionListener;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(LanguageViewHolder holder, int position) {
+        Context context;
+        LanguageViewHolder holder2 = holder;
+        Object obj = this.items.get(position);
+        LanguageItem data2 = (LanguageItem) obj;
+        holder2.name.setText(data2.name);
+        holder2.flag.setImageDrawable(data2.drawable);
+
+        // Unselected items use the theme's default colours
+        if (!data2.selected) {
+            context = this.context;
+            int[] attrs = {android.R.attr.colorBackground};
+            // Falls back to 0, fully transparent, when the theme does not define the attribute.
+            int backgroundColor = context.obtainStyledAttributes(attrs).getColor(0, 0);
+
+            attrs = new int[]{android.R.attr.textColorPrimary};
+            int textColor = context.obtainStyledAttributes(attrs).getColor(0, 0);
+
+            holder2.card.setCardBackgroundColor(backgroundColor);
+            holder2.name.setTextColor(textColor);
+            holder2.check.setVisibility(View.GONE);
+        }
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.context);
+
+        // Reads true when the key was never written, so a fresh install highlights English by
+        // name.
+        if (sharedPrefs.getBoolean("isFirstLaunch", true)) {
+            if (Objects.equals(data2.name, "English") && !this.hasSelection) {
+                // On first launch English is highlighted by default
+                holder2.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
+                holder2.name.setTextColor(this.context.getColor(R.color.white));
+                holder2.check.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // Mode 0 is MODE_PRIVATE; with no saved language the code "en" is highlighted.
+            SharedPreferences sharedPrefs2 = this.context.getSharedPreferences("myLanguages", 0);
+            String selectedLang = sharedPrefs2.getString("language", "en");
+
+            if (Objects.equals(data2.code, selectedLang) && !this.hasSelection) {
+                Log.d("sdsds",selectedLang);
+                holder2.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
+                holder2.name.setTextColor(this.context.getColor(R.color.white));
+                holder2.check.setVisibility(View.VISIBLE);
+            }
+        }
+
+
+        holder2.flag.setOnClickListener(new DialogDismissListener(0));
+
+        // Card and flag both select this item through the same steps.
+        holder2.card.setOnClickListener(new LanguageItemClickListener(data2, this, holder2,0));
+
+        holder2.flag.setOnClickListener(new LanguageItemClickListener(data2, this, holder2,1));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.language_layout, parent, false);
+        LanguageViewHolder holder = new LanguageViewHolder(inflate);
+        View findViewById = inflate.findViewById(R.id.language_name);
+        holder.name =(TextView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.vis);
+        holder.check = (ImageView) findViewById2;
+        View findViewById3 = inflate.findViewById(R.id.thumbnail);
+        holder.flag =(ImageView) findViewById3;
+        View findViewById4 = inflate.findViewById(R.id.language_card);
+        holder.card =(CardView) findViewById4;
+        return holder;
+    }
+}

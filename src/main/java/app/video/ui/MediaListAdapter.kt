@@ -1,0 +1,172 @@
+package app.video.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
+import com.ralledor.hd.video.R
+import com.ralledor.hd.video.db.VideoDatabase
+
+import app.listeners.ItemMenuClickListener
+import app.formatting.FileSizeFormatter
+import app.holders.DialogHolder
+import app.entities.PlaylistEntry
+import app.models.PlaylistInfo
+
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * The layout mode is set once for the whole adapter by viewType, not per item. Mode 0 shows
+ * PlaylistInfo rows and any other value shows PlaylistEntry cards, so items must hold only the
+ * type its mode expects.
+ */
+class MediaListAdapter(
+    context: FragmentActivity,
+    @JvmField val viewType: Int,
+    @JvmField val items: ArrayList<Any>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    @JvmField
+    val context: Context = context
+
+    override fun getItemCount(): Int {
+        return when (viewType) {
+            0 -> items.size
+            else -> items.size
+        }
+    }
+
+    /**
+     * The type argument is ignored because getItemViewType is not overridden, so every row shares
+     * one type and the holder class follows the adapter's viewType.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                val view =
+                    LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
+                val viewHolder = MenuItemViewHolder(view)
+                val play = view.findViewById<ImageView>(R.id.play)
+                viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
+                viewHolder.title = view.findViewById(R.id.title)
+                viewHolder.subtitle = view.findViewById(R.id.subtitle)
+                viewHolder.icon = view.findViewById(R.id.more)
+                val layout = view.findViewById<RelativeLayout>(R.id.main_item)
+                viewHolder.layout = view.findViewById(R.id.main_item)
+                viewHolder
+            }
+
+            else -> {
+                val view =
+                    LayoutInflater.from(context).inflate(R.layout.format_video_grid, parent, false)
+                val viewHolder = CardViewHolder(view)
+                val play = view.findViewById<ImageView>(R.id.play)
+                viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
+                viewHolder.card = view.findViewById(R.id.card)
+                viewHolder
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            0 -> {
+                val viewHolder = holder as MenuItemViewHolder
+                // A new holder is made on each bind, so the click listener keeps the item at this
+                // position even after the view is recycled.
+                val dataObject = DialogHolder()
+                dataObject.value = items[position]
+                // An item that is not a PlaylistInfo throws here, since this branch has no try.
+                val itemsImp = dataObject.value as PlaylistInfo
+
+                viewHolder.title.text = itemsImp.title
+                viewHolder.subtitle.text = "${itemsImp.count} ${context.getString(R.string.videos)}"
+                Glide.with(context)
+                    .load(itemsImp.thumbnail)
+                    .b()
+                    .into(viewHolder.thumbnail)
+
+                android.util.Log.d("jdhad", context.javaClass.simpleName)
+
+                viewHolder.layout.setOnClickListener(
+                    ItemMenuClickListener(
+                        this,
+                        dataObject,
+                        4
+                    )
+                )
+                viewHolder.icon.setImageResource(R.drawable.ic_outline_delete_sweep_24) // Set the delete icon resource
+            }
+
+            else -> {
+                val viewHolder = holder as CardViewHolder
+                // Any failure while binding a card is only printed, and the view keeps its
+                // thumbnail and listener from its previous bind.
+                try {
+                    val dataObject = DialogHolder()
+                    dataObject.value = items[position]
+
+                    val dataObj = (dataObject.value as PlaylistEntry)
+                    val file = File(dataObj.path)
+
+
+                    // The signature carries the file's modification time, so an edited file at the
+                    // same path loads a fresh thumbnail instead of a cached one.
+                    Glide.with(context).load((dataObject.value as PlaylistEntry).path)
+                        .signature(
+                            ObjectKey(
+                                File((dataObject.value as PlaylistEntry).path)
+                                    .lastModified()
+                            )
+                        )
+                        .b()
+                        .j()
+                        .into(viewHolder.thumbnail)
+
+                    // File.length() returns 0 when the file is missing.
+                    val mySize = FileSizeFormatter.format(file.length())
+
+                    android.util.Log.d("mySizess", mySize.toString())
+
+                    // This matches on the formatted text; for example "0.00 Kb" becomes "0.00" and
+                    // matches. A null from format throws at !! and lands in the catch below.
+                    if (mySize?.replace(" Kb", "")!!.contains("0.00")) {
+                        val db = Room.databaseBuilder(
+                            context.applicationContext,
+                            VideoDatabase::class.java, "video_db"
+                        )
+                            .allowMainThreadQueries().build()
+                        db.videoDao().apply {
+                            val checkItems = getAll()
+                            // context comes from the FragmentActivity constructor argument, so the
+                            // LifecycleOwner cast holds here.
+                            checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, dataObject, 1))
+
+                        }
+
+                    }
+
+                    viewHolder.card.setOnClickListener(
+                        ItemMenuClickListener(
+                            this,
+                            dataObject,
+                            6
+                        )
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

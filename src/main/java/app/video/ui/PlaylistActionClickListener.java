@@ -1,0 +1,77 @@
+package app.video.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.activities.VideoPlaylistActivity;
+
+import app.clicklisteners.PlaylistBackCallback;
+import app.session.AppHelper;
+import app.files.FileUtils;
+import app.common.DialogHolder;
+import app.data.PlaylistEntry;
+import app.model.PlaylistSelectListener;
+import app.model.SelectableItem;
+
+import java.io.File;
+
+/**
+ * One listener shared by several adapters; variant picks the action and the adapter type and
+ * holder content it expects.
+ */
+public final class PlaylistActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final RecyclerView.Adapter adapter;
+    public final DialogHolder data;
+    public final int position;
+
+    public PlaylistActionClickListener(RecyclerView.Adapter adapter, DialogHolder data, int position, int variant) {
+        this.variant = variant;
+        this.adapter = adapter;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DialogHolder data = this.data;
+        int position = this.position;
+        switch (this.variant) {
+            // Needs a PlaylistVideosAdapter whose optionsListener is a PlaylistSelectListener,
+            // with data holding a PlaylistEntry.
+            case 0: {
+                PlaylistVideosAdapter videosAdapter = (PlaylistVideosAdapter) this.adapter;
+                ((PlaylistSelectListener) videosAdapter.optionsListener).onPlaylistSelected((PlaylistEntry) data.value);
+                return;
+            }
+            case 1: {
+                PlaylistVideosAdapter videosAdapter = (PlaylistVideosAdapter) this.adapter;
+                ((VideoOptionsHandler) videosAdapter.optionsListener).onItemOptionsClicked((SelectableItem) data.value, position);
+                return;
+            }
+            // Needs a PlaylistEntriesAdapter whose listener is a VideoPlaylistActivity; plays the
+            // held entry.
+            case 2: {
+                PlaylistEntriesAdapter entriesAdapter = (PlaylistEntriesAdapter) this.adapter;
+                PlaylistEntry entry = (PlaylistEntry) data.value;
+                VideoPlaylistActivity activity = (VideoPlaylistActivity) entriesAdapter.listener;
+                String stringExtra = activity.getIntent().getStringExtra("title");
+                String name = FileUtils.getName(new File(entry.path));
+                int id = entry.id;
+                // String.valueOf turns a missing "title" extra into the text "null" rather than
+                // passing null on.
+                String title = String.valueOf(stringExtra);
+                PlaylistBackCallback callback = new PlaylistBackCallback(activity, 1);
+                AppHelper.handleVideoAction(id, activity, name, entry.path, "play", title, callback);
+                return;
+            }
+            // Every variant other than 0 and 2 behaves like 1, so data must hold a SelectableItem.
+            default: {
+                PlaylistVideosAdapter videosAdapter = (PlaylistVideosAdapter) this.adapter;
+                ((VideoOptionsHandler) videosAdapter.optionsListener).onItemOptionsClicked((SelectableItem) data.value, position);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.R;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import app.observers.FavoriteObserver;
+import app.clicklisteners.ItemClickListener;
+import app.model.PlaylistListener;
+import app.data.PlaylistEntry;
+import app.common.DialogHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Lists playlists with a folder icon; each bound row opens the database named after its playlist.
+ */
+public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHolder> {
+    public final Context context;
+    public final ArrayList<PlaylistEntry> items;
+    /**
+     * Compared against entry paths by PlaylistCountObserver.
+     */
+    public String currentPath;
+
+    /**
+     * Set by PlaylistCountObserver so its toast and f call happen only once per adapter.
+     */
+    public boolean toastShown;
+
+    public boolean selectionMode;
+    public final PlaylistListener callback;
+
+    /**
+     * Context must be a FragmentActivity, since rows use it as the LifecycleOwner for observing.
+     */
+    public PlaylistAdapter(
+            FragmentActivity context,
+            ArrayList<PlaylistEntry> items,
+            PlaylistListener callback
+    ) {
+        super();
+        this.context = context;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(PlaylistViewHolder holder, int position) {
+        PlaylistViewHolder holder2 = holder;
+        Context context = this.context;
+        Context context2;
+        // Any failure is printed and leaves the row partly bound instead of stopping the list.
+        try {
+            DialogHolder entity = new DialogHolder();
+            Object obj = this.items.get(position);
+            entity.value = ((PlaylistEntry) obj);
+            String name = ((PlaylistEntry) entity.value).name;
+            TextView textView = holder2.title;
+            textView.setText(name);
+            // The application context keeps the database from holding on to the activity.
+            context2 = context.getApplicationContext();
+            // Each playlist name selects its own database, so two playlists with the same name
+            // share one.
+            VideoDatabase videoDatabase = (VideoDatabase) com.bumptech.glide.d_2.i(context2, VideoDatabase.class, ((PlaylistEntry) entity.value).name).b();
+            android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) videoDatabase.videoDao();
+
+            // The observer stops with the activity's lifecycle, not with this row.
+            videoDao.c().observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
+            holder2.layout.setOnClickListener(new ItemClickListener(this, entity, holder2, position, 1));
+
+            ImageView imageView = holder2.icon;
+            int folder_video = R.drawable.folder_video;
+            imageView.setImageResource(folder_video);
+        } catch (Exception e) {
+            Throwable th = e;
+            th.printStackTrace();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public PlaylistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.playlist_item, parent, false);
+
+        PlaylistViewHolder holder = new PlaylistViewHolder(inflate);
+        ImageView thumbnail =(ImageView) inflate.findViewById(R.id.playlist_thumbnail);
+        holder.thumbnail =(ImageView) inflate.findViewById(R.id.thumbnail0);
+        holder.title =(TextView) inflate.findViewById(R.id.title);
+        holder.subtitle =(TextView) inflate.findViewById(R.id.subtitle);
+        holder.icon =(ImageView) inflate.findViewById(R.id.folder_icon);
+        RelativeLayout layout =(RelativeLayout) inflate.findViewById(R.id.layout);
+        holder.layout = layout;
+        return holder;
+
+    }
+}

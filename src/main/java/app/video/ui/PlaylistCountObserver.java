@@ -1,0 +1,68 @@
+package app.video.ui;
+
+import android.support.v4.media.d_2;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.ralledor.hd.video.R;
+
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
+import app.common.DialogHolder;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows a playlist's video count and may call f once with the held entry.
+ */
+public final class PlaylistCountObserver implements Observer<List<? extends PlaylistEntry>> {
+    public final PlaylistViewHolder holder;
+
+    public final PlaylistAdapter adapter;
+
+    public final int position;
+
+    public final PlaylistDao dao;
+
+    public final DialogHolder entity;
+
+    public PlaylistCountObserver(PlaylistViewHolder playlistViewHolder, PlaylistAdapter playlistAdapter, int itemPosition,
+                                 d_2 playlistDao, DialogHolder dataHolder) {
+        this.holder = playlistViewHolder;
+        this.adapter = playlistAdapter;
+        this.position = itemPosition;
+        this.dao = playlistDao;
+        this.entity = dataHolder;
+    }
+
+    @Override  // androidx.lifecycle.Observer
+    public final void onChanged(List<? extends PlaylistEntry> videos) {
+        String countStr;
+        String str;
+        List<? extends PlaylistEntry> it = videos;
+        PlaylistViewHolder holder = this.holder;
+        PlaylistAdapter adapter = this.adapter;
+        PlaylistDao dao = this.dao;
+        DialogHolder entity = this.entity;
+        // For example, three entries give "3 " followed by the videos string.
+        countStr = it.size() + " " + adapter.context.getString(R.string.videos);
+
+
+        // Log the `it` object
+        Log.d("Sdjsxhd", it.toString());
+
+        holder.subtitle.setText(countStr);
+
+        // Fires when position is out of range or that entry's path differs from currentPath;
+        // toastShown limits it to once per adapter.
+        if ((position < 0 || position >= it.size() || !Objects.equals(it.get(position).path, (adapter.currentPath))) && !adapter.toastShown) {
+            adapter.toastShown = true;
+            ((d_2) dao).f((PlaylistEntry) entity.value);
+            str = adapter.context.getString(R.string.added_to_playlist);
+            Toast.makeText(adapter.context, str, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

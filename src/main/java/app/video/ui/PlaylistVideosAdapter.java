@@ -1,0 +1,114 @@
+package app.video.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.activities.VideoPlaylistActivity;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import entity.PlaylistEntry;
+import files.FileUtils;
+import format.FileSizeFormatter;
+import holder.DialogHolder;
+import listeners.ItemMenuClickListener;
+import model.PlaylistCallback;
+import model.VideoOptionsListener;
+import text.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Has no constructor. context, videos, playlistCallback and databaseName are assigned from outside
+ * and must be set before the first bind.
+ */
+public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
+    public VideoOptionsListener optionsListener;
+
+    public PlaylistCallback playlistCallback;
+    public Context context;
+
+    public ArrayList videos;
+    public boolean dataLoaded;
+    public String databaseName;
+
+    @Override
+    public final int getItemCount() {
+        return videos.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoViewHolder2 videoViewHolder2 = (VideoViewHolder2) viewHolder;
+        DialogHolder dialogHolder = new DialogHolder();
+        Object item = videos.get(position);
+        dialogHolder.value = item;
+        // Runs once per adapter: the first bind copies every entry's path into the host's
+        // selectedItems. playlistCallback must be a VideoPlaylistActivity, or the cast throws.
+        if (!dataLoaded) {
+            dataLoaded = true;
+            int size = videos.size();
+            for (int index = 0; index < size; index++) {
+                Log.d("sdhgghsd", String.valueOf(position));
+                String path = ((PlaylistEntry) videos.get(index)).videoPath;
+                VideoPlaylistActivity videoPlaylistActivity = (VideoPlaylistActivity) playlistCallback;
+                ArrayList arrayList = videoPlaylistActivity.selectedItems;
+                if (arrayList != null) {
+                    arrayList.add(path);
+                }
+                Log.d("Sdjshd", path);
+            }
+        }
+        Log.d("Sdjhsd", String.valueOf(((PlaylistEntry) dialogHolder.value).id));
+        File file = new File(((PlaylistEntry) dialogHolder.value).videoPath);
+        com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(this.context).k(((PlaylistEntry) dialogHolder.value).videoPath).o(new Z1.d_2(new File(((PlaylistEntry) dialogHolder.value).videoPath).lastModified()))).b()).j();
+        ImageView imageView = videoViewHolder2.thumbnail;
+        request.A(imageView);
+        String name = FileUtils.getName(file);
+        videoViewHolder2.titleView.setText(name);
+        String format = FileSizeFormatter.format(file.length());
+        Log.d("mySizess", String.valueOf(format));
+        // A size shown as 0.00: query the database and recreate the activity
+        if (StringUtils.contains(format != null ? StringUtils.replace(format, " Kb", "") : null, "0.00", false)) {
+            // The host context must be an Activity that also casts to s_2. The activity is
+            // recreated from inside every bind that reaches this branch.
+            Context hostContext = this.context;
+            Context applicationContext = hostContext.getApplicationContext();
+            N0.x_2 databaseBuilder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, this.databaseName);
+            databaseBuilder.j = true;
+            android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) ((VideoDatabase) databaseBuilder.b()).videoDao();
+            videoDao.c().d((androidx.lifecycle.s_2) hostContext, new DeleteEntityObserver(videoDao, dialogHolder, 2));
+            ((Activity) hostContext).recreate();
+        }
+        videoViewHolder2.sizeView.setText(format);
+        // The options listener captures the position as of this bind.
+        videoViewHolder2.itemLayout.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 7));
+        Log.d("Sdkjshd", ((PlaylistEntry) dialogHolder.value).videoPath);
+        videoViewHolder2.optionsButton.setOnClickListener(new PlaylistActionClickListener(this, dialogHolder, position, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Same layout and view ids as SelectVideosAdapter; the view hidden there as an icon is the
+        // options button here.
+        View inflate = LayoutInflater.from(this.context).inflate(2131558627, viewGroup, false);
+        VideoViewHolder2 videoViewHolder2 = new VideoViewHolder2(inflate);
+        ImageView imageView = (ImageView) inflate.findViewById(2131362355);
+        videoViewHolder2.thumbnail = (ImageView) inflate.findViewById(2131362351);
+        videoViewHolder2.titleView = (TextView) inflate.findViewById(2131362772);
+        videoViewHolder2.sizeView = (TextView) inflate.findViewById(2131362771);
+        videoViewHolder2.optionsButton = (ImageView) inflate.findViewById(2131362092);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131362153);
+        videoViewHolder2.itemLayout = (RelativeLayout) inflate.findViewById(2131362153);
+        return videoViewHolder2;
+    }
+}

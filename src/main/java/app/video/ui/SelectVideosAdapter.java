@@ -1,0 +1,219 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicklisteners.ItemClickListener;
+import files.FileUtils;
+import flags.AdFlags;
+import format.FileSizeFormatter;
+import holder.DialogHolder;
+import model.SelectableItem;
+import model.SelectionListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Lists video files, each with a checkbox. Selection is kept in two places: each SelectableItem's
+ * selected flag and the adapter positions in selectedPositions. Changes are reported to
+ * checkListener by path.
+ */
+public final class SelectVideosAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList videos;
+    public final SelectionListener checkListener;
+    public boolean isChecked;
+    public boolean keepSelection;
+    public int selectionLimit;
+
+    public boolean selectAllDone;
+    public final HashSet selectedPositions;
+    public String sourceType;
+
+    public SelectVideosAdapter(Context context, ArrayList videos, SelectionListener checkListener) {
+        this.context = context;
+        this.videos = videos;
+        this.checkListener = checkListener;
+        this.sourceType = "";
+        this.selectedPositions = new HashSet();
+        // Ids equal positions (see getItemId), so they stay stable only while the list is not
+        // reordered or changed in the middle.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position is its own view type, so a holder is only ever reused for the same
+        // position.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        boolean selected;
+        CheckableViewHolder checkableViewHolder = (CheckableViewHolder) viewHolder;
+        DialogHolder dialogHolder = new DialogHolder();
+        Object item = this.videos.get(position);
+        dialogHolder.value = item;
+        Log.d("SelectVideosAdapter", "Position: " + position + ", VideoPath: " + ((SelectableItem) dialogHolder.value).path + ", IsVideo: " + ((SelectableItem) dialogHolder.value).selected);
+        // Hides the icon (GONE) and shows the checkbox (VISIBLE). PlaylistVideosAdapter inflates
+        // the same layout and uses that icon as an options button.
+        checkableViewHolder.icon.setVisibility(8);
+        CheckBox checkBox = checkableViewHolder.checkBox;
+        checkBox.setVisibility(0);
+        File file = new File(((SelectableItem) dialogHolder.value).path);
+        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(this.context)
+                .k(((SelectableItem) dialogHolder.value).path).o(new Z1.d_2(new File(((SelectableItem) dialogHolder.value).path).lastModified()))).b()).j()).A(checkableViewHolder.thumbnail);
+        String name = FileUtils.getName(file);
+        checkableViewHolder.title.setText(name);
+        String format = FileSizeFormatter.format(file.length());
+        checkableViewHolder.subtitle.setText(format);
+        boolean selectMode = AdFlags.selectMode;
+        HashSet hashSet = this.selectedPositions;
+        SelectionListener selectionListener = this.checkListener;
+        // Outside select mode, unless keepSelection is set, every bind clears this item and
+        // removes every position from selectedPositions, reporting each path to the listener.
+        if (!selectMode) {
+            if (!this.keepSelection) {
+                ((SelectableItem) dialogHolder.value).selected = false;
+                checkBox.setChecked(false);
+                int size = this.videos.size();
+                for (int index = 0; index < size; index++) {
+                    if (hashSet != null) {
+                        hashSet.remove(Integer.valueOf(index));
+                    }
+                    Log.d("sdhgghsd", String.valueOf(position));
+                    boolean checked = this.isChecked;
+                    String path = ((SelectableItem) this.videos.get(index)).path;
+                    this.videos.size();
+                    // The listener gets the adapter-wide isChecked value, not a per-item one.
+                    selectionListener.onSelectionChanged(checked, path);
+                }
+            }
+        } else {
+            checkBox.setTag(Integer.valueOf(position));
+            SelectableItem selectableItem = (SelectableItem) dialogHolder.value;
+            // The first 20 items start out selected
+            if (position < 20) {
+                selected = true;
+            } else {
+                selected = false;
+            }
+            selectableItem.selected = selected;
+            checkBox.setChecked(selected);
+            // selectAllDone makes the bulk pre-selection below run once per adapter, on the first
+            // bind in select mode.
+            if (selectionListener != null && !this.selectAllDone) {
+                this.selectAllDone = true;
+                Log.d("sdhgghsd", String.valueOf(this.videos.size()));
+                // A playlist source pre-selects every position. Any other source pre-selects only
+                // the first min(size, 20): 35 videos give positions 0 to 19. An empty list never
+                // enters the loop, so selectionLimit keeps its old value.
+                if (Objects.equals(this.sourceType, "playlist")) {
+                    int size = this.videos.size();
+                    for (int index = 0; index < size; index++) {
+                        if (hashSet != null) {
+                            hashSet.add(Integer.valueOf(index));
+                        }
+                        Log.d("sdhgghsd", String.valueOf(position));
+                        boolean checked = this.isChecked;
+                        String path = ((SelectableItem) this.videos.get(index)).path;
+                        this.videos.size();
+                        selectionListener.onSelectionChanged(checked, path);
+                    }
+                } else {
+                    int min = Math.min(this.videos.size(), 20);
+                    for (int index = 0; index < min; index++) {
+                        this.selectionLimit = 20;
+                        if (hashSet != null) {
+                            hashSet.add(Integer.valueOf(index));
+                        }
+                        Log.d("sdhgghsd", String.valueOf(position));
+                        boolean checked = this.isChecked;
+                        String path = ((SelectableItem) this.videos.get(index)).path;
+                        this.videos.size();
+                        selectionListener.onSelectionChanged(checked, path);
+                    }
+                }
+            }
+        }
+        // For the row at its bound position, the checkbox ends up showing the item's selected
+        // flag, because that call comes last.
+        Iterator it = hashSet.iterator();
+        while (it.hasNext()) {
+            Integer num = (Integer) it.next();
+            Log.e("dkchsx", String.valueOf(num.intValue()));
+            if (num.intValue() >= 0 && num.intValue() <= this.videos.size()) {
+                int bindingAdapterPosition = checkableViewHolder.getBindingAdapterPosition();
+                if (num.intValue() == bindingAdapterPosition) {
+                    checkBox.setChecked(hashSet.contains(num));
+                    checkBox.setChecked(((SelectableItem) dialogHolder.value).selected);
+                    Log.e("dkchsx", String.valueOf(((SelectableItem) dialogHolder.value).selected));
+                }
+            } else {
+                Log.e("dkchsx", "Invalid position: " + num.intValue());
+            }
+        }
+        // Applied after everything else, so clearMode overrides any checkbox state and selection
+        // set above.
+        if (AdFlags.clearMode) {
+            checkBox.setChecked(!AdFlags.clearMode);
+            ((SelectableItem) dialogHolder.value).selected = false;
+        }
+        // The checkbox ignores taps itself; toggling goes through the row's click listener.
+        checkBox.setClickable(false);
+        View view = checkableViewHolder.layout;
+        // The listener captures the position as of this bind.
+        view.setOnClickListener(new ItemClickListener(this, dialogHolder, checkableViewHolder, position, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = LayoutInflater.from(this.context).inflate(2131558627, viewGroup, false);
+        CheckableViewHolder checkableViewHolder = new CheckableViewHolder(inflate);
+        ImageView imageView = (ImageView) inflate.findViewById(2131362355);
+        checkableViewHolder.thumbnail = (ImageView) inflate.findViewById(2131362351);
+        checkableViewHolder.title = (TextView) inflate.findViewById(2131362772);
+        checkableViewHolder.subtitle = (TextView) inflate.findViewById(2131362771);
+        checkableViewHolder.icon = (ImageView) inflate.findViewById(2131362092);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131362153);
+        checkableViewHolder.checkBox = (CheckBox) inflate.findViewById(2131362069);
+        checkableViewHolder.layout = (RelativeLayout) inflate.findViewById(2131362153);
+        return checkableViewHolder;
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        CheckableViewHolder checkableViewHolder = (CheckableViewHolder) viewHolder;
+        CompoundButton compoundButton = checkableViewHolder.checkBox;
+        if (compoundButton != null) {
+            // Detaches any checked-change listener so that setChecked on rebind cannot fire one
+            // left on a recycled checkbox.
+            compoundButton.setOnCheckedChangeListener(null);
+        }
+    }
+}

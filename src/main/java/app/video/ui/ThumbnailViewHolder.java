@@ -1,0 +1,26 @@
+package app.video.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View slots for one thumbnail row; all fields stay null until the creating adapter assigns them.
+ */
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
+    public ImageView thumbnail;
+
+    public TextView title;
+
+    public TextView subtitle;
+
+    public ImageView icon;
+
+    public RelativeLayout layout;
+    public ThumbnailViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,279 @@
+package app.video.ui
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+
+import app.clicklisteners.ActionClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
+import com.ralledor.hd.video.R
+import com.ralledor.hd.video.db.VideoDatabase
+
+import app.models.PlaylistSelectListener
+import app.models.SelectableItem
+import app.entities.PlaylistEntry
+import app.listeners.ItemMenuClickListener
+import app.formatting.FileSizeFormatter
+import app.files.FileUtils
+import app.holders.DialogHolder
+
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * viewType picks one layout and one item type for the whole list. Modes 0 and 1 bind
+ * SelectableItem, and any other value binds PlaylistEntry.
+ */
+class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    @JvmField
+    val viewType: Int
+    @JvmField
+    val context: Context
+    @JvmField
+    val items: ArrayList<Any>
+    @JvmField
+    val intent: Any
+    @JvmField
+    var filter: String? = null
+
+    /**
+     * This constructor sets filter to "", so neither the "audio" nor the "fav" check matches until
+     * a caller changes it.
+     */
+    constructor(context: Context, items: ArrayList<Any>, interfaceVideo: VideoInterface, viewType: Int) : super() {
+        this.viewType = viewType
+        this.context = context
+        this.items = items
+        this.intent = interfaceVideo
+        filter = ""
+    }
+
+    /**
+     * Playlist selection always uses mode 2, the PlaylistEntry branch. filter stays null here, so
+     * each row's more icon is hidden.
+     */
+    constructor(context: Context, items: ArrayList<Any>, intents: PlaylistSelectListener) : super() {
+        viewType = 2
+        this.context = context
+        this.items = items
+        this.intent = intents
+    }
+
+    /**
+     * The viewType argument is ignored, and the layout always follows the adapter's own mode.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (this.viewType) {
+            0 -> {
+                val view = LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
+                val viewHolder = SettingsViewHolder(view)
+                val play = view.findViewById<ImageView>(R.id.play);
+                viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
+                viewHolder.title = view.findViewById(R.id.title)
+                viewHolder.subtitle = view.findViewById(R.id.subtitle)
+                viewHolder.icon = view.findViewById(R.id.more)
+                viewHolder.layout = view.findViewById(R.id.main_item)
+                viewHolder
+            }
+
+            1 -> {
+                val view = LayoutInflater.from(context).inflate(R.layout.format_player_video_grid, parent, false)
+                val viewHolder = BasicVideoViewHolder(view)
+                val play = view.findViewById<ImageView>(R.id.play)
+                viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
+                viewHolder.titleView = view.findViewById(R.id.title)
+                viewHolder.sizeView = view.findViewById(R.id.subtitle)
+                viewHolder.optionsButton = view.findViewById(R.id.more)
+                val card = view.findViewById<CardView>(R.id.card)
+                viewHolder
+            }
+
+            else -> {
+                val view = LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
+                val viewHolder = ThumbnailViewHolder(view)
+                val play = view.findViewById<ImageView>(R.id.play)
+                viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
+                viewHolder.title = view.findViewById(R.id.title)
+                viewHolder.subtitle = view.findViewById(R.id.subtitle)
+                viewHolder.icon = view.findViewById(R.id.more)
+                viewHolder.layout = view.findViewById(R.id.main_item)
+                viewHolder
+            }
+
+        }
+    }
+
+    /**
+     * In mode 1 each position is its own view type, so RecyclerView never reuses one position's
+     * holder for another. For example, 3 items give types 0, 1 and 2. Other modes put every row in
+     * type 0.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (viewType){
+            1-> position
+            else -> 0
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return when (viewType) {
+            0-> items.size
+            1-> items.size
+            else -> items.size
+        }
+    }
+
+    /**
+     * In mode 1 the id is the position. Other modes return -1, the same value as
+     * RecyclerView.NO_ID.
+     */
+    override fun getItemId(position: Int): Long {
+        return when(viewType){
+            1-> position.toLong()
+            else -> -1
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when(viewType){
+            0->{
+                val viewHolder = holder as SettingsViewHolder
+                val data = DialogHolder()
+                data.value = items[position]
+
+                val file = File((data.value as SelectableItem).path)
+
+                Log.d("myfiless",(data.value as SelectableItem).path)
+
+
+                // The modification-time signature makes an edited file at the same path reload its
+                // thumbnail.
+                Glide.with(context).load((data.value as SelectableItem).path)
+                    .signature(ObjectKey(File((data.value as SelectableItem).path).lastModified())).b().j().into(viewHolder.thumbnail)
+
+                // A second holder carries the display name to the row's click listener, alongside
+                // the holder for the item itself.
+                val actions = DialogHolder()
+                val displayName = FileUtils.getDisplayName(file)
+                actions.value = displayName
+                viewHolder.title.text = displayName
+
+
+                val mySize = FileSizeFormatter.format(file.length())
+
+                viewHolder.subtitle.text = mySize
+                // Rows under the "audio" filter hide the more icon, but the listener below is
+                // still attached to it.
+                val filtered= (filter == "audio")
+                if (filtered){
+                    viewHolder.icon.visibility = View.GONE
+                }
+                viewHolder.layout.setOnClickListener(ActionClickListener(this,actions,data, 3))
+                viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,data,position,1))
+            }
+
+            1->{
+                val viewHolder = holder as BasicVideoViewHolder
+                val dataObject = DialogHolder()
+                dataObject.value = items[position]
+
+                val file = File((dataObject.value as SelectableItem).path)
+                Glide.with(context).load((dataObject.value as SelectableItem).path)
+                    .signature(ObjectKey(File((dataObject.value as SelectableItem).path).lastModified()))
+                    .b()
+                    .j()
+                    .into(viewHolder.thumbnail)
+
+
+                val actions = DialogHolder()
+                val displayName = FileUtils.getDisplayName(file)
+                actions.value = displayName
+                viewHolder.titleView.text = displayName
+                val mySize = FileSizeFormatter.format(file.length())
+                viewHolder.sizeView.text = mySize
+                viewHolder.thumbnail.setOnClickListener(
+                    ActionClickListener(
+                        this, actions, dataObject, 4
+                    )
+                )
+
+                viewHolder.optionsButton.setOnClickListener(PlaylistActionClickListener(this,dataObject,position,3))
+
+
+
+            }
+
+            else->{
+                val viewHolder = holder as ThumbnailViewHolder
+                val data = DialogHolder()
+                data.value = items[position]
+                // The item is cast to PlaylistEntry first, so any other type throws here with no
+                // catch.
+                Log.d("Sdjhsd", (items[position] as PlaylistEntry).name)
+
+                val file = File((data.value as PlaylistEntry).path)
+                Glide.with(context).load((data.value as PlaylistEntry).path)
+                    .signature(
+                        ObjectKey(
+                            File((data.value as PlaylistEntry).path)
+                                .lastModified()
+                        )
+                    )
+                    .b()
+                    .j()
+                    .into(viewHolder.thumbnail)
+                val actions = FileUtils.getDisplayName(file)
+                viewHolder.title.text = actions
+
+
+                val mySize = FileSizeFormatter.format(file.length())
+                viewHolder.subtitle.text = mySize
+
+                android.util.Log.d("mySizess", mySize.toString())
+
+                // This is the same text check as in MediaListAdapter: "0.00 Kb" becomes "0.00" and
+                // matches. There is no try here, so a null from format throws at !!.
+                if (mySize?.replace(" Kb", "")!!.contains("0.00")){
+                    // This mode opens "favorite_db", while MediaListAdapter opens "video_db".
+                    val db = Room.databaseBuilder(
+                        context.applicationContext,
+                        VideoDatabase::class.java, "favorite_db"
+                    )
+                        .allowMainThreadQueries().build()
+                    db.videoDao().apply {
+                        val checkItems = getAll()
+                        // context is typed only as Context, so it must also be a LifecycleOwner or
+                        // this cast throws.
+                        checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, data, 0))
+
+                    }
+
+
+
+                }
+
+
+
+                viewHolder.layout.setOnClickListener(ItemMenuClickListener(this,data,5))
+                // Only the "fav" filter gets a working more icon. Any other filter, including
+                // null, hides it.
+                val filtered= (filter == "fav")
+                if (filtered){
+                    viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,data,position,0))
+                }else{
+                    viewHolder.icon.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+}

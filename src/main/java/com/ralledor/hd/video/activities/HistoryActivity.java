@@ -1,0 +1,246 @@
+package com.ralledor.hd.video.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import runtime.Intrinsics;
+
+import app.storage.AdManager;
+
+import app.video.ui.VideoListAdapter2;
+
+import base.BaseActivity;
+
+import app.ads.AdHelper;
+
+import app.ui.binding.ItemGridBinding;
+
+import database.RoomBuilder;
+
+import handlers.BackPressedAction;
+
+import playlist.PlaylistEntry;
+
+import models.PlaylistSelectListener;
+
+import app.clicklisteners.HistoryClickListener;
+
+import java.util.ArrayList;
+
+import app.callbacks.CallbackDispatcher;
+
+/**
+ * History screen with two ad slots and a list fed by an observer on the "video_db" playlist DAO.
+ */
+public final class HistoryActivity extends BaseActivity implements PlaylistSelectListener {
+    public static final int DEFAULT_VALUE;
+    public ItemGridBinding binding;
+    public VideoListAdapter2 adapter;
+    /**
+     * Replaced with a new empty list on each loadHistory call.
+     */
+    public ArrayList videos;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onItemClick(PlaylistEntry data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View layoutView = this.getLayoutInflater().inflate(2131558431, null, false);
+        int rootViewId = 2131362033;
+        LinearLayout layoutLeft = (LinearLayout) AdManager.findChildView(2131362033, layoutView);
+
+        if (layoutLeft != null) {
+            rootViewId = 2131362034;
+            LinearLayout layoutRight = (LinearLayout) AdManager.findChildView(2131362034, layoutView);
+
+            if (layoutRight != null) {
+                rootViewId = 2131362030;
+                RelativeLayout layoutTop = (RelativeLayout) AdManager.findChildView(2131362030, layoutView);
+
+                if (layoutTop != null) {
+                    rootViewId = 2131362031;
+                    RelativeLayout layoutBottom = (RelativeLayout) AdManager.findChildView(2131362031, layoutView);
+
+                    if (layoutBottom != null) {
+                        rootViewId = 2131362066;
+                        ImageView layoutImage = (ImageView) AdManager.findChildView(2131362066, layoutView);
+
+                        if (layoutImage != null) {
+                            rootViewId = 2131362075;
+                            ImageView layoutIcon = (ImageView) AdManager.findChildView(2131362075, layoutView);
+
+                            if (layoutIcon != null) {
+                                rootViewId = 2131362473;
+                                FrameLayout layoutFrameFirst = (FrameLayout) AdManager.findChildView(2131362473, layoutView);
+
+                                if (layoutFrameFirst != null) {
+                                    rootViewId = 2131362474;
+                                    FrameLayout layoutFrameSecond = (FrameLayout) AdManager.findChildView(2131362474, layoutView);
+
+                                    if (layoutFrameSecond != null) {
+                                        rootViewId = 2131362545;
+                                        ImageView badge = (ImageView) AdManager.findChildView(2131362545, layoutView);
+
+                                        if (badge != null) {
+                                            rootViewId = 2131362572;
+                                            RecyclerView layoutRecyclerView = (RecyclerView) AdManager.findChildView(2131362572, layoutView);
+
+                                            if (layoutRecyclerView != null) {
+                                                rootViewId = 2131362581;
+
+                                                // These three RelativeLayouts and the TextView
+                                                // checked below must exist, but they are not kept in
+                                                // the binding.
+                                                if ((RelativeLayout) AdManager.findChildView(2131362581, layoutView) != null) {
+                                                    rootViewId = 2131362582;
+
+                                                    if ((RelativeLayout) AdManager.findChildView(2131362582, layoutView) != null) {
+                                                        rootViewId = 2131362584;
+
+                                                        if ((RelativeLayout) AdManager.findChildView(2131362584, layoutView) != null) {
+                                                            rootViewId = 2131362758;
+                                                            TextView layoutTitle = (TextView) AdManager.findChildView(2131362758, layoutView);
+
+                                                            if (layoutTitle != null) {
+                                                                rootViewId = 2131362759;
+
+                                                                if ((TextView) AdManager.findChildView(2131362759, layoutView) != null) {
+                                                                    rootViewId = 2131362768;
+                                                                    TextView layoutTextView = (TextView) AdManager.findChildView(2131362768, layoutView);
+
+                                                                    if (layoutTextView != null) {
+                                                                        rootViewId = 2131362783;
+                                                                        TextView layoutSubtitle2 = (TextView) AdManager.findChildView(2131362783, layoutView);
+
+                                                                        if (layoutSubtitle2 != null) {
+                                                                            this.binding = new ItemGridBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutIcon, layoutFrameFirst, layoutFrameSecond, badge, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2, 0);
+                                                                            this.setContentView((View) this.getBinding().root);
+
+                                                                            // setupUi errors are printed and swallowed, so the
+                                                                            // screen still shows even if later setup steps were
+                                                                            // skipped.
+                                                                            try {
+                                                                                this.setupUi();
+                                                                            } catch (Exception exception) {
+                                                                                exception.printStackTrace();
+                                                                            }
+
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = layoutView.getResources().getResourceName(rootViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Throws if called before onCreate has built the binding.
+     */
+    public final ItemGridBinding getBinding() {
+        ItemGridBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Uses the two history placements. A null one makes checkNotNull throw, which skips the
+     * history load, the listeners and the back handler.
+     */
+    public final void setupUi() {
+        RelativeLayout bannerLayout = this.getBinding().topPanel;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea = this.getBinding().leftPanel;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = this.getBinding().firstFrame;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String historyAdPlacement = AppClass.historyAdPlacement;
+        Intrinsics.checkNotNull(historyAdPlacement);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, historyAdPlacement);
+        bannerLayout = this.getBinding().bottomPanel;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout2");
+        bannerArea = this.getBinding().rightPanel;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea2");
+        nativeAd = this.getBinding().secondFrame;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd2");
+        String historyAdPlacement2 = AppClass.historyAdPlacement2;
+        Intrinsics.checkNotNull(historyAdPlacement2);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, historyAdPlacement2);
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        TypedValue typedValue = new TypedValue();
+        this.getTheme().resolveAttribute(16842801, typedValue, true);
+        int colorBackground = typedValue.data;
+        this.getWindow().setStatusBarColor(this.getColor(2131100473));
+        this.getWindow().getDecorView().setSystemUiVisibility(0);
+        this.getWindow().setNavigationBarColor((int) colorBackground);
+        // History is loaded only here, once per onCreate; onResume does not reload it.
+        this.loadHistory();
+        ItemGridBinding binding = this.getBinding();
+        // Each view gets its own listener instance, told apart only by the int passed along with
+        // this activity.
+        HistoryClickListener result = new HistoryClickListener(this, 0);
+        binding.icon.setOnClickListener(result);
+        binding = this.getBinding();
+        result = new HistoryClickListener(this, 1);
+        binding.image.setOnClickListener(result);
+        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+        com.bumptech.glide.d_2.b(dispatcher, new BackPressedAction(this, 9));
+    }
+
+    /**
+     * Opens "video_db" and registers a CallbackDispatcher on the result of c(), with this activity
+     * passed as the owner.
+     */
+    public final void loadHistory() {
+        this.videos = new ArrayList();
+        Context context = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+        RoomBuilder builder = com.bumptech.glide.d_2.i(context, VideoDatabase.class, "video_db");
+        android.support.v4.media.d_2 actionObserver = (android.support.v4.media.d_2) ((VideoDatabase)builder.build()).playlistDao();
+        actionObserver.c().observe(this, new CallbackDispatcher(this, 4));
+        // Runs right after the observer is registered, so it logs videos as it stands at that
+        // moment.
+        Log.d("sdjshd", String.valueOf(this.videos));
+    }
+}

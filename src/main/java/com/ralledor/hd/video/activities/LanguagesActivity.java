@@ -1,0 +1,445 @@
+package com.ralledor.hd.video.activities;
+
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.ralledor.hd.video.R;
+import com.ralledor.hd.video.ads.AppClass;
+
+import app.storage.AdManager;
+
+import app.video.ui.LanguageListAdapter;
+
+import app.ui.binding.ViewPagerBinding;
+
+import app.ads.AdHelper;
+
+import checks.NullChecks;
+
+import base.BaseActivity;
+
+import language.LanguageItem;
+
+import language.LanguageSelectListener;
+
+import ui.runnables.ActionRunner;
+
+import callbacks.BackPressedCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Language picker screen. It lists a fixed set of languages and keeps the user's picks in
+ * selectedLanguages. It also receives selection callbacks as the adapter's LanguageSelectListener.
+ */
+public final class LanguagesActivity extends BaseActivity implements LanguageSelectListener {
+    public static final int DEFAULT_VALUE = 0;
+    public LanguageListAdapter adapter;
+    public ViewPagerBinding binding;
+    public boolean languagesLoaded;
+    public ArrayList<LanguageItem> languageList;
+    public ArrayList<LanguageItem> selectedLanguages;
+
+    /**
+     * Builds the view binding and fills the language list. It also starts both ad placements and
+     * the side-panel fade. If any required view id is missing from view_pager, it throws before
+     * anything is shown.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent so every child can be checked before the view is attached.
+        // setContentView(View) later gives the root match-parent size, so any width or height on
+        // the root tag of view_pager has no effect.
+        View view = getLayoutInflater().inflate(R.layout.view_pager, null, false);
+        // Look up every view of the layout; the id of the first missing one is reported below
+        int missingId = R.id.banner_area;
+        // A null from any lookup stops the chain and falls through to the throw at the end of the
+        // method. Because missingId was updated just before each lookup, the message names the id
+        // that failed.
+        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(R.id.banner_area, view);
+        if (linearLayout != null) {
+            missingId = R.id.banner_area2;
+            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(R.id.banner_area2, view);
+            if (linearLayout2 != null) {
+                missingId = R.id.banner_layout;
+                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(R.id.banner_layout, view);
+                if (relativeLayout != null) {
+                    missingId = R.id.banner_layout2;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout2, view);
+                    if (relativeLayout2 != null) {
+                        missingId = R.id.bg;
+                        ImageView imageView = (ImageView) AdManager.findChildView(R.id.bg, view);
+                        if (imageView != null) {
+                            missingId = R.id.native_container_top;
+                            FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(R.id.native_container_top, view);
+                            if (frameLayout != null) {
+                                missingId = R.id.native_container_top2;
+                                FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(R.id.native_container_top2, view);
+                                if (frameLayout2 != null) {
+                                    missingId = R.id.recyclerview;
+                                    RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(R.id.recyclerview, view);
+                                    if (recyclerView != null) {
+                                        missingId = R.id.secondaryMenuList;
+                                        // Some views are only checked for presence and are not
+                                        // kept in the binding: secondaryMenuList, sidePanel1,
+                                        // txtHeader, txtTagline and txtWelcome. Removing any of
+                                        // them from the layout still makes onCreate throw.
+                                        if (((RelativeLayout) AdManager.findChildView(R.id.secondaryMenuList, view)) != null) {
+                                            missingId = R.id.sidePanel;
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(R.id.sidePanel, view);
+                                            if (relativeLayout3 != null) {
+                                                missingId = R.id.sidePanel1;
+                                                if (((RelativeLayout) AdManager.findChildView(R.id.sidePanel1, view)) != null) {
+                                                    missingId = R.id.sidePanel2;
+                                                    RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(R.id.sidePanel2, view);
+                                                    if (relativeLayout4 != null) {
+                                                        missingId = R.id.txtHeader;
+                                                        if (((TextView) AdManager.findChildView(R.id.txtHeader, view)) != null) {
+                                                            missingId = R.id.txtTagline;
+                                                            if (((TextView) AdManager.findChildView(R.id.txtTagline, view)) != null) {
+                                                                missingId = R.id.txtWelcome;
+                                                                if (((TextView) AdManager.findChildView(R.id.txtWelcome, view)) != null) {
+                                                                    // The root is cast to RelativeLayout, so the top
+                                                                    // element of view_pager must stay a RelativeLayout
+                                                                    // or this line throws ClassCastException.
+                                                                    this.binding = new ViewPagerBinding((RelativeLayout) view, linearLayout, linearLayout2, relativeLayout, relativeLayout2, imageView, frameLayout, frameLayout2, recyclerView, relativeLayout3, relativeLayout4);
+                                                                    // The content view is set only after every required
+                                                                    // child was found. A layout with a missing id is
+                                                                    // never displayed.
+                                                                    setContentView(view);
+                                                                    // Integer.MIN_VALUE is the bit value of
+                                                                    // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+                                                                    // Without this flag, the status and navigation bar
+                                                                    // colours set below are not applied.
+                                                                    getWindow().addFlags(Integer.MIN_VALUE);
+                                                                    TypedValue typedValue = new TypedValue();
+                                                                    // resolveRefs is true, so typedValue.data holds the
+                                                                    // final colour even when the theme attribute points
+                                                                    // at another resource.
+                                                                    getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
+                                                                    int backgroundColor = typedValue.data;
+                                                                    getWindow().setStatusBarColor(getColor(R.color.black));
+                                                                    // Passing 0 clears every system UI flag, including
+                                                                    // light-status-bar. The status bar icons are
+                                                                    // therefore drawn light over the black bar set
+                                                                    // above.
+                                                                    getWindow().getDecorView().setSystemUiVisibility(0);
+                                                                    // The navigation bar takes the theme's window
+                                                                    // background so it blends with the screen, unlike
+                                                                    // the fixed black status bar.
+                                                                    getWindow().setNavigationBarColor(backgroundColor);
+                                                                    // Picks start empty on every onCreate. Nothing is
+                                                                    // read from savedInstanceState, so earlier
+                                                                    // selections do not survive recreation of the
+                                                                    // activity.
+                                                                    this.selectedLanguages = new ArrayList<>();
+                                                                    this.languageList = new ArrayList<>();
+                                                                    // The order of these add calls is the order the rows
+                                                                    // appear in, because this same list becomes the
+                                                                    // adapter's items.
+                                                                    ArrayList<LanguageItem> arrayList = this.languageList;
+                                                                    if (arrayList != null) {
+                                                                        Drawable drawable = getResources().getDrawable(R.drawable.ar);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+                                                                        arrayList.add(new LanguageItem("Arabic", "ar", "sa", drawable));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList2 = this.languageList;
+                                                                    if (arrayList2 != null) {
+                                                                        Drawable drawable2 = getResources().getDrawable(R.drawable.ch);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
+                                                                        arrayList2.add(new LanguageItem("Chinese", "zh", "cn", drawable2));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList3 = this.languageList;
+                                                                    if (arrayList3 != null) {
+                                                                        Drawable drawable3 = getResources().getDrawable(R.drawable.nl);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
+                                                                        arrayList3.add(new LanguageItem("Dutch", "nl", "nl", drawable3));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList4 = this.languageList;
+                                                                    if (arrayList4 != null) {
+                                                                        Drawable drawable4 = getResources().getDrawable(R.drawable.us);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
+                                                                        arrayList4.add(new LanguageItem("English", "en", "us", drawable4));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList5 = this.languageList;
+                                                                    if (arrayList5 != null) {
+                                                                        Drawable drawable5 = getResources().getDrawable(R.drawable.fr);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable5, "getDrawable(...)");
+                                                                        arrayList5.add(new LanguageItem("French", "fr", "fr", drawable5));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList6 = this.languageList;
+                                                                    if (arrayList6 != null) {
+                                                                        Drawable drawable6 = getResources().getDrawable(R.drawable.gr);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable6, "getDrawable(...)");
+                                                                        arrayList6.add(new LanguageItem("German", "de", "de", drawable6));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList7 = this.languageList;
+                                                                    if (arrayList7 != null) {
+                                                                        Drawable drawable7 = getResources().getDrawable(R.drawable.id);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable7, "getDrawable(...)");
+                                                                        // The second and third values are not
+                                                                        // interchangeable. Here they are "in" and "id", and
+                                                                        // other entries also differ, such as Chinese
+                                                                        // "zh"/"cn", English "en"/"us" and Japanese
+                                                                        // "ja"/"jp". Code reading one column must not assume
+                                                                        // it equals the other.
+                                                                        arrayList7.add(new LanguageItem("Indonesian", "in", "id", drawable7));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList8 = this.languageList;
+                                                                    if (arrayList8 != null) {
+                                                                        Drawable drawable8 = getResources().getDrawable(R.drawable.it);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable8, "getDrawable(...)");
+                                                                        arrayList8.add(new LanguageItem("Italian", "it", "it", drawable8));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList9 = this.languageList;
+                                                                    if (arrayList9 != null) {
+                                                                        Drawable drawable9 = getResources().getDrawable(R.drawable.jp);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable9, "getDrawable(...)");
+                                                                        arrayList9.add(new LanguageItem("Japan", "ja", "jp", drawable9));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList10 = this.languageList;
+                                                                    if (arrayList10 != null) {
+                                                                        Drawable drawable10 = getResources().getDrawable(R.drawable.korea__west_);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable10, "getDrawable(...)");
+                                                                        arrayList10.add(new LanguageItem("Korean", "ko", "kp", drawable10));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList11 = this.languageList;
+                                                                    if (arrayList11 != null) {
+                                                                        Drawable drawable11 = getResources().getDrawable(R.drawable.ir);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable11, "getDrawable(...)");
+                                                                        arrayList11.add(new LanguageItem("Persian", "fa", "pe", drawable11));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList12 = this.languageList;
+                                                                    if (arrayList12 != null) {
+                                                                        Drawable drawable12 = getResources().getDrawable(R.drawable.pt);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable12, "getDrawable(...)");
+                                                                        arrayList12.add(new LanguageItem("Portuguese", "pt", "pt", drawable12));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList13 = this.languageList;
+                                                                    if (arrayList13 != null) {
+                                                                        Drawable drawable13 = getResources().getDrawable(R.drawable.ra);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable13, "getDrawable(...)");
+                                                                        arrayList13.add(new LanguageItem("Russia", "ru", "ru", drawable13));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList14 = this.languageList;
+                                                                    if (arrayList14 != null) {
+                                                                        Drawable drawable14 = getResources().getDrawable(R.drawable.es);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable14, "getDrawable(...)");
+                                                                        arrayList14.add(new LanguageItem("Spanish", "es", "es", drawable14));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList15 = this.languageList;
+                                                                    if (arrayList15 != null) {
+                                                                        Drawable drawable15 = getResources().getDrawable(R.drawable.th);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable15, "getDrawable(...)");
+                                                                        arrayList15.add(new LanguageItem("Thai", "th", "th", drawable15));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList16 = this.languageList;
+                                                                    if (arrayList16 != null) {
+                                                                        Drawable drawable16 = getResources().getDrawable(R.drawable.tr);
+                                                                        NullChecks.checkNotNullExpressionValue(drawable16, "getDrawable(...)");
+                                                                        arrayList16.add(new LanguageItem("Turkey", "tr", "tr", drawable16));
+                                                                    }
+                                                                    ArrayList<LanguageItem> arrayList17 = this.languageList;
+                                                                    // Throws if languageList is null, before the adapter
+                                                                    // can be given a null list.
+                                                                    NullChecks.checkNotNull(arrayList17);
+                                                                    LanguageListAdapter languageListAdapter = new LanguageListAdapter();
+                                                                    languageListAdapter.context = this;
+                                                                    // The adapter gets the list by reference, not a
+                                                                    // copy. Later changes to languageList reach the
+                                                                    // adapter but are drawn only after the adapter is
+                                                                    // notified.
+                                                                    languageListAdapter.items = arrayList17;
+                                                                    languageListAdapter.selectionListener = this;
+                                                                    this.adapter = languageListAdapter;
+                                                                    ViewPagerBinding managerBinding = this.binding;
+                                                                    if (managerBinding == null) {
+                                                                        // If the helper ever returns, throw null still ends
+                                                                        // the method with a NullPointerException, so the
+                                                                        // code after it never sees a null binding.
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((RecyclerView) managerBinding.contentView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                                                                    ViewPagerBinding adapterBinding = this.binding;
+                                                                    if (adapterBinding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((RecyclerView) adapterBinding.contentView).setAdapter(this.adapter);
+                                                                    // Shown on every onCreate, including recreation
+                                                                    // after a configuration change.
+                                                                    Toast.makeText(this, getString(R.string.tap_to_select_languages), Toast.LENGTH_SHORT).show();
+                                                                    ViewPagerBinding bannerLayoutBinding = this.binding;
+                                                                    if (bannerLayoutBinding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    RelativeLayout relativeLayout6 = bannerLayoutBinding.bannerLayout;
+                                                                    NullChecks.checkNotNullExpressionValue(relativeLayout6, "bannerLayout");
+                                                                    ViewPagerBinding bannerAreaBinding = this.binding;
+                                                                    if (bannerAreaBinding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    LinearLayout linearLayout3 = bannerAreaBinding.bannerArea;
+                                                                    NullChecks.checkNotNullExpressionValue(linearLayout3, "bannerArea");
+                                                                    ViewPagerBinding nativeTopBinding = this.binding;
+                                                                    if (nativeTopBinding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    FrameLayout frameLayout3 = nativeTopBinding.nativeContainerTop;
+                                                                    NullChecks.checkNotNullExpressionValue(frameLayout3, "nativeContainerTop");
+                                                                    // AppClass.placementId must be set before this
+                                                                    // activity opens. A null here throws and the screen
+                                                                    // never finishes setting up.
+                                                                    String str = AppClass.placementId;
+                                                                    NullChecks.checkNotNull(str);
+                                                                    // First ad slot. It uses the unnumbered banner views
+                                                                    // together with nativeContainerTop.
+                                                                    AdHelper.loadAdForPlacement(this, relativeLayout6, linearLayout3, frameLayout3, str);
+                                                                    ViewPagerBinding bannerLayout2Binding = this.binding;
+                                                                    if (bannerLayout2Binding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    RelativeLayout relativeLayout7 = bannerLayout2Binding.bannerLayout2;
+                                                                    NullChecks.checkNotNullExpressionValue(relativeLayout7, "bannerLayout2");
+                                                                    ViewPagerBinding bannerArea2Binding = this.binding;
+                                                                    if (bannerArea2Binding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    LinearLayout linearLayout4 = bannerArea2Binding.bannerArea2;
+                                                                    NullChecks.checkNotNullExpressionValue(linearLayout4, "bannerArea2");
+                                                                    ViewPagerBinding nativeTop2Binding = this.binding;
+                                                                    if (nativeTop2Binding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    FrameLayout frameLayout4 = nativeTop2Binding.nativeContainerTop2;
+                                                                    NullChecks.checkNotNullExpressionValue(frameLayout4, "nativeContainerTop2");
+                                                                    // Same precondition as placementId: a null
+                                                                    // placementId2 throws here. The first placement has
+                                                                    // already been requested by this point.
+                                                                    String str2 = AppClass.placementId2;
+                                                                    NullChecks.checkNotNull(str2);
+                                                                    // Second ad slot. It uses the "2" set of banner
+                                                                    // views with nativeContainerTop2, so the two
+                                                                    // placements never share containers.
+                                                                    AdHelper.loadAdForPlacement(this, relativeLayout7, linearLayout4, frameLayout4, str2);
+                                                                    // Handle the back button
+                                                                    OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+                                                                    NullChecks.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+                                                                    // Registered after both ad requests, so back presses
+                                                                    // during the earlier setup are not routed to this
+                                                                    // callback.
+                                                                    d_2.b(dispatcher, new BackPressedCallback(this, 13));
+                                                                    ViewPagerBinding animBinding = this.binding;
+                                                                    if (animBinding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    // Fade the side panel in
+                                                                    RelativeLayout relativeLayout8 = animBinding.sidePanel;
+                                                                    // The fade starts at 0.1 rather than 0, so the panel
+                                                                    // is faintly visible from the first frame. It then
+                                                                    // reaches full opacity over 3000 ms.
+                                                                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(relativeLayout8, "alpha", 0.1f, 1.0f);
+                                                                    ofFloat.setDuration(3000L);
+                                                                    ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+                                                                    ViewPagerBinding delayBinding = this.binding;
+                                                                    if (delayBinding == null) {
+                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    RelativeLayout relativeLayout9 = delayBinding.sidePanel;
+                                                                    // The delay equals the fade duration, so the posted
+                                                                    // action runs at about the moment the panel becomes
+                                                                    // fully opaque. Change both values together to keep
+                                                                    // them aligned.
+                                                                    relativeLayout9.postDelayed(new ActionRunner(this, 9), 3000L);
+                                                                    // Starting the fade after posting the delayed action
+                                                                    // keeps their 3000 ms timelines roughly aligned. Any
+                                                                    // work added between these two lines shifts them
+                                                                    // apart.
+                                                                    ofFloat.start();
+                                                                    ViewPagerBinding clickBinding = this.binding;
+                                                                    if (clickBinding != null) {
+                                                                        // Set as the last step of setup. The return skips
+                                                                        // the throw that follows, which is reached only when
+                                                                        // binding is null here.
+                                                                        clickBinding.sidePanel.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+                                                                        return;
+                                                                    }
+                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. getResourceName gives the full
+        // "package:type/name" form of the missing id for the exception message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Adds or removes one pick in selectedLanguages. flag is passed as the second LanguageItem
+     * value, the same slot that holds codes such as "en" in onCreate, and the third value is
+     * always "". Both parameters must be non-null or the checks below throw. If onCreate has not
+     * run yet, selectedLanguages is null and the call does nothing.
+     */
+    public final void toggleLanguage(String flag, String name, boolean selected) {
+        NullChecks.checkNotNullParameter(flag, "flag");
+        NullChecks.checkNotNullParameter(name, "name");
+        // Selecting adds without checking for an existing entry, so selecting the same language
+        // twice stores it twice.
+        if (selected) {
+            ArrayList<LanguageItem> arrayList = this.selectedLanguages;
+            if (arrayList != null) {
+                Drawable drawable = getResources().getDrawable(R.drawable.us);
+                NullChecks.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+                arrayList.add(new LanguageItem(name, flag, "", drawable));
+            }
+        } else {
+            ArrayList<LanguageItem> arrayList2 = this.selectedLanguages;
+            if (arrayList2 != null) {
+                Drawable drawable2 = getResources().getDrawable(R.drawable.ar);
+                NullChecks.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
+                // ArrayList.remove deletes only the first element equal to this new item, as
+                // decided by LanguageItem's equals. If no element is equal, the list is left
+                // unchanged. One duplicate entry survives each removal when the language was added
+                // twice.
+                arrayList2.remove(new LanguageItem(name, flag, "", drawable2));
+            }
+        }
+    }
+}

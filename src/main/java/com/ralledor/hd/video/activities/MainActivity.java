@@ -1,0 +1,599 @@
+package com.ralledor.hd.video.activities;
+
+import ranges.IndexRange;
+
+import text.StringSearch;
+
+import app.coroutines.resume.MediaUtils;
+
+import database.RoomBuilder;
+
+import state.AdFlags;
+
+import android.animation.ValueAnimator;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.d_2;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.ads.L5_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import runtime.KotlinSupport;
+
+import app.clicklisteners.MoveResultObserver;
+
+import app.clicklisteners.MainToolbarClickListener;
+
+import app.ads.AdHelper;
+
+import app.media.MediaPermissionHelper;
+
+import compat.PermissionCompat;
+
+import app.dialog.MainFragment;
+
+import app.dialog.SettingsFragment;
+
+import callbacks.BackPressedHandler;
+
+import navigation.NavigationSelectionListener;
+
+import observers.PlaylistObserver;
+
+import views.ViewFinder;
+
+import files.FileUtils;
+
+import models.SelectableItem;
+
+import strings.StringBuilders;
+
+import ui.BaseActivity;
+
+import data.PlaylistDao;
+
+import data.PlaylistEntry;
+
+import search.SearchTextWatcher;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Main screen: bottom navigation with a fragment container, two ad placements, toolbar icons, a
+ * search field, and handling of the result of the rename permission prompt.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public SharedPreferences preferences;
+    public final NavigationSelectionListener navigationListener = new NavigationSelectionListener(this, 5);
+    public int retryCount;
+    public boolean isReady;
+    public boolean permissionGranted;
+    public L5_2 binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558436, null, false);
+        int missingId;
+        // Every required view is looked up in turn; the first missing one aborts with its id.
+        lookup:
+        {
+            missingId = 2131362033;
+            LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
+            if (bannerArea == null) {
+                break lookup;
+            }
+            missingId = 2131362034;
+            LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
+            if (bannerArea2 == null) {
+                break lookup;
+            }
+            missingId = 2131362030;
+            RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            if (bannerLayout == null) {
+                break lookup;
+            }
+            missingId = 2131362031;
+            RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            if (bannerLayout2 == null) {
+                break lookup;
+            }
+            missingId = 2131362047;
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(missingId, view);
+            if (bottomNavigation == null) {
+                break lookup;
+            }
+            missingId = 2131362066;
+            ImageView iconView1 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            if (iconView1 == null) {
+                break lookup;
+            }
+            missingId = 2131362068;
+            ImageView iconView2 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            if (iconView2 == null) {
+                break lookup;
+            }
+            missingId = 2131362088;
+            ImageView iconView3 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            if (iconView3 == null) {
+                break lookup;
+            }
+            missingId = 2131362106;
+            ImageView iconView4 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            if (iconView4 == null) {
+                break lookup;
+            }
+            missingId = 2131362327;
+            ImageView iconView5 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            if (iconView5 == null) {
+                break lookup;
+            }
+            missingId = 2131362390;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
+            if (linearLayout == null) {
+                break lookup;
+            }
+            missingId = 2131362473;
+            FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            if (nativeAd == null) {
+                break lookup;
+            }
+            missingId = 2131362474;
+            FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            if (nativeAd2 == null) {
+                break lookup;
+            }
+            missingId = 2131362531;
+            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            if (fragmentContainer == null) {
+                break lookup;
+            }
+            missingId = 2131362532;
+            FrameLayout secondaryContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            if (secondaryContainer == null) {
+                break lookup;
+            }
+            missingId = 2131362581;
+            RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            if (relativeLayout1 == null) {
+                break lookup;
+            }
+            missingId = 2131362582;
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            if (relativeLayout2 == null) {
+                break lookup;
+            }
+            missingId = 2131362584;
+            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            if (relativeLayout3 == null) {
+                break lookup;
+            }
+            missingId = 2131362620;
+            EditText searchInput = (EditText) ViewFinder.findChildViewById(missingId, view);
+            if (searchInput == null) {
+                break lookup;
+            }
+            missingId = 2131362637;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(missingId, view);
+            if (shimmerLayout == null) {
+                break lookup;
+            }
+            missingId = 2131362758;
+            TextView textView1 = (TextView) ViewFinder.findChildViewById(missingId, view);
+            if (textView1 == null) {
+                break lookup;
+            }
+            missingId = 2131362759;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(missingId, view);
+            if (textView2 == null) {
+                break lookup;
+            }
+            // The binding is built only after every lookup has succeeded, so getBinding never
+            // returns one with unset views.
+            L5_2 binding = new L5_2();
+            binding.a = (RelativeLayout) view;
+            binding.b = bannerArea;
+            binding.c = bannerArea2;
+            binding.d = bannerLayout;
+            binding.e = bannerLayout2;
+            binding.f = bottomNavigation;
+            binding.g = iconView1;
+            binding.h = iconView2;
+            binding.i = iconView3;
+            binding.j = iconView4;
+            binding.k = iconView5;
+            binding.l = linearLayout;
+            binding.m = nativeAd;
+            binding.n = nativeAd2;
+            binding.o = fragmentContainer;
+            binding.p = secondaryContainer;
+            binding.q = relativeLayout1;
+            binding.r = relativeLayout2;
+            binding.s = relativeLayout3;
+            binding.t = searchInput;
+            binding.u = shimmerLayout;
+            binding.v = textView1;
+            binding.w = textView2;
+            this.binding = binding;
+            setContentView((View) getBinding().a);
+            // Setup failures are logged and swallowed so the activity still opens; any step after
+            // the failing one, such as the first fragment, is then skipped.
+            try {
+                setupScreen();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        // Reached only through a break, with missingId set to the view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume, so both placements reload each time the screen returns to the
+        // foreground. Any one granted storage or video permission is enough.
+        if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+            RelativeLayout relativeLayout = (RelativeLayout) this.getBinding().d;
+            KotlinSupport.checkNotNullExpressionValue(relativeLayout, "bannerLayout");
+            LinearLayout linearLayout = (LinearLayout) this.getBinding().b;
+            KotlinSupport.checkNotNullExpressionValue(linearLayout, "bannerArea");
+            FrameLayout frameLayout = (FrameLayout) this.getBinding().m;
+            KotlinSupport.checkNotNullExpressionValue(frameLayout, "nativeAd");
+            // A null ad unit id fails the check below instead of reaching AdHelper.
+            String adUnitId = AppClass.mainAdUnitId;
+            KotlinSupport.checkNotNull(adUnitId);
+            AdHelper.loadAdForPlacement(this, relativeLayout, linearLayout, frameLayout, adUnitId);
+            // The second placement uses its own views and mainAdUnitId2.
+            RelativeLayout relativeLayout2 = (RelativeLayout) this.getBinding().e;
+            KotlinSupport.checkNotNullExpressionValue(relativeLayout2, "bannerLayout2");
+            LinearLayout linearLayout2 = (LinearLayout) this.getBinding().c;
+            KotlinSupport.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
+            FrameLayout frameLayout2 = (FrameLayout) this.getBinding().n;
+            KotlinSupport.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
+            String adUnitId2 = AppClass.mainAdUnitId2;
+            KotlinSupport.checkNotNull(adUnitId2);
+            AdHelper.loadAdForPlacement(this, relativeLayout2, linearLayout2, frameLayout2, adUnitId2);
+        }
+    }
+
+    /**
+     * Throws if called before onCreate has assigned the binding.
+     */
+    public final L5_2 getBinding() {
+        L5_2 binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+        // Unreachable; it only lets the method end without a return value.
+        throw null;
+    }
+
+    /**
+     * Order matters: shimmer, permission prompts, navigation and first fragment, window colours,
+     * then listeners.
+     */
+    public final void setupScreen() {
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().u;
+        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
+        ValueAnimator animator = shimmerDrawable.mValueAnimator;
+        // Starts the shimmer only when it is attached and not already running.
+        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
+            shimmerDrawable.mValueAnimator.start();
+        }
+        // Notification permission exists only from API 33; request code 1 is not handled in
+        // onActivityResult.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 1);
+            }
+        }
+
+        // Only API 33 checks READ_MEDIA_VIDEO. All other versions, including later ones, fall
+        // through to the legacy storage permissions.
+        if (Build.VERSION.SDK_INT == 33) {
+            if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                MediaPermissionHelper.requestMediaPermissions(this);
+                // In this branch the prompt is requested before the flag is written; the other
+                // branch writes first.
+                SharedPreferences sharedPreferences = this.preferences;
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor != null) {
+                        SharedPreferences.Editor putBoolean = editor.putBoolean("permission", true);
+                        if (putBoolean != null) {
+                            putBoolean.apply();
+                        }
+                    }
+                }
+            }
+        } else {
+            if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+                    != 0
+                    || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    != 0) {
+                SharedPreferences sharedPreferences = this.preferences;
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor != null) {
+                        SharedPreferences.Editor putBoolean = editor.putBoolean("permission", true);
+                        if (putBoolean != null) {
+                            putBoolean.apply();
+                        }
+                    }
+                }
+                MediaPermissionHelper.requestMediaPermissions(this);
+                Log.d("sdjhsd", "read");
+            }
+        }
+
+        // Assigned after the checks above, so they write the "permission" flag only when an
+        // earlier call has already set this field.
+        this.preferences = getSharedPreferences("myPermission", 0);
+
+        ((BottomNavigationView) this.getBinding().f).setOnNavigationItemSelectedListener(this.navigationListener);
+        // The "more" extra opens the settings tab and also selects its navigation item. Otherwise
+        // the videos fragment is shown without changing the selection.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("more")) {
+            ((BottomNavigationView) this.getBinding().f).setSelectedItemId(2131362443);
+            showFragment(new SettingsFragment(), "more");
+        } else {
+            showFragment(new MainFragment(), "videos");
+        }
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status and
+        // navigation bar colours set below have no effect.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        // Passing true to resolveAttribute resolves references, so data holds the theme's
+        // background colour. The navigation bar uses that colour, while the status bar uses a
+        // fixed colour resource.
+        TypedValue typedValue = new TypedValue();
+        TypedValue value = typedValue;
+        this.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
+        int tValue = value.data;
+        getWindow().setStatusBarColor(getColor(2131100473));
+        // Clears all system UI flags, including light status bar, so the bar icons are drawn in
+        // their default style.
+        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().setNavigationBarColor(tValue);
+        ((ImageView) getBinding().j).setOnClickListener(new MainToolbarClickListener(this, 0));
+        ((ImageView) getBinding().g).setOnClickListener(new MainToolbarClickListener(this, 1));
+        ((ImageView) getBinding().h).setOnClickListener(new MainToolbarClickListener(this, 2));
+        ((ImageView) getBinding().i).setOnClickListener(new MainToolbarClickListener(this, 3));
+        // The back handler is registered through the dispatcher rather than by overriding
+        // onBackPressed.
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        KotlinSupport.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+        d_2.b(dispatcher, new BackPressedHandler(this, 14));
+        ((EditText) getBinding().t).addTextChangedListener(
+                new SearchTextWatcher(this, 2)
+        );
+    }
+
+    /**
+     * Applies the stored language, "en" if none is stored. Locale.setDefault changes the default
+     * for the whole process, not only this activity.
+     */
+    public final void applyLanguage() {
+        SharedPreferences sharedPreferences = this.getSharedPreferences("myLanguages", 0);
+        KotlinSupport.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        String language = sharedPreferences.getString("language", "en");
+        // Any language other than "en" forces a right-to-left layout, whatever that language's own
+        // direction. "en" forces left-to-right.
+        if (!KotlinSupport.areEqual(language, "en")) {
+            Configuration configuration = this.getResources().getConfiguration();
+            KotlinSupport.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+            Locale locale = new Locale(language);
+            Locale.setDefault(locale);
+            configuration.locale = locale;
+            configuration.setLayoutDirection(locale);
+            this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
+            this.getWindow().getDecorView().setLayoutDirection(1);
+            Log.d("ahgdad", "yes" + language);
+        } else {
+            Configuration configuration = this.getResources().getConfiguration();
+            KotlinSupport.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+            Locale locale = new Locale(language);
+            Locale.setDefault(locale);
+            configuration.locale = locale;
+            configuration.setLayoutDirection(locale);
+            this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
+            this.getWindow().getDecorView().setLayoutDirection(0);
+            Log.d("ahgdad", "no" + language);
+        }
+    }
+
+    /**
+     * Finishes a rename whose target name, source path and action were left in AdFlags before the
+     * permission prompt.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        boolean hasSource;
+        super.onActivityResult(requestCode, resultCode, intent);
+        // 121: permission prompt shown before renaming a video file.
+        if (requestCode == 121) {
+            // -1 is RESULT_OK. Any other result only shows the toast below.
+            if (resultCode == -1) {
+                Log.d("adjhsad", "okay" + AdFlags.sourcePath);
+                String pendingName = AdFlags.newName;
+                // Nothing happens unless both the new name and the source path are non-empty.
+                if (pendingName != null && pendingName.length() > 0) {
+                    String sourcePath = AdFlags.sourcePath;
+                    if (sourcePath == null || sourcePath.length() <= 0) {
+                        hasSource = false;
+                    } else {
+                        hasSource = true;
+                    }
+                    if (hasSource) {
+                        String currentPath = AdFlags.sourcePath;
+                        File file = new File(currentPath);
+                        if (file.exists()) {
+                            IndexRange range = null;
+                            // If loadVideos returns null, range stays null and the check below
+                            // fails.
+                            ArrayList videos = MediaUtils.loadVideos(this);
+                            if (videos != null) {
+                                range = KotlinSupport.getIndices(videos);
+                            }
+                            KotlinSupport.checkNotNull(range);
+                            String matchedPath = "";
+                            // Walks the inclusive index range; the first <= last guard skips an
+                            // empty list. Every match overwrites matchedPath, so the last one
+                            // wins.
+                            int first = range.start;
+                            int last = range.end;
+                            if (first <= last) {
+                                // Names are compared without extensions. A new name "clip"
+                                // therefore clashes with an existing "clip.mkv" even when renaming
+                                // an .mp4.
+                                while (true) {
+                                    String path = ((SelectableItem) videos.get(first)).path;
+                                    if (KotlinSupport.areEqual(FileUtils.getNameWithoutExtension(new File(path)), AdFlags.newName)) {
+                                        matchedPath = ((SelectableItem) videos.get(first)).path;
+                                        Log.d("samea", matchedPath);
+                                    }
+                                    if (first == last) {
+                                        break;
+                                    }
+                                    first++;
+                                }
+                            }
+                            // A video with the requested name already exists.
+                            if (KotlinSupport.areEqual(FileUtils.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
+                                Toast.makeText(
+                                        this,
+                                        getString(2131951854),
+                                        0
+                                ).show();
+                            } else {
+                                // The renamed file stays in the same folder and keeps its
+                                // extension.
+                                String absolutePath = file.getParentFile().getAbsolutePath();
+                                String absolutePath2 = file.getAbsolutePath();
+                                KotlinSupport.checkNotNull(absolutePath2);
+                                // The extension is taken from the last "." onwards, dot included.
+                                // "/sdcard/Movies/a.mp4" with new name "trip" gives
+                                // "/sdcard/Movies/trip.mp4".
+                                String substring = absolutePath2.substring(StringSearch.lastIndexOf(absolutePath2, ".", 6));
+                                KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                                String targetPath = StringBuilders.appendAndBuild(new StringBuilder().append(absolutePath).append('/'), AdFlags.newName, substring);
+                                File file2 = new File(targetPath);
+                                // If renameTo fails, nothing further runs and no message is shown.
+                                if (file.renameTo(file2)) {
+                                    ContentResolver contentResolver = getApplicationContext().getContentResolver();
+                                    KotlinSupport.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                                    // The old MediaStore row is removed by its _data path, and the
+                                    // new file is broadcast for scanning so the media index points
+                                    // at the new path.
+                                    contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[] {file.getAbsolutePath()});
+                                    Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                    intent2.setData(Uri.fromFile(file2));
+                                    getApplicationContext().sendBroadcast(intent2);
+                                    Context applicationContext = getApplicationContext();
+                                    KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                    // video_db, favorite_db and playlist_db are each opened here.
+                                    // Main-thread queries must be allowed because this runs on the
+                                    // UI thread.
+                                    RoomBuilder videoBuilder = d_2.i(applicationContext, VideoDatabase.class, "video_db");
+                                    // The observers receive both the new and the old file. The
+                                    // integer tells MoveResultObserver which database it is
+                                    // serving.
+                                    videoBuilder.allowMainThreadQueries = true;
+                                    PlaylistDao videoDao = ((VideoDatabase) videoBuilder.build()).dao();
+                                    android.support.v4.media.d_2 videoDaoImpl = (android.support.v4.media.d_2) videoDao;
+                                    videoDaoImpl.c().d(this, new MoveResultObserver(videoDaoImpl, file2, file, 0));
+                                    Context applicationContext2 = getApplicationContext();
+                                    KotlinSupport.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                                    RoomBuilder favoriteBuilder = d_2.i(applicationContext2, VideoDatabase.class, "favorite_db");
+                                    favoriteBuilder.allowMainThreadQueries = true;
+                                    PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).dao();
+                                    android.support.v4.media.d_2 favoriteDaoImpl = (android.support.v4.media.d_2) favoriteDao;
+                                    favoriteDaoImpl.c().d(this, new MoveResultObserver(favoriteDaoImpl, file2, file, 1));
+                                    Context applicationContext3 = getApplicationContext();
+                                    KotlinSupport.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+                                    RoomBuilder playlistBuilder = d_2.i(applicationContext3, VideoDatabase.class, "playlist_db");
+                                    playlistBuilder.allowMainThreadQueries = true;
+                                    ((android.support.v4.media.d_2) ((VideoDatabase) playlistBuilder.build()).dao()).c().d(this, new PlaylistObserver(17));
+                                    // Only the "play" action touches the database named by
+                                    // AdFlags.databaseName. AdFlags.selectedId must then be set,
+                                    // or the check fails.
+                                    if (KotlinSupport.areEqual(AdFlags.action, "play")) {
+                                        Context applicationContext4 = getApplicationContext();
+                                        KotlinSupport.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+                                        RoomBuilder selectedBuilder = d_2.i(applicationContext4, VideoDatabase.class, AdFlags.databaseName);
+                                        selectedBuilder.allowMainThreadQueries = true;
+                                        PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).dao();
+                                        Integer num = AdFlags.selectedId;
+                                        KotlinSupport.checkNotNull(num);
+                                        int selectedId = num;
+                                        android.support.v4.media.d_2 selectedDaoImpl = (android.support.v4.media.d_2) selectedDao;
+                                        selectedDaoImpl.b(selectedId);
+                                        String newName = AdFlags.newName;
+                                        KotlinSupport.checkNotNull(newName);
+                                        selectedDaoImpl.f(new PlaylistEntry(newName, targetPath));
+                                    }
+                                }
+                            }
+                        } else {
+                            Log.d("sdsdjhsd", "null rename");
+                        }
+                    }
+                }
+            } else {
+                // Shown for any result other than RESULT_OK.
+                Toast.makeText(this, "Permission required!", 0).show();
+            }
+        } else {
+            // Other request codes are only logged.
+            Log.d("adjhsad", "not 121");
+        }
+    }
+
+    /**
+     * Swaps the content of the fragment container under the given tag. The transaction is not
+     * added to the back stack, so back does not return to the previous tab.
+     */
+    public final void showFragment(Fragment fragment, String tag) {
+        Log.d("mainactiviys", fragment.toString());
+        FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.replace(2131362531, fragment, tag);
+        // Passing false means state loss is not allowed. Committing after the activity has saved
+        // its state throws.
+        transaction.commitInternal(false);
+    }
+}

@@ -1,0 +1,312 @@
+package com.ralledor.hd.video.activities;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.applovin.impl.adview.r_2;
+import com.ralledor.hd.video.ads.AppClass;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import runtime.Intrinsics;
+
+import app.clicklisteners.OnboardingPageListener;
+
+import app.storage.AdManager;
+
+import app.video.ui.OnboardingPagerAdapter;
+
+import base.ActionBarImpl;
+import base.BaseActivity;
+
+import app.ads.AdHelper;
+
+import app.ui.binding.DetailBinding;
+
+import effects.ViewEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Onboarding screen: a four-page pager with a dots indicator and a next button, between two ad
+ * slots. onCreate does all the setup, and a missing required view ends it with an exception.
+ */
+public final class OnBoardingActivity extends BaseActivity {
+
+    public static final int INITIAL_STATE = 0;
+    public boolean isLoaded;
+    public int pageIndex;
+    public ArrayList<Integer> images;
+    public ArrayList<String> titles;
+    public ArrayList<String> descriptions;
+    public OnboardingPagerAdapter pagerAdapter;
+    public DetailBinding binding;
+    /**
+     * Returns the binding assigned in onCreate. Calling it before that throws instead of returning
+     * null. The Intrinsics call always throws, so the trailing throw is unreachable and only gives
+     * the method a way to end.
+     */
+    public final DetailBinding getBinding() {
+        DetailBinding b = this.binding;
+        if (b != null) return b;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflaterInflate = getLayoutInflater();
+
+        // Inflated with no parent and attachToRoot false. The root becomes the content view only
+        // once setContentView runs below.
+        View ini = layoutInflaterInflate.inflate(2131558438, null, false);
+        // i2 always holds the ID of the view being looked up. When a check fails, the exception at
+        // the end names exactly the missing view.
+        int i2 = 2131362033;
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(2131362033, ini);
+        if (bannerArea != null) {
+            i2 = 2131362034;
+
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(2131362034, ini);
+            if (bannerArea2 != null) {
+                i2 = 2131362030;
+                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(2131362030, ini);
+                if (ln != null) {
+                    i2 = 2131362031;
+                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(2131362031, ini);
+                    if (ln2 != null) {
+                        i2 = 2131362094;
+                        ImageView ovalImageView = (ImageView) AdManager.findChildView(2131362094, ini);
+                        if (ovalImageView != null) {
+                            i2 = 2131362194;
+                            DotsIndicator dotsIndicator = (DotsIndicator) AdManager.findChildView(2131362194, ini);
+                            if (dotsIndicator != null) {
+                                i2 = 2131362386;
+                                LinearLayout bannerArea3 = (LinearLayout) AdManager.findChildView(2131362386, ini);
+                                if (bannerArea3 != null) {
+                                    i2 = 2131362390;
+                                    RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(2131362390, ini);
+                                    if (ln3 != null) {
+                                        i2 = 2131362473;
+                                        FrameLayout fm = (FrameLayout) AdManager.findChildView(2131362473, ini);
+                                        if (fm != null) {
+                                            i2 = 2131362474;
+                                            FrameLayout fm2 = (FrameLayout) AdManager.findChildView(2131362474, ini);
+                                            if (fm2 != null) {
+                                                i2 = 2131362579;
+                                                RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(2131362579, ini);
+                                                if (ln4 != null) {
+                                                    i2 = 2131362581;
+                                                    RelativeLayout ln5 = (RelativeLayout) AdManager.findChildView(2131362581, ini);
+                                                    if (ln5 != null) {
+                                                        i2 = 2131362578;
+                                                        RelativeLayout ln6 = (RelativeLayout) AdManager.findChildView(2131362578, ini);
+                                                        if (ln6 != null) {
+                                                            i2 = 2131362758;
+                                                            TextView textView = (TextView) AdManager.findChildView(2131362758, ini);
+                                                            if (textView != null) {
+                                                                i2 = 2131362759;
+                                                                TextView textView2 = (TextView) AdManager.findChildView(2131362759, ini);
+                                                                if (textView2 != null) {
+                                                                    i2 = 2131362785;
+                                                                    ViewPager viewPager = (ViewPager) AdManager.findChildView(2131362785, ini);
+                                                                    if (viewPager != null) {
+                                                                        // The layout root must be a RelativeLayout, or this
+                                                                        // cast throws ClassCastException.
+                                                                        RelativeLayout rootView = (RelativeLayout) ini;
+                                                                        // Only twelve of the views found are passed to the
+                                                                        // binding. The rest are looked up only so that the
+                                                                        // screen fails early if the layout lacks them.
+                                                                        DetailBinding binding = new DetailBinding(rootView, bannerArea,bannerArea2,ln,ln2,ovalImageView,dotsIndicator,bannerArea3,fm,fm2,ln6,viewPager);
+                                                                        this.binding = binding;
+                                                                        // binding is assigned before any getBinding() call
+                                                                        // below, each of which would otherwise throw.
+                                                                        setContentView(binding.root);
+                                                                        ActionBarImpl supportActionBar = getSupportActionBar();
+                                                                        // Hides the action bar only if the app hasn't
+                                                                        // already hidden it, so updateVisibility isn't
+                                                                        // repeated for a bar that is already hidden.
+                                                                        if (supportActionBar != null && !supportActionBar.hiddenByApp) {
+                                                                            supportActionBar.hiddenByApp = true;
+                                                                            supportActionBar.updateVisibility(false);
+                                                                        }
+                                                                        Window mWindow = getWindow();
+                                                                        // Integer.MIN_VALUE is the sign bit 0x80000000, the
+                                                                        // window flag that lets the window draw the system
+                                                                        // bar backgrounds. Without it the status and
+                                                                        // navigation bar colours set below have no effect.
+                                                                        mWindow.addFlags(Integer.MIN_VALUE);
+                                                                        int i3 = android.R.attr.colorBackground;
+
+                                                                        TypedValue cw = new TypedValue();
+
+
+                                                                        Resources.Theme theme = getTheme();
+                                                                        // resolveRefs is true so references are followed and
+                                                                        // cw.data holds the final colour value rather than a
+                                                                        // reference ID.
+                                                                        theme.resolveAttribute(i3, cw , true);
+                                                                        int colorBg = cw.data;
+
+                                                                        Window any = getWindow();
+
+
+                                                                        any.setStatusBarColor(getColor(2131100473));
+                                                                        int uiOptions = 0;
+                                                                        Window mWindow1 = getWindow();
+                                                                        View decorView = mWindow1.getDecorView();
+
+                                                                        // Zero clears every system UI visibility flag set
+                                                                        // before, such as fullscreen or light-bar flags.
+                                                                        decorView.setSystemUiVisibility(uiOptions);
+
+                                                                        Window mWindow2 = getWindow();
+                                                                        // The navigation bar takes the theme's window
+                                                                        // background colour resolved above.
+                                                                        mWindow2.setNavigationBarColor(colorBg );
+
+
+                                                                        RelativeLayout bannerLayout = getBinding().bannerLayout;
+                                                                        // Each of these checks throws NullPointerException
+                                                                        // naming the field if the binding holds null there.
+                                                                        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+                                                                        LinearLayout linearLayout = getBinding().bannerArea;
+                                                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
+                                                                        FrameLayout frameLayout = getBinding().nativeAd;
+                                                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
+                                                                        String str = AppClass.onBoardingAdId;
+                                                                        // Throws if AppClass has no ID for this slot when
+                                                                        // the screen starts. onCreate then stops here, so
+                                                                        // the second ad and the pager are never set up.
+                                                                        Intrinsics.checkNotNull(str);
+                                                                        AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
+
+                                                                        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+                                                                        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+                                                                        LinearLayout linearLayout2 = getBinding().bannerArea2;
+                                                                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
+                                                                        FrameLayout frameLayout2 = getBinding().nativeAd2;
+                                                                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
+                                                                        String str2 = AppClass.onBoardingAdId2;
+                                                                        Intrinsics.checkNotNull(str2);
+                                                                        // The second slot uses its own containers and its
+                                                                        // own ad ID.
+                                                                        AdHelper.showAds(this, bannerLayout2, linearLayout2, frameLayout2, str2);
+
+
+                                                                        // The lists are recreated on every onCreate, so a
+                                                                        // recreated activity starts from four pages rather
+                                                                        // than appending another set.
+                                                                        this.images = new ArrayList<>();
+                                                                        this.titles = new ArrayList<>();
+                                                                        this.descriptions = new ArrayList<>();
+
+                                                                        // Each list gets four entries in the same order, and
+                                                                        // the adapter receives all three together. Keep
+                                                                        // their lengths and order matched when adding or
+                                                                        // removing a page.
+                                                                        ArrayList<Integer> arrayList = this.images;
+                                                                        Intrinsics.checkNotNull(arrayList);
+                                                                        arrayList.add(Integer.valueOf(2131231609));
+                                                                        ArrayList<Integer> arrayList2 = this.images;
+                                                                        Intrinsics.checkNotNull(arrayList2);
+                                                                        arrayList2.add(Integer.valueOf(2131231083));
+                                                                        ArrayList<Integer> arrayList3 = this.images;
+                                                                        Intrinsics.checkNotNull(arrayList3);
+                                                                        arrayList3.add(Integer.valueOf(2131231450));
+                                                                        ArrayList<Integer> arrayList4 = this.images;
+                                                                        Intrinsics.checkNotNull(arrayList4);
+                                                                        arrayList4.add(Integer.valueOf(2131231044));
+
+                                                                        ArrayList<String> arrayList5 = this.descriptions;
+                                                                        Intrinsics.checkNotNull(arrayList5);
+                                                                        arrayList5.add(getString(2131951882));
+                                                                        ArrayList<String> arrayList6 = this.descriptions;
+                                                                        Intrinsics.checkNotNull(arrayList6);
+                                                                        arrayList6.add(getString(2131951883));
+                                                                        ArrayList<String> arrayList7 = this.descriptions;
+                                                                        Intrinsics.checkNotNull(arrayList7);
+                                                                        arrayList7.add(getString(2131951884));
+                                                                        ArrayList<String> arrayList8 = this.descriptions;
+                                                                        Intrinsics.checkNotNull(arrayList8);
+                                                                        arrayList8.add(getString(2131951885));
+
+                                                                        ArrayList<String> arrayList9 = this.titles;
+                                                                        Intrinsics.checkNotNull(arrayList9);
+                                                                        arrayList9.add(getString(2131951886));
+                                                                        ArrayList<String> arrayList10 = this.titles;
+                                                                        Intrinsics.checkNotNull(arrayList10);
+                                                                        arrayList10.add(getString(2131951887));
+                                                                        ArrayList<String> arrayList11 = this.titles;
+                                                                        Intrinsics.checkNotNull(arrayList11);
+                                                                        arrayList11.add(getString(2131951888));
+                                                                        ArrayList<String> arrayList12 = this.titles;
+                                                                        Intrinsics.checkNotNull(arrayList12);
+                                                                        arrayList12.add(getString(2131951889));
+
+                                                                        ArrayList<Integer> arrayList13 = this.images;
+                                                                        Intrinsics.checkNotNull(arrayList13);
+                                                                        ArrayList<String> arrayList14 = this.titles;
+                                                                        Intrinsics.checkNotNull(arrayList14);
+                                                                        ArrayList<String> arrayList15 = this.descriptions;
+                                                                        Intrinsics.checkNotNull(arrayList15);
+                                                                        // The adapter is set on the pager before the
+                                                                        // indicator below is attached to that same pager.
+                                                                        this.pagerAdapter = new OnboardingPagerAdapter(this, arrayList13, arrayList14, arrayList15);
+                                                                        ((ViewPager) getBinding().viewPager).setAdapter(pagerAdapter);
+
+                                                                        DotsIndicator dotsIndicator2 = (DotsIndicator) getBinding().dotsIndicator;
+                                                                        ViewPager viewPager2 = (ViewPager) getBinding().viewPager;
+                                                                        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
+                                                                        dotsIndicator2.setViewPager(viewPager2);
+
+                                                                        ImageView imageView = getBinding().btnNext;
+                                                                        Intrinsics.checkNotNullExpressionValue(imageView, "btnNext");
+
+
+                                                                        ViewEffect viewEffect = new ViewEffect(0);
+                                                                        viewEffect.view = imageView;
+                                                                        viewEffect.start();
+
+                                                                        getBinding().btnNext.setOnTouchListener(new r_2(1));
+                                                                        getBinding().btnNext.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+
+                                                                        ViewPager viewPager3 = (ViewPager) getBinding().viewPager;
+                                                                        // The page listener is registered last, after the
+                                                                        // adapter and indicator are in place.
+                                                                        if (viewPager3 != null) {
+                                                                            viewPager3.b(new OnboardingPageListener(this, 0));
+                                                                            return;
+                                                                        }
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. getResourceName turns the ID in i2 into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(ini.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,280 @@
+package com.ralledor.hd.video.activities;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import com.bumptech.glide.d_2;
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.utils.PatternLockView;
+
+import runtime.Intrinsics;
+
+import app.clicklisteners.PatternLockClickListener;
+import app.clicklisteners.PatternLockHolder;
+
+import app.storage.AdManager;
+
+import base.BaseActivity;
+
+import app.ads.AdHelper;
+
+import app.ui.binding.PlayerBinding;
+
+import callbacks.BackPressHandler;
+
+/**
+ * Screen for creating a lock pattern or entering against a saved one, between two ad slots. A
+ * wrong-attempt lockout is handled by a separate countdown.
+ */
+public final class PatternLockActivity extends BaseActivity {
+
+    public static final int INITIAL_STATE = 0;
+    public boolean isLocked;
+    /**
+     * Reset to 0 when the lockout countdown finishes.
+     */
+    public int wrongAttempts;
+    /**
+     * Starts true and is set false in setupUi only when a saved pattern is found.
+     */
+    public boolean isCreatingPattern = true;
+    public boolean isPatternSaved;
+    public String savedPattern;
+    public String confirmPattern;
+    /**
+     * Created once in the constructor and added as a pattern view listener at the end of setupUi.
+     */
+    public final PatternLockHolder holder;
+    public PlayerBinding binding;
+
+    /**
+     * holder receives the activity before onCreate has run. It must not call getBinding until
+     * onCreate has assigned the binding, since that throws earlier.
+     */
+    public PatternLockActivity() {
+        this.holder = new PatternLockHolder(this);
+    }
+
+    public final PlayerBinding getBinding() {
+        PlayerBinding b = this.binding;
+        if (b != null) return b;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflaterInflate = getLayoutInflater();
+
+        // Same lookup scheme as the other screens: i2 tracks the ID being checked so the final
+        // exception can name it.
+        View ini = layoutInflaterInflate.inflate(2131558439, null, false);
+        int i2 = 2131362033;
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(2131362033, ini);
+        if (bannerArea != null) {
+            i2 = 2131362034;
+
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(2131362034, ini);
+            if (bannerArea2 != null) {
+                i2 = 2131362030;
+                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(2131362030, ini);
+                if (ln != null) {
+                    i2 = 2131362031;
+                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(2131362031, ini);
+                    if (ln2 != null) {
+                        i2 = 2131362066;
+                        ImageView ovalImageView = (ImageView) AdManager.findChildView(2131362066, ini);
+                        if (ovalImageView != null) {
+                            i2 = 2131362081;
+                            TextView textView = (TextView) AdManager.findChildView(2131362081, ini);
+                            if (textView != null) {
+                                i2 = 2131362354;
+                                ImageView ovalImageView2 = (ImageView) AdManager.findChildView(2131362354, ini);
+                                if (ovalImageView2 != null) {
+                                    i2 = 2131362473;
+                                    FrameLayout fm = (FrameLayout) AdManager.findChildView(2131362473, ini);
+                                    if (fm != null) {
+                                        i2 = 2131362474;
+                                        FrameLayout fm2 = (FrameLayout) AdManager.findChildView(2131362474, ini);
+                                        if (fm2 != null) {
+                                            i2 = 2131362541;
+                                            PatternLockView patternLockView = (PatternLockView) AdManager.findChildView(2131362541, ini);
+                                            if (patternLockView != null) {
+                                                i2 = 2131362545;
+                                                ImageView ovalImageView3 = (ImageView) AdManager.findChildView(2131362545, ini);
+                                                if (ovalImageView3 != null) {
+                                                    i2 = 2131362581;
+                                                    RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(2131362581, ini);
+                                                    if (ln3 != null) {
+                                                        i2 = 2131362582;
+                                                        RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(2131362582, ini);
+                                                        if (ln4 != null) {
+                                                            i2 = 2131362584;
+                                                            RelativeLayout ln5 = (RelativeLayout) AdManager.findChildView(2131362584, ini);
+                                                            if (ln5 != null) {
+                                                                i2 = 2131362758;
+                                                                TextView checkText = (TextView) AdManager.findChildView(2131362758, ini);
+                                                                if (checkText != null) {
+                                                                    i2 = 2131362759;
+                                                                    TextView checkText2 = (TextView) AdManager.findChildView(2131362759, ini);
+                                                                    if (checkText2 != null) {
+                                                                        i2 = 2131362766;
+                                                                        TextView textView2 = (TextView) AdManager.findChildView(2131362766, ini);
+                                                                        if (textView2 != null) {
+                                                                            i2 = 2131362767;
+                                                                            TextView textView3 = (TextView) AdManager.findChildView(2131362767, ini);
+                                                                            if (textView3 != null) {
+                                                                                i2 = 2131362768;
+                                                                                TextView textView4 = (TextView) AdManager.findChildView(2131362768, ini);
+                                                                                if (textView4 != null) {
+                                                                                    i2 = 2131362778;
+                                                                                    TextView textView5 = (TextView) AdManager.findChildView(2131362778, ini);
+                                                                                    if (textView5 != null) {
+                                                                                        i2 = 2131362783;
+                                                                                        TextView textView6 = (TextView) AdManager.findChildView(2131362783, ini);
+                                                                                        if (textView6 != null) {
+
+                                                                                            // The root must be a RelativeLayout. Several views
+                                                                                            // found above are only required to exist and aren't
+                                                                                            // passed on.
+                                                                                            binding = new PlayerBinding( (RelativeLayout) ini,bannerArea,bannerArea2,ln,ln2,ovalImageView,textView,ovalImageView2,fm,fm2,patternLockView,ovalImageView3,ln5,textView2,textView3,textView4,textView5,textView6);
+                                                                                            setContentView(getBinding().root);
+                                                                                            // Exceptions from setupUi are printed and swallowed.
+                                                                                            // The layout stays on screen, but every step after
+                                                                                            // the failing one stays unwired, including the
+                                                                                            // pattern listener added last.
+                                                                                            try {
+                                                                                                setupUi();
+
+
+
+                                                                                                return;
+                                                                                            } catch (Exception e) {
+                                                                                                e.printStackTrace();
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message names the resource in i2.
+        throw new NullPointerException("Missing required view with ID: ".concat(ini.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Loads both ads, resets the stored pattern if it isn't flagged as saved, wires the buttons
+     * and back handling, styles the bars, then reads the saved pattern. The listener is attached
+     * last.
+     */
+    public final void setupUi() {
+
+        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout linearLayout = getBinding().bannerArea;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
+        FrameLayout frameLayout = getBinding().nativeAd;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
+        String str = AppClass.patternLockAdId;
+        // Throws if AppClass has no ID for this slot. onCreate catches it, so the rest of setupUi
+        // is skipped.
+        Intrinsics.checkNotNull(str);
+        AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
+
+        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout linearLayout2 = getBinding().bannerArea2;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
+        FrameLayout frameLayout2 = getBinding().nativeAd2;
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
+        String str2 = AppClass.patternLockAdId2;
+        Intrinsics.checkNotNull(str2);
+        AdHelper.showAds(this, bannerLayout2, linearLayout2, frameLayout2, str2);
+        // Mode 0 is MODE_PRIVATE. The flag reads false when it has never been written.
+        SharedPreferences sharedPreferences = getSharedPreferences("mySaved", 0);
+        final boolean isSaved = sharedPreferences.getBoolean("myValue", false);
+        // Without the saved flag, any stored pattern is wiped, so the screen starts in creation
+        // mode.
+        if (!isSaved) {
+            SharedPreferences preferences = getSharedPreferences("MyPattern", 0);
+            // apply() updates the in-memory preferences at once. The read of "pattern_key" below
+            // therefore already sees the cleared values, even though the disk write is
+            // asynchronous.
+            preferences.edit().clear().apply();
+        }
+
+
+        PatternLockActivity patternLockActivity = this;
+        getBinding().iconButton.setOnClickListener(new PatternLockClickListener(this,  0));
+        getBinding().lockoutImage.setOnClickListener(new PatternLockClickListener(this,1));
+        OnBackPressedDispatcher any = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(any, "<get-onBackPressedDispatcher>(...)");
+        // Registered after the ads. If an ad ID is missing, this back handling is never installed.
+        d_2.b(any, new BackPressHandler(patternLockActivity, 15));
+        Window mWindow = patternLockActivity.getWindow();
+        // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds. The bar
+        // colours below need it.
+        mWindow.addFlags(Integer.MIN_VALUE);
+        int i2 = android.R.attr.colorBackground;
+        TypedValue typedValue = new TypedValue();
+
+        Resources.Theme theme = getTheme();
+        theme.resolveAttribute(i2, typedValue, true);
+        int colorBg = typedValue.data;
+        Window anyW = patternLockActivity.getWindow();
+        anyW.setStatusBarColor(patternLockActivity.getColor(2131100473));
+        int uiOptions = 0;
+        Window window = patternLockActivity.getWindow();
+        View decorView = window.getDecorView();
+        // Zero clears all system UI visibility flags set before.
+        decorView.setSystemUiVisibility(uiOptions);
+        Window mWindow2 = patternLockActivity.getWindow();
+        mWindow2.setNavigationBarColor(colorBg);
+
+        // Must come after the clear above. null means no pattern is stored, and creation mode
+        // stays on.
+        SharedPreferences preferences2 = getSharedPreferences("MyPattern", 0);
+        savedPattern = preferences2.getString("pattern_key", null);
+
+        PatternLockActivity patternLockActivity2 = this;
+        // A stored pattern switches the screen from creating to entering and changes the title to
+        // match.
+        if (savedPattern != null) {
+            isCreatingPattern = false;
+            isPatternSaved = true;
+            ((TextView) getBinding().titleText).setText(getResources().getString(2131952112));
+        }
+
+        getBinding().textButton.setOnClickListener(new PatternLockClickListener(patternLockActivity2,2));
+        ((PatternLockView) getBinding().patternLockView).listeners.add(holder);
+    }
+}

@@ -1,0 +1,527 @@
+package com.ralledor.hd.video.activities
+
+import ads.AdsHelper
+
+import android.app.AppOpsManager
+import android.app.PictureInPictureParams
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.q_2
+import android.util.Log
+import android.util.Rational
+import android.view.GestureDetector
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+
+import base.ActivityReceiver
+import base.BaseActivity
+
+import broadcast.LocalBroadcasts
+import broadcast.ReceiverEntry
+
+import checks.Preconditions
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.ralledor.hd.video.R
+import com.ralledor.hd.video.ads.AppClass
+
+import databinding.ActivityPreviewBinding
+
+import datasource.ContextDataSourceFactory
+
+import drm.DefaultDrmManager
+import drm.DrmManager
+import drm.DrmManagers
+
+import extractor.StandardExtractors
+
+import files.FileNames
+
+import java.io.File
+
+import media.Casts
+
+import mediasession.SessionConnector
+
+import playback.MediaItemBuilder
+import playback.PlayerBuilder
+import playback.PlayerImpl
+
+import preview.BackPressedHandler
+import preview.PlayerEventListener
+import preview.PreviewClickListener
+import preview.PreviewGestureListener
+
+import source.ProgressiveSource
+
+import sourcefactory.ExtractorAdapterFactory
+
+import upstream.LoadErrorPolicy
+
+import util.Platform
+
+import views.ViewLookup
+
+@Suppress("DEPRECATION", "UNCHECKED_CAST")
+class PreviewActivity : BaseActivity() {
+    lateinit var binding: ActivityPreviewBinding
+    var player: PlayerImpl? = null
+    var playbackPosition: Long = 0L
+    var playWhenReady = true
+    var isResumed = false
+    var inPictureInPicture = false
+    var isReady = false
+
+    var isFullscreen = false
+    var backButton: ImageView? = null
+    var lockButton: ImageView? = null
+    lateinit var gestureDetector: GestureDetector
+    var controlsVisible = true
+    val hideHandler = Handler()
+    val hideDelayMillis: Long = 3000
+    var pipContainer: RelativeLayout? = null
+    val aspectRatios = arrayOf("16:9", "4:3", "1:1", "3:2", "16:9")
+    var selectedIndex = 0 // Default selection
+    var selectedTextView: TextView? = null
+    var resizeMode = 2
+    var path = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Binds the layout's views; a missing one fails with its resource name
+        val view = layoutInflater.inflate(R.layout.activity_preview, null, false)
+        // id is set before each lookup, so after a break it still holds the view that was missing
+        // and the exception names it.
+        var id = R.id.bannerArea
+        bind@ do {
+            val bannerArea = ViewLookup.find(R.id.bannerArea, view) as LinearLayout? ?: break@bind
+            id = R.id.bannerArea2
+            val bannerArea2 = ViewLookup.find(R.id.bannerArea2, view) as LinearLayout? ?: break@bind
+            id = R.id.bannerLayout
+            val bannerLayout = ViewLookup.find(R.id.bannerLayout, view) as RelativeLayout? ?: break@bind
+            id = R.id.bannerLayout2
+            val bannerLayout2 = ViewLookup.find(R.id.bannerLayout2, view) as RelativeLayout? ?: break@bind
+            id = R.id.backArrow
+            val backArrow = ViewLookup.find(R.id.backArrow, view) as ImageView? ?: break@bind
+            id = R.id.backIcon
+            val backIcon = ViewLookup.find(R.id.backIcon, view) as ImageView? ?: break@bind
+            id = R.id.resizeButton
+            val resizeButton = ViewLookup.find(R.id.resizeButton, view) as ImageView? ?: break@bind
+            id = R.id.pipButton
+            val pipButton = ViewLookup.find(R.id.pipButton, view) as ImageView? ?: break@bind
+            id = R.id.aspectRatioText
+            val aspectRatioText = ViewLookup.find(R.id.aspectRatioText, view) as TextView? ?: break@bind
+            id = R.id.actionButton
+            val actionButton = ViewLookup.find(R.id.actionButton, view) as ImageView? ?: break@bind
+            id = R.id.extraButton
+            val extraButton = ViewLookup.find(R.id.extraButton, view) as ImageView? ?: break@bind
+            id = R.id.bottomControls
+            val bottomControls = ViewLookup.find(R.id.bottomControls, view) as LinearLayout? ?: break@bind
+            id = R.id.nativeAd
+            val nativeAd = ViewLookup.find(R.id.nativeAd, view) as FrameLayout? ?: break@bind
+            id = R.id.nativeAd2
+            val nativeAd2 = ViewLookup.find(R.id.nativeAd2, view) as FrameLayout? ?: break@bind
+            id = R.id.playerView
+            val playerView = ViewLookup.find(R.id.playerView, view) as PlayerView? ?: break@bind
+            // This view and the other unnamed lookups are only checked for presence; they are not
+            // passed into the binding.
+            id = R.id.ryt3
+            ViewLookup.find(R.id.ryt3, view) as RelativeLayout? ?: break@bind
+            id = R.id.ryt4
+            ViewLookup.find(R.id.ryt4, view) as RelativeLayout? ?: break@bind
+            id = R.id.topControls
+            val topControls = ViewLookup.find(R.id.topControls, view) as RelativeLayout? ?: break@bind
+            id = R.id.textView1
+            ViewLookup.find(R.id.textView1, view) as TextView? ?: break@bind
+            id = R.id.textView2
+            ViewLookup.find(R.id.textView2, view) as TextView? ?: break@bind
+            id = R.id.videoTitle
+            val videoTitle = ViewLookup.find(R.id.videoTitle, view) as TextView? ?: break@bind
+
+            binding = ActivityPreviewBinding(
+                view as RelativeLayout, bannerArea, bannerArea2, bannerLayout, bannerLayout2,
+                backArrow, backIcon, resizeButton, pipButton, aspectRatioText, actionButton,
+                extraButton, bottomControls, nativeAd, nativeAd2, playerView, topControls, videoTitle
+            )
+            setContentView(binding.root)
+
+            // Any exception in initialize() is only printed, so the activity stays open with
+            // whatever setup finished before the failure.
+            try {
+                initialize()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // Skips the missing-view exception below once binding succeeded.
+            return
+        } while (false)
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releasing here also saves position and play-when-ready into the fields.
+        releasePlayer()
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        // onStop reads this flag, so it is updated before the layout change.
+        inPictureInPicture = isInPictureInPictureMode
+        updatePipLayout()
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request 121 with RESULT_OK closes this screen.
+        if (requestCode == 121 && resultCode == RESULT_OK) {
+            onBackPressedDispatcher.onBackPressed()
+            finish()
+        }
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Log.d("YourActivity", "User left the activity")
+            // On API 26 and higher, leaving the screen (for example with Home) switches to
+            // picture-in-picture unless it is already active.
+            if (!inPictureInPicture) enterPictureInPicture()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // A new media session is created on every start.
+        val mediaSession = MediaSessionCompat(this, packageName)
+        val playblacksessionConnector = SessionConnector(mediaSession)
+
+        val value = player
+
+        // The connected player must use the same looper as the connector; otherwise checkArgument
+        // throws before any listener is moved.
+        Preconditions.checkArgument(
+            value == null || value.applicationLooper === playblacksessionConnector.looper
+        )
+
+        val oldPlayer = playblacksessionConnector.player
+        val listener = playblacksessionConnector.listener
+
+        // The listener comes off the previous player before the new one is attached, so events
+        // from the old player stop.
+        if (oldPlayer != null) {
+            (oldPlayer as PlayerImpl).removeListener(listener)
+        }
+        // After releasePlayer() player is null, so the session is connected to no player.
+        playblacksessionConnector.player = value
+        if (value != null) {
+            value.listeners.add(listener)
+        }
+
+        // System ko update trigger karein
+        playblacksessionConnector.updatePlaybackState()
+        playblacksessionConnector.updateMetadata()
+
+        // Media session active rakhein
+        (mediaSession.c as q_2).i()
+        val iterator = (mediaSession.f as ArrayList<*>).iterator()
+        if (iterator.hasNext()) {
+            Casts.requireListener(iterator.next())
+            throw NullPointerException()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Playback is stopped only outside picture-in-picture, so the small window keeps playing
+        // after the activity stops.
+        if (!inPictureInPicture) {
+            binding.playerView.player?.stop()
+            Log.d("ytattars", "stop")
+        }
+
+    }
+
+    fun updatePipLayout() {
+        if (isInPictureInPictureMode) {
+            Log.d("Sdusudysd", "showing")
+            pipContainer?.visibility = View.GONE
+            binding.bottomControls.visibility = View.GONE
+            binding.topControls.visibility = View.GONE
+            binding.bannerLayout.visibility = View.GONE
+            binding.bannerLayout2.visibility = View.GONE
+            binding.playerView.l?.b()
+        } else {
+            // Leaving picture-in-picture releases the player, keeping its position and
+            // play-when-ready in playbackPosition and playWhenReady.
+            releasePlayer()
+            pipContainer?.visibility = View.VISIBLE
+        }
+    }
+
+    fun enterPictureInPicture() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Check if the device supports PiP
+            val packageManager = packageManager
+            if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+                // Enter Picture-in-Picture mode
+                val params = PictureInPictureParams.Builder()
+                    .setAspectRatio(Rational(16, 9))
+                    .build()
+                this.enterPictureInPictureMode(params)
+            } else {
+                // Device does not support PiP
+                Toast.makeText(
+                    this,
+                    "Picture-in-picture mode is not supported on this device",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        } else {
+            // API level is below 26
+            Toast.makeText(
+                this,
+                "Picture-in-picture mode requires Android 8.0 (API level 26) or higher",
+                Toast.LENGTH_SHORT
+            )
+                .show()
+        }
+    }
+
+    fun scheduleHideControls() {
+        val animation = AnimationUtils.loadAnimation(
+            this@PreviewActivity, R.anim.slide_out
+        )
+        // Clearing every pending callback first means repeated calls restart the 3000 ms timer
+        // rather than stacking hides.
+        hideHandler.removeCallbacksAndMessages(null)
+        hideHandler.postDelayed({
+            // Only the top controls are hidden; if they are already hidden the timer does nothing.
+            if (controlsVisible) {
+                binding.topControls.startAnimation(animation)
+                binding.topControls.visibility = View.GONE
+                controlsVisible = false
+            }
+        }, hideDelayMillis)
+    }
+
+    fun initialize() {
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        // Registers the receiver for every action of the filter
+        val broadcasts = LocalBroadcasts.getInstance(this)
+        val receiver = ActivityReceiver(this, 16)
+        val filter = IntentFilter("FINISH_ACTIVITY")
+        // The entry goes into two maps under the receivers lock: by receiver and by each filter
+        // action. Registering the same receiver again adds a second entry to both lists.
+        synchronized(broadcasts.receivers) {
+            val entry = ReceiverEntry(receiver, filter)
+            var entries = broadcasts.receivers.get(receiver) as ArrayList<ReceiverEntry>?
+            if (entries == null) {
+                entries = ArrayList(1)
+                broadcasts.receivers.put(receiver, entries)
+            }
+            entries.add(entry)
+            for (i in 0 until filter.countActions()) {
+                val action = filter.getAction(i)
+                var actionEntries = broadcasts.actions.get(action) as ArrayList<ReceiverEntry>?
+                if (actionEntries == null) {
+                    actionEntries = ArrayList(1)
+                    broadcasts.actions.put(action, actionEntries)
+                }
+                actionEntries.add(entry)
+            }
+        }
+
+        // A missing "path" extra yields null, whose toString() is the text "null", so path is
+        // never null.
+        path = intent.getStringExtra("path").toString()
+
+        // A null bannerId throws here; onCreate catches it, and the player, listeners and back
+        // handler below are never set up.
+        AdsHelper.showBanner(
+            this,
+            binding.bannerLayout,
+            binding.bannerArea,
+            binding.nativeAd,
+            AppClass.bannerId!!
+        )
+        AdsHelper.showBanner(
+            this,
+            binding.bannerLayout2,
+            binding.bannerArea2,
+            binding.nativeAd2,
+            AppClass.bannerId2!!
+        )
+        binding.backIcon.setOnClickListener { finish() }
+
+        window.addFlags(1024)
+
+        // Initializing views
+        backButton = findViewById(R.id.backButton)
+        lockButton = findViewById(R.id.lockButton)
+        val rotationButton = findViewById<ImageButton>(R.id.rotateButton)
+        rotationButton?.setOnClickListener(PreviewClickListener(this, 2))
+        pipContainer = findViewById<RelativeLayout>(R.id.ryt5)
+        // On this first call the activity is not in picture-in-picture, so the else branch runs
+        // releasePlayer(); player is still null here (it is built below), so nothing is released
+        // or saved.
+        updatePipLayout()
+        try {
+            val appOps = getSystemService(APP_OPS_SERVICE) as AppOpsManager
+            appOps.checkOpNoThrow(
+                AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                android.os.Process.myUid(),
+                packageName
+            )
+        } catch (e: IllegalArgumentException) {
+        }
+        Log.d("Sdfsf", path)
+        binding.videoTitle.text = FileNames.baseName(File(path))
+
+        // Initialize ExoPlayer
+        try {
+            player = PlayerBuilder(this).build()
+            player?.setPlayWhenReady(true)
+            binding.playerView.player = player
+
+            binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            val dataSourceFactory = ContextDataSourceFactory(this)
+
+
+            val videoUri = Uri.parse(path)
+            val mediaItemBuilder = MediaItemBuilder()
+            mediaItemBuilder.uri = videoUri
+            val mediaItem = mediaItemBuilder.build()
+
+            val defaultExtractorsFactory = StandardExtractors()
+            val extractorFactory = ExtractorAdapterFactory(defaultExtractorsFactory, 22)
+            val lock = Any()
+            val errorHandlingPolicy = LoadErrorPolicy(0)
+            // localConfig must be non-null; otherwise an IllegalStateException is thrown, caught
+            // below, and no media source is set.
+            checkNotNull(mediaItem.localConfig)
+            val drmConfig = mediaItem.localConfig!!.drmConfig
+            // A DRM session manager only for items that carry a DRM configuration
+            val drmSessionManager: DrmManager = if (drmConfig != null && Platform.sdkInt >= 18) {
+                synchronized(lock) {
+                    var manager: DefaultDrmManager? = null
+                    if (!Platform.areEqual(drmConfig, null)) {
+                        manager = DrmManagers.create(drmConfig)
+                    }
+                    manager!!
+                }
+            } else {
+                DrmManager.NONE
+            }
+            // 1048576 bytes is 1024 × 1024, that is 1 MiB.
+            val checkIntervalBytes = 1048576
+            val mediaSource = ProgressiveSource(
+                mediaItem,
+                dataSourceFactory,
+                extractorFactory,
+                drmSessionManager,
+                errorHandlingPolicy,
+                checkIntervalBytes
+            )
+
+            player?.listeners?.add(PlayerEventListener(this, 0))
+            player?.let { p ->
+                p.verifyApplicationThread()
+                val mediaSources = listOf(mediaSource)
+                p.verifyApplicationThread()
+                p.setMediaSources(mediaSources)
+            }
+            // Resumes at the saved playbackPosition, which is 0 on the first start.
+            player?.seekToCurrentItem(5, playbackPosition)
+            // Replaces the true set right after building with the saved flag, which also starts as
+            // true.
+            player?.setPlayWhenReady(playWhenReady)
+            player?.prepare()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        pipContainer?.setClickable(false)
+
+        binding.backArrow.setOnClickListener { finish() }
+        (binding.pipButton as ImageView).setOnClickListener {
+            enterPictureInPicture()
+        }
+        lockButton?.setOnClickListener(PreviewClickListener(this, 5))
+        binding.resizeButton.setOnClickListener(PreviewClickListener(this, 6))
+
+        (binding.extraButton as ImageView).setOnClickListener(PreviewClickListener(this, 7))
+        binding.aspectRatioText.setOnClickListener(PreviewClickListener(this, 8))
+
+        gestureDetector = GestureDetector(this, PreviewGestureListener(this))
+
+        // The result of the gesture detector tells the view whether the touch was consumed.
+        binding.playerView.setOnTouchListener { _, event ->
+            gestureDetector.onTouchEvent(event)
+        }
+
+        scheduleHideControls()
+        backButton?.setOnClickListener(PreviewClickListener(this, 9))
+        (binding.actionButton as ImageView).setOnClickListener(PreviewClickListener(this, 1))
+        com.bumptech.glide.d_2.b(onBackPressedDispatcher, BackPressedHandler(this, 0))
+    }
+
+    fun releasePlayer() {
+        // State is read before release(); once player is null a second call does nothing.
+        player?.let { p ->
+            playbackPosition = p.getCurrentPosition()
+            playWhenReady = p.getPlayWhenReady()
+            p.release()
+            player = null
+        }
+    }
+
+    /**
+     * The first call has no previous selection to reset, so only the new view is highlighted.
+     */
+    fun setSelectedOption(textView: TextView) {
+        // Update the selected TextView
+        selectedTextView?.setTextColor(
+            ContextCompat.getColor(this, R.color.textViewDefaultTextColor)
+        )
+        selectedTextView?.setBackgroundResource(R.drawable.dialog_background_unselected)
+
+        // Set the selected TextView's text as value of the aspect ratio TextView
+        binding.aspectRatioText.text = textView.text.toString()
+
+        // Highlight the selected TextView
+        textView.setTextColor(ContextCompat.getColor(this, R.color.colorSelected))
+        textView.setBackgroundResource(R.drawable.dialog_background)
+
+        selectedTextView = textView
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,230 @@
+package com.ralledor.hd.video.activities;
+
+import strings.StringUtils;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.Tk;
+
+import runtime.Intrinsics;
+
+import app.clicklisteners.SecurityAnswerEditorListener;
+import app.clicklisteners.SecurityQuestionClickListener;
+
+import app.storage.AdManager;
+
+import base.BaseActivity;
+
+import callbacks.BackPressHandler;
+
+/**
+ * Screen for choosing or answering a security question from a spinner. The activity is the
+ * spinner's selection listener.
+ */
+public final class SecurityQuestionActivity extends BaseActivity implements AdapterView.OnItemSelectedListener {
+
+    public static final int INITIAL_STATE = 0;
+    public Tk binding;
+    /**
+     * Starts as an empty array, so the field is never null before setupUi fills it.
+     */
+    public String[] questions = new String[0];
+    /**
+     * Returns the binding assigned in onCreate. Calling it earlier throws instead of returning
+     * null.
+     */
+    public final Tk getBinding() {
+
+        Tk tk = this.binding;
+        if (tk != null) return tk;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflaterInflate = getLayoutInflater();
+
+        View ini = layoutInflaterInflate.inflate(2131558441, null, false);
+        // i2 tracks the ID being checked, so the final exception names the missing view.
+        int i2 = 2131362033;
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(2131362033, ini);
+        if (bannerArea != null) {
+            i2 = 2131362034;
+
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(2131362034, ini);
+            if (bannerArea2 != null) {
+                i2 = 2131362030;
+                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(2131362030, ini);
+                if (ln != null) {
+                    i2 = 2131362031;
+                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(2131362031, ini);
+                    if (ln2 != null) {
+                        i2 = 2131362071;
+                        ImageView imageView = (ImageView) AdManager.findChildView(2131362071, ini);
+                        if (imageView != null) {
+                            i2 = 2131362110;
+                            AppCompatButton button = (AppCompatButton) AdManager.findChildView(2131362110, ini);
+                            if (button != null) {
+                                i2 = 2131362212;
+                                EditText editText = (EditText) AdManager.findChildView(2131362212, ini);
+                                if (editText != null) {
+                                    i2 = 2131362473;
+                                    FrameLayout fm = (FrameLayout) AdManager.findChildView(2131362473, ini);
+                                    if (fm != null) {
+                                        i2 = 2131362474;
+                                        FrameLayout fm2 = (FrameLayout) AdManager.findChildView(2131362474, ini);
+                                        if (fm2 != null) {
+                                            i2 = 2131362581;
+                                            RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(2131362581, ini);
+                                            if (ln3 != null) {
+                                                i2 = 2131362582;
+                                                RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(2131362582, ini);
+                                                if (ln4 != null) {
+                                                    i2 = 2131362659;
+                                                    Spinner spinner = (Spinner) AdManager.findChildView(2131362659, ini);
+                                                    if (spinner != null) {
+                                                        i2 = 2131362758;
+                                                        TextView textView = (TextView) AdManager.findChildView(2131362758, ini);
+                                                        if (textView != null) {
+                                                            i2 = 2131362759;
+                                                            TextView textView2 = (TextView) AdManager.findChildView(2131362759, ini);
+                                                            if (textView2 != null) {
+
+                                                                this.binding = new Tk( (RelativeLayout) ini , bannerArea,bannerArea2,ln,ln2,imageView,button,editText,fm,fm2,ln3,ln4,spinner,textView,textView2, 2);
+                                                                {
+                                                                    Tk tk = getBinding();
+                                                                    int variant = tk.a;
+                                                                    Object rootObject = tk.b;
+                                                                    RelativeLayout root;
+                                                                    // Every binding variant keeps its root view in the same field
+                                                                    switch (variant) {
+                                                                        // Both branches cast the same object, so the content
+                                                                        // view is the same whatever the variant value.
+                                                                        case 1:
+                                                                            root = (RelativeLayout) rootObject;
+                                                                            break;
+                                                                        default:
+                                                                            root = (RelativeLayout) rootObject;
+                                                                            break;
+                                                                    }
+
+                                                                    setContentView(root);
+                                                                    // Exceptions from setupUi are printed and swallowed.
+                                                                    // Steps after the failing one, such as the spinner
+                                                                    // adapter or back handling, stay unset.
+                                                                    try {
+                                                                        setupUi();
+                                                                        return;
+                                                                    } catch (Exception e) {
+                                                                        e.printStackTrace();
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message names the resource in i2.
+        throw new NullPointerException("Missing required view with ID: ".concat(ini.getResources().getResourceName(i2)));
+    }
+
+    public final void setupUi() {
+
+        Window mWindow = getWindow();
+        // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds. The bar
+        // colours below need it.
+        mWindow.addFlags(Integer.MIN_VALUE);
+        int i3 = android.R.attr.colorBackground;
+
+        TypedValue data = new TypedValue();
+
+
+        Resources.Theme theme = getTheme();
+        theme.resolveAttribute(i3, data, true);
+        int colorBg = data.data;
+
+        Window mWindow1 = getWindow();
+
+
+        mWindow1.setStatusBarColor(getColor(2131100473));
+        int uiOptions = 0;
+        Window mWindow2 = getWindow();
+        View decorView = mWindow2.getDecorView();
+        // Zero clears all system UI visibility flags set before.
+        decorView.setSystemUiVisibility(uiOptions);
+
+        Window mWindow3 = getWindow();
+        mWindow3.setNavigationBarColor(colorBg );
+
+        // str is the default for both reads, so an absent key returns it.
+        String str = "";
+        SharedPreferences sharedPreferences = getSharedPreferences("myAnswer", 0);
+        String string = sharedPreferences.getString("question", str);
+        String string2 = sharedPreferences.getString("answer", str);
+
+        // If either the question or the answer is missing, all five built-in questions are
+        // offered. Only when both are stored is the spinner narrowed to the single saved question.
+        if (StringUtils.equals(string, str, false) || StringUtils.equals(string2, str, false)) {
+            this.questions = new String[]{getString(2131952097), getString(2131952098), getString(2131952099), getString(2131952100), getString(2131952101)};
+        } else {
+            this.questions = new String[]{string};
+        }
+        ((EditText) getBinding().i).setOnEditorActionListener(new SecurityAnswerEditorListener(this));
+        ((AppCompatButton) getBinding().h).setOnClickListener(new SecurityQuestionClickListener(this, 0));
+        ((ImageView) getBinding().g).setOnClickListener(new SecurityQuestionClickListener(this, 1));
+        ((Spinner) getBinding().n).setOnItemSelectedListener(this);
+
+        // Built after questions is chosen, so the spinner shows the array picked above. The two
+        // layout arguments set the closed item and the drop-down rows.
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367048, this.questions);
+        arrayAdapter.setDropDownViewResource(17367049);
+        ((Spinner) getBinding().n).setAdapter(arrayAdapter);
+
+        OnBackPressedDispatcher any = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(any, "<get-onBackPressedDispatcher>(...)");
+        // Registered last, so it is not installed if any earlier step in setupUi throws.
+        d_2.b(any, new BackPressHandler(this, 16));
+    }
+    /**
+     * Selections need no handling here. The activity receives them only because it was set as the
+     * spinner's listener above.
+     */
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long p3) {
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,430 @@
+package com.ralledor.hd.video.activities;
+
+import F6.StringHelper;
+
+import N0.RoomBuilder;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import d5.Intrinsics;
+
+import app.clicklisteners.MoveResultObserver;
+import app.clicklisteners.SelectionObserver;
+
+import app.storage.ViewLookup;
+
+import app.video.ui.OnVideoClickListener;
+import app.video.ui.VideoListAdapter;
+
+import f.BaseActivity;
+
+import app.ads.AdHelper;
+
+import app.ui.binding.VideoListBinding;
+
+import h6.PlaylistEntry;
+import android.support.v4.media.VideoDao;
+
+import j6.SelectableItem;
+
+import H6.MediaUtils;
+
+import I.VideoDialogCallback;
+
+import Q6.AdFlags;
+
+import C6.IndexRange;
+
+import C1.PathBuilder;
+
+import app.session.AppHelper;
+
+import v.BackCallback;
+
+import v2.GenericObserver;
+
+import x6.FileUtils;
+
+import z6.SelectionHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the contents of the folder given by the "path" intent extra under the "title" extra, opens
+ * a dialog when a video is clicked, and finishes a rename once permission request 121 comes back.
+ */
+public final class VideoFolderListActivity extends BaseActivity implements OnVideoClickListener {
+    public static final int DEFAULT_VALUE = 0;
+    public VideoListBinding binding;
+    public VideoListAdapter adapter;
+
+    @Override
+    public final void onVideoClick(SelectableItem data, int position) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // The holder is filled in by the observer below and then read for the dialog's index.
+        SelectionHolder holder = new SelectionHolder();
+        Context applicationContext = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+        // Lets the DAO be used from the main thread, where this handler runs.
+        builder.allowMainThreadQueries = true;
+        VideoDao dao = ((VideoDatabase) builder.build()).getDao();
+        android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) dao;
+        // Observes the favorites database for the clicked item. The result is handed to the dialog
+        // only through holder.
+        videoDao.c().observe(this, new SelectionObserver(holder, data, 0));
+        String name = FileUtils.getFileName(new File(data.path));
+        // Read right after observe returns, so index is whatever the observer has set by then, not
+        // a later update.
+        int index = holder.index;
+        String positionText = String.valueOf(position);
+        VideoDialogCallback callback = new VideoDialogCallback(data, this, 8);
+        AppHelper.showVideoDialog(index, this, name, data.path, "", positionText, callback);
+    }
+
+    // Completes a pending rename once the permission request (code 121) has been granted.
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any other request code is ignored, so only the permission flow started with 121 reaches
+        // the rename.
+        if (requestCode != 121) {
+            Log.d("adjhsad", "not 121");
+            return;
+        }
+        // -1 is Activity.RESULT_OK. Any other result, including a cancel, shows a short toast and
+        // renames nothing.
+        if (resultCode != -1) {
+            Toast.makeText(this, "Permission required!", 0).show();
+            return;
+        }
+        // The pending rename comes from the static AdFlags fields. Nothing here resets them, so
+        // they still hold the last request afterwards.
+        Log.d("adjhsad", "okay" + AdFlags.filePath);
+        // A null or empty new name or source path ends the rename silently, with no toast.
+        if (AdFlags.newName == null || AdFlags.newName.length() <= 0 || AdFlags.filePath == null || AdFlags.filePath.length() <= 0) {
+            return;
+        }
+        // The source may have been moved or deleted since the request; a missing file is only
+        // logged.
+        File file = new File(AdFlags.filePath);
+        if (!file.exists()) {
+            Log.d("sdsdjhsd", "null rename");
+            return;
+        }
+        ArrayList videoList = MediaUtils.getVideoList(this);
+        // checkNotNull throws if getVideoList returns null, so a null list ends this method with
+        // an exception, not a silent return.
+        IndexRange indices = videoList != null ? Intrinsics.getIndices(videoList) : null;
+        Intrinsics.checkNotNull(indices);
+        String str = "";
+        int iFirst = indices.first;
+        int iLast = indices.last;
+        // Inclusive scan from first to last. An empty list has first greater than last and skips
+        // the loop. Each match overwrites str, so the last device video with that name wins.
+        if (iFirst <= iLast) {
+            while (true) {
+                if (Intrinsics.areEqual(FileUtils.getFileName(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
+                    str = ((SelectableItem) videoList.get(iFirst)).path;
+                    Log.d("samea", str);
+                }
+                if (iFirst == iLast) {
+                    break;
+                } else {
+                    iFirst++;
+                }
+            }
+        }
+        // A name already used by a device video blocks the rename with a toast, so the rename
+        // cannot silently target an existing name.
+        if (Intrinsics.areEqual(FileUtils.getFileName(new File(str)), AdFlags.newName)) {
+            Toast.makeText(this, getString(2131951854), 0).show();
+            return;
+        }
+        Log.d("adjhsGad", "okay" + AdFlags.filePath);
+        String parent = file.getParentFile().getAbsolutePath();
+        String absolutePath = file.getAbsolutePath();
+        Intrinsics.checkNotNull(absolutePath);
+        // Keeps the suffix from the located '.', dot included. For /storage/clip.mp4 that is
+        // ".mp4".
+        String substring = absolutePath.substring(StringHelper.indexOf$default(absolutePath, ".", 6));
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+        StringBuilder sb = new StringBuilder();
+        sb.append(parent);
+        sb.append('/');
+        // The new path is built from the parent directory, '/', the new name and that suffix, e.g.
+        // /storage/ + newName + .mp4.
+        String strJoin = PathBuilder.join(sb, AdFlags.newName, substring);
+        File file2 = new File(strJoin);
+        // Everything below runs only if the file system rename succeeds. A failed rename is only
+        // logged.
+        if (file.renameTo(file2)) {
+            ContentResolver contentResolver = getApplicationContext().getContentResolver();
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            // Drops the MediaStore row of the old path first, so the old entry does not stay
+            // listed next to the rescanned file.
+            contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file.getAbsolutePath()});
+            // Asks the media scanner to index the renamed file under its new path.
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(file2));
+            getApplicationContext().sendBroadcast(intent);
+            Context applicationContext2 = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+            // The video history database is updated through an observer that receives the DAO, the
+            // new file and the old file.
+            RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext2, VideoDatabase.class, "video_db");
+            builder.allowMainThreadQueries = true;
+            VideoDao dao = ((VideoDatabase) builder.build()).getDao();
+            Intrinsics.checkNotNull(AdFlags.newName);
+            Intrinsics.checkNotNullExpressionValue(file.toString(), "toString(...)");
+            android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) dao;
+            videoDao.c().observe(this, new MoveResultObserver(videoDao, file2, file, 2));
+            Context applicationContext3 = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+            // Same update for the favorites database, with its own DAO and mode 3 instead of 2.
+            RoomBuilder builder2 = com.bumptech.glide.d_2.i(applicationContext3, VideoDatabase.class, "favorite_db");
+            builder2.allowMainThreadQueries = true;
+            VideoDao dao2 = ((VideoDatabase) builder2.build()).getDao();
+            Intrinsics.checkNotNull(AdFlags.newName);
+            Intrinsics.checkNotNullExpressionValue(file.toString(), "toString(...)");
+            android.support.v4.media.d_2 videoDao2 = (android.support.v4.media.d_2) dao2;
+            videoDao2.c().observe(this, new MoveResultObserver(videoDao2, file2, file, 3));
+            Context applicationContext4 = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+            // The playlist database is observed as well, through a GenericObserver that is not
+            // given the renamed files.
+            RoomBuilder builder3 = com.bumptech.glide.d_2.i(applicationContext4, VideoDatabase.class, "playlist_db");
+            builder3.allowMainThreadQueries = true;
+            ((android.support.v4.media.d_2) ((VideoDatabase) builder3.build()).getDao()).c().observe(this, new GenericObserver(22));
+            // Only for a rename started from playback: the playlist database named by
+            // AdFlags.dbName is updated directly.
+            if (Intrinsics.areEqual(AdFlags.action, "play")) {
+                Context applicationContext5 = getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
+                RoomBuilder builder4 = com.bumptech.glide.d_2.i(applicationContext5, VideoDatabase.class, AdFlags.dbName);
+                builder4.allowMainThreadQueries = true;
+                VideoDao dao3 = ((VideoDatabase) builder4.build()).getDao();
+                Integer num = AdFlags.playlistId;
+                // checkNotNull throws if no playlist id was stored for a "play" rename.
+                Intrinsics.checkNotNull(num);
+                int intValue = num;
+                android.support.v4.media.d_2 videoDao3 = (android.support.v4.media.d_2) dao3;
+                // b runs with the stored playlist id before f adds an entry with the new name and
+                // new path. Both are synchronous main-thread DAO calls.
+                videoDao3.b(intValue);
+                String str4 = AdFlags.newName;
+                Intrinsics.checkNotNull(str4);
+                videoDao3.f(new PlaylistEntry(str4, strJoin));
+            }
+            return;
+        }
+        Log.d("adjhsjad", "okay" + AdFlags.filePath);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The root view is created detached. It is attached only by setContentView once every
+        // required child is found.
+        View view = getLayoutInflater().inflate(2131558445, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int id = 2131362033;
+        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(2131362033, view);
+        if (bannerArea != null) {
+            id = 2131362034;
+            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(2131362034, view);
+            if (bannerArea2 != null) {
+                id = 2131362030;
+                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(2131362030, view);
+                if (bannerLayout != null) {
+                    id = 2131362031;
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(2131362031, view);
+                    if (bannerLayout2 != null) {
+                        id = 2131362066;
+                        ImageView image = (ImageView) ViewLookup.findChildViewById(2131362066, view);
+                        if (image != null) {
+                            id = 2131362092;
+                            ImageView icon = (ImageView) ViewLookup.findChildViewById(2131362092, view);
+                            if (icon != null) {
+                                id = 2131362473;
+                                FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(2131362473, view);
+                                if (nativeAd != null) {
+                                    id = 2131362474;
+                                    FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(2131362474, view);
+                                    if (nativeAd2 != null) {
+                                        id = 2131362545;
+                                        ImageView badge = (ImageView) ViewLookup.findChildViewById(2131362545, view);
+                                        if (badge != null) {
+                                            id = 2131362577;
+                                            RecyclerView recyclerList = (RecyclerView) ViewLookup.findChildViewById(2131362577, view);
+                                            if (recyclerList != null) {
+                                                id = 2131362581;
+                                                // This and the following RelativeLayout and TextView
+                                                // lookups are checked for presence only and are not
+                                                // passed to the binding.
+                                                if ((RelativeLayout) ViewLookup.findChildViewById(2131362581, view) != null) {
+                                                    id = 2131362582;
+                                                    if ((RelativeLayout) ViewLookup.findChildViewById(2131362582, view) != null) {
+                                                        id = 2131362584;
+                                                        if ((RelativeLayout) ViewLookup.findChildViewById(2131362584, view) != null) {
+                                                            id = 2131362633;
+                                                            TextView titleView = (TextView) ViewLookup.findChildViewById(2131362633, view);
+                                                            if (titleView != null) {
+                                                                id = 2131362758;
+                                                                if ((TextView) ViewLookup.findChildViewById(2131362758, view) != null) {
+                                                                    id = 2131362759;
+                                                                    TextView secondTitleView = (TextView) ViewLookup.findChildViewById(2131362759,
+                                                                            view);
+                                                                    if (secondTitleView != null) {
+                                                                        id = 2131362768;
+                                                                        TextView captionView = (TextView) ViewLookup.findChildViewById(2131362768,
+                                                                                view);
+                                                                        if (captionView != null) {
+                                                                            binding = new VideoListBinding((RelativeLayout) view, bannerArea,
+                                                                                    bannerArea2, bannerLayout, bannerLayout2, image, icon,
+                                                                                    nativeAd, nativeAd2, badge, recyclerList, titleView,
+                                                                                    secondTitleView, captionView, 1);
+                                                                            setContentView(getBinding().root);
+                                                                            // A failure in setupUi is printed and swallowed, so
+                                                                            // the screen still shows, but the setup steps after
+                                                                            // the failing line are skipped.
+                                                                            try {
+                                                                                setupUi();
+                                                                            } catch (Exception e6) {
+                                                                                e6.printStackTrace();
+                                                                            }
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the first child that was not found, so the exception names exactly that
+        // view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // onResume follows onCreate, so on first launch the list is built twice, once from setupUi
+        // and once here. Each call replaces the adapter.
+        loadFolderList();
+    }
+
+    public final VideoListBinding getBinding() {
+        VideoListBinding videoListBinding = this.binding;
+        if (videoListBinding == null) {
+            // Throws if the binding is used before onCreate has assigned it.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return videoListBinding;
+    }
+
+    /**
+     * Loads both ad placements, colours the system bars, fills the list and title, and wires the
+     * image click and back handling.
+     */
+    public final void setupUi() {
+        Log.d("folderlist", "folder");
+        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea = getBinding().bannerArea;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = getBinding().nativeAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String str = AppClass.folderListAdId;
+        // A null ad id throws here. The exception is caught in onCreate, and all later steps of
+        // this method are then skipped.
+        Intrinsics.checkNotNull(str);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
+        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2 = getBinding().bannerArea2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2 = getBinding().nativeAd2;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+        String str2 = AppClass.folderListAdId2;
+        Intrinsics.checkNotNull(str2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, str2);
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation
+        // bar colour calls below need in order to take effect.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        TypedValue typedValue = new TypedValue();
+        getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
+        int backgroundColor = typedValue.data;
+        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().getDecorView().setSystemUiVisibility(0);
+        // The navigation bar takes the theme's colorBackground, resolved above.
+        getWindow().setNavigationBarColor(backgroundColor);
+        loadFolderList();
+        String stringExtra = getIntent().getStringExtra("title");
+        getBinding().titleView.setText(stringExtra);
+        VideoListBinding videoListBinding = getBinding();
+        com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(this, 11);
+        videoListBinding.image.setOnClickListener(clickListener);
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+        com.bumptech.glide.d_2.b(dispatcher, new BackCallback(this, 18));
+    }
+
+    public final void loadFolderList() {
+        try {
+            // Without a "path" extra, new File(null) throws. The catch only prints it, so no
+            // adapter is set.
+            String stringExtra = getIntent().getStringExtra("path");
+            new ArrayList();
+            ArrayList folderList = MediaUtils.getFolderList(new File(stringExtra));
+            // A new adapter on every call, so a reload always shows a fresh scan of the folder.
+            this.adapter = new VideoListAdapter(this, folderList, this, 0);
+            getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(1));
+            getBinding().recyclerList.setAdapter(this.adapter);
+            VideoListAdapter videoListAdapter = this.adapter;
+            // A non-empty list returns here. An empty one shows the caption and badge views
+            // instead.
+            if (videoListAdapter == null || videoListAdapter.getItemCount() != 0) {
+                return;
+            }
+            getBinding().captionView.setVisibility(0);
+            getBinding().badge.setVisibility(0);
+        } catch (Exception e6) {
+            e6.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package com.ralledor.hd.video.activities;
+
+import C6.IndexRange;
+
+import H6.MediaUtils;
+
+import Q6.AdFlags;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDatabase;
+
+import d5.Intrinsics;
+
+import app.clicklisteners.DelayedActivityRunnable;
+import app.clicklisteners.PlaylistBackCallback;
+import app.clicklisteners.PlaylistClickListener;
+
+import app.storage.ViewLookup;
+
+import app.video.ui.PlaylistVideosAdapter;
+
+import f.BaseActivity;
+
+import app.ads.AdHelper;
+
+import app.ui.binding.VideoListBinding;
+
+import h6.PlaylistEntry;
+import android.support.v4.media.VideoDao;
+
+import j6.PlaylistCallback;
+import j6.SelectableItem;
+import j6.VideoOptionsListener;
+
+import G0.FavoriteObserver;
+
+import N0.RoomBuilder;
+
+import x6.FileUtils;
+
+import F6.StringHelper;
+
+import C1.PathBuilder;
+
+import z6.DialogHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows a playlist stored in a database named by the "title" intent extra, and finishes a rename
+ * once permission request 121 comes back.
+ */
+public final class VideoPlaylistActivity extends BaseActivity implements PlaylistCallback, VideoOptionsListener {
+    public static final int DEFAULT_VALUE = 0;
+    public ArrayList playlistItems;
+    public PlaylistVideosAdapter adapter;
+    public VideoListBinding binding;
+    public ArrayList selectedItems;
+
+    // Completes a pending rename once the permission request (code 121) has been granted.
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 121) {
+            Log.d("adjhsad", "not 121");
+            return;
+        }
+        // -1 is Activity.RESULT_OK. Any other result shows a short toast and renames nothing.
+        if (resultCode != -1) {
+            Toast.makeText(this, "Permission required!", 0).show();
+            return;
+        }
+        Log.d("adjhsad", "okay" + AdFlags.filePath);
+        // Unlike the folder screen, this guard checks the activity title, not AdFlags.newName,
+        // before using the stored path.
+        CharSequence title = getTitle();
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+        if (title.length() <= 0 || AdFlags.filePath == null || AdFlags.filePath.length() <= 0) {
+            return;
+        }
+        File file = new File(AdFlags.filePath);
+        if (!file.exists()) {
+            Log.d("sdsdjhsd", "null rename");
+            return;
+        }
+        ArrayList videoList = MediaUtils.getVideoList(this);
+        IndexRange indices = videoList != null ? Intrinsics.getIndices(videoList) : null;
+        // Throws if getVideoList returns null. An empty list skips the scan below.
+        Intrinsics.checkNotNull(indices);
+        String str = "";
+        int iFirst = indices.first;
+        int iLast = indices.last;
+        // Inclusive scan. Each match overwrites str, so the last device video named
+        // AdFlags.newName is the one kept.
+        if (iFirst <= iLast) {
+            while (true) {
+                if (Intrinsics.areEqual(FileUtils.getFileName(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
+                    str = ((SelectableItem) videoList.get(iFirst)).path;
+                    Log.d("samea", str);
+                }
+                if (iFirst == iLast) {
+                    break;
+                } else {
+                    iFirst++;
+                }
+            }
+        }
+        // A name already used by a device video stops the rename with a toast.
+        if (Intrinsics.areEqual(FileUtils.getFileName(new File(str)), AdFlags.newName)) {
+            Log.d("Sdjyshfdf", "call");
+            Toast.makeText(this, getString(2131951854), 0).show();
+            return;
+        }
+        String parent = file.getParentFile().getAbsolutePath();
+        String absolutePath = file.getAbsolutePath();
+        Intrinsics.checkNotNull(absolutePath);
+        // Suffix from the located '.', e.g. ".mp4" for /storage/clip.mp4, which is appended to the
+        // new name.
+        String substring = absolutePath.substring(StringHelper.indexOf$default(absolutePath, ".", 6));
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+        StringBuilder sb = new StringBuilder();
+        sb.append(parent);
+        sb.append('/');
+        String strJoin = PathBuilder.join(sb, AdFlags.newName, substring);
+        File file2 = new File(strJoin);
+        // The MediaStore and playlist updates run only when the file system rename succeeds.
+        if (file.renameTo(file2)) {
+            ContentResolver contentResolver = getApplicationContext().getContentResolver();
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            // Removes the MediaStore row of the old path before the new path is scanned.
+            contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file.getAbsolutePath()});
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(file2));
+            getApplicationContext().sendBroadcast(intent);
+            Context applicationContext2 = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+            VideoDatabase videoDatabase = (VideoDatabase) com.bumptech.glide.d_2.i(applicationContext2, VideoDatabase.class, "video_db").build();
+            // Only a rename started from playback touches the playlist database named by
+            // AdFlags.dbName.
+            if (Intrinsics.areEqual(AdFlags.action, "play")) {
+                Context applicationContext3 = getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+                RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext3, VideoDatabase.class, AdFlags.dbName);
+                builder.allowMainThreadQueries = true;
+                VideoDao dao = ((VideoDatabase) builder.build()).getDao();
+                Integer num = AdFlags.playlistId;
+                // checkNotNull throws if no playlist id was stored.
+                Intrinsics.checkNotNull(num);
+                int intValue = num;
+                android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) dao;
+                // b runs with the playlist id before f adds an entry carrying the new name and new
+                // path, both on the main thread.
+                videoDao.b(intValue);
+                String str2 = AdFlags.newName;
+                Intrinsics.checkNotNull(str2);
+                videoDao.f(new PlaylistEntry(str2, strJoin));
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The playlist layout differs from the folder screen, but the same child ids are required.
+        View view = getLayoutInflater().inflate(2131558446, null, false);
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        int id = 2131362033;
+        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(2131362033, view);
+        if (bannerArea != null) {
+            id = 2131362034;
+            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(2131362034, view);
+            if (bannerArea2 != null) {
+                id = 2131362030;
+                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(2131362030, view);
+                if (bannerLayout != null) {
+                    id = 2131362031;
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(2131362031, view);
+                    if (bannerLayout2 != null) {
+                        id = 2131362066;
+                        ImageView image = (ImageView) ViewLookup.findChildViewById(2131362066, view);
+                        if (image != null) {
+                            id = 2131362092;
+                            ImageView icon = (ImageView) ViewLookup.findChildViewById(2131362092, view);
+                            if (icon != null) {
+                                id = 2131362473;
+                                FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(2131362473, view);
+                                if (nativeAd != null) {
+                                    id = 2131362474;
+                                    FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(2131362474, view);
+                                    if (nativeAd2 != null) {
+                                        id = 2131362545;
+                                        ImageView badge = (ImageView) ViewLookup.findChildViewById(2131362545, view);
+                                        if (badge != null) {
+                                            id = 2131362577;
+                                            RecyclerView recyclerList = (RecyclerView) ViewLookup.findChildViewById(2131362577, view);
+                                            if (recyclerList != null) {
+                                                id = 2131362581;
+                                                // Presence checks only. These views are not passed
+                                                // to the binding.
+                                                if ((RelativeLayout) ViewLookup.findChildViewById(2131362581, view) != null) {
+                                                    id = 2131362582;
+                                                    if ((RelativeLayout) ViewLookup.findChildViewById(2131362582, view) != null) {
+                                                        id = 2131362584;
+                                                        if ((RelativeLayout) ViewLookup.findChildViewById(2131362584, view) != null) {
+                                                            id = 2131362633;
+                                                            TextView titleView = (TextView) ViewLookup.findChildViewById(2131362633, view);
+                                                            if (titleView != null) {
+                                                                id = 2131362758;
+                                                                if ((TextView) ViewLookup.findChildViewById(2131362758, view) != null) {
+                                                                    id = 2131362759;
+                                                                    TextView secondTitleView = (TextView) ViewLookup.findChildViewById(2131362759,
+                                                                            view);
+                                                                    if (secondTitleView != null) {
+                                                                        id = 2131362768;
+                                                                        TextView captionView = (TextView) ViewLookup.findChildViewById(2131362768,
+                                                                                view);
+                                                                        if (captionView != null) {
+                                                                            binding = new VideoListBinding((RelativeLayout) view, bannerArea,
+                                                                                    bannerArea2, bannerLayout, bannerLayout2, image, icon,
+                                                                                    nativeAd, nativeAd2, badge, recyclerList, titleView,
+                                                                                    secondTitleView, captionView, 2);
+                                                                            setContentView(getBinding().root);
+                                                                            // A failure in setupUi is printed and swallowed, so
+                                                                            // later steps in it may not run, but the screen
+                                                                            // stays open.
+                                                                            try {
+                                                                                setupUi();
+                                                                            } catch (Exception e6) {
+                                                                                e6.printStackTrace();
+                                                                            }
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first required child that was missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs after onCreate too, so the first launch queries the playlist twice.
+        loadPlaylist();
+    }
+
+    public final VideoListBinding getBinding() {
+        VideoListBinding videoListBinding = this.binding;
+        if (videoListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return videoListBinding;
+    }
+
+    /**
+     * Same ad and system bar setup as the folder screen, plus a delayed task and a second click
+     * listener on icon.
+     */
+    public final void setupUi() {
+        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea = getBinding().bannerArea;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = getBinding().nativeAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String str = AppClass.playlistAdId;
+        // A null ad id throws here. onCreate then skips every later step, including the list and
+        // the listeners.
+        Intrinsics.checkNotNull(str);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
+        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2 = getBinding().bannerArea2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2 = getBinding().nativeAd2;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+        String str2 = AppClass.playlistAdId2;
+        Intrinsics.checkNotNull(str2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, str2);
+        // Created before the delayed task and the listeners below, which get this activity and may
+        // read it.
+        this.selectedItems = new ArrayList();
+        // Runs on the main thread 1000 ms later. By then setupUi has returned, whether it finished
+        // or threw.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedActivityRunnable(this, 0), 1000L);
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the bar colours set below to apply.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        TypedValue typedValue = new TypedValue();
+        getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
+        int backgroundColor = typedValue.data;
+        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().setNavigationBarColor(backgroundColor);
+        loadPlaylist();
+        String stringExtra = getIntent().getStringExtra("title");
+        getBinding().titleView.setText(stringExtra);
+        VideoListBinding videoListBinding = getBinding();
+        // The image and the icon share a listener class; the second argument, 0 or 1, is the only
+        // difference between them.
+        PlaylistClickListener imageClickListener = new PlaylistClickListener(this, 0);
+        videoListBinding.image.setOnClickListener(imageClickListener);
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+        com.bumptech.glide.d_2.b(dispatcher, new PlaylistBackCallback(this, 0));
+        VideoListBinding videoListBinding2 = getBinding();
+        PlaylistClickListener iconClickListener = new PlaylistClickListener(this, 1);
+        videoListBinding2.icon.setOnClickListener(iconClickListener);
+    }
+
+    /**
+     * Loads the playlist named by the "title" extra. Its entries reach the screen through an
+     * observer, not a return value.
+     */
+    public final void loadPlaylist() {
+        try {
+            DialogHolder holder = new DialogHolder();
+            holder.title = getIntent().getStringExtra("title");
+            // Reset to empty before observing, so an earlier load's items are not shown alongside
+            // a new result.
+            this.playlistItems = new ArrayList();
+            // The database file name is the playlist title, so each playlist has its own database.
+            Context applicationContext = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            ((android.support.v4.media.d_2) ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext,
+                    VideoDatabase.class, (String) holder.title).build()).getDao()).c().observe(this, new FavoriteObserver(this, holder, 21));
+            // Logs playlistItems right after observe returns, so it may still be the empty list
+            // set above.
+            Log.d("sdjshd", String.valueOf(this.playlistItems));
+        } catch (Exception e6) {
+            e6.printStackTrace();
+        }
+    }
+}

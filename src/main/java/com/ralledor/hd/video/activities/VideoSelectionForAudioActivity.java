@@ -1,0 +1,240 @@
+package com.ralledor.hd.video.activities;
+
+import app.ads.AdHelper;
+import app.coroutines.resume.MediaUtils;
+import app.storage.AdManager;
+import app.ui.binding.DetailBinding;
+import app.video.ui.OnVideoClickListener;
+import app.video.ui.VideoListAdapter2;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+
+import internal.Intrinsics;
+
+import base.BaseActivity;
+
+import model.SelectableItem;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that lists videos from MediaUtils.loadVideos, with the adapter's filter tag set to
+ * "audio", between two ad placements.
+ */
+public final class VideoSelectionForAudioActivity extends BaseActivity implements OnVideoClickListener {
+    public DetailBinding binding;
+    public VideoListAdapter2 adapter;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View inF = getLayoutInflater().inflate(2131558447, null, false);
+        // i always holds the id being looked up, and each success moves it to the next id. When a
+        // lookup returns null, the exception at the end names exactly that id. Every id in this
+        // chain must exist in the layout or onCreate throws, even ids whose views are only checked
+        // and never passed to DetailBinding.
+        int i = 2131362033;
+
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(2131362033, inF);
+        if (bannerArea != null) {
+            i = 2131362034;
+
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(2131362034, inF);
+            if (bannerArea2 != null) {
+                i = 2131362030;
+
+                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(2131362030, inF);
+                if (bannerLayout != null) {
+                    i = 2131362031;
+
+                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362031, inF);
+                    if (bannerLayout2 != null) {
+                        i = 2131362066;
+
+                        ImageView imageView = (ImageView) AdManager.findChildViewById(2131362066, inF);
+                        if (imageView != null) {
+                            i = 2131362473;
+
+                            FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(2131362473, inF);
+                            if (nativeAd != null) {
+                                i = 2131362474;
+
+                                FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(2131362474, inF);
+                                if (nativeAd2 != null) {
+                                    i = 2131362545;
+
+                                    ImageView imageView2 = (ImageView) AdManager.findChildViewById(2131362545, inF);
+                                    if (imageView2 != null) {
+                                        i = 2131362577;
+
+                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(2131362577, inF);
+                                        if (recyclerView != null) {
+                                            i = 2131362581;
+
+                                            RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(2131362581, inF);
+                                            if (relativeLayout != null) {
+                                                i = 2131362582;
+
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362582, inF);
+                                                if (relativeLayout2 != null) {
+                                                    i = 2131362584;
+
+                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(2131362584, inF);
+                                                    if (relativeLayout3 != null) {
+                                                        i = 2131362633;
+
+                                                        TextView textView = (TextView) AdManager.findChildViewById(2131362633, inF);
+                                                        if (textView != null) {
+                                                            i = 2131362758;
+
+                                                            TextView textView2 = (TextView) AdManager.findChildViewById(2131362758, inF);
+                                                            if (textView2 != null) {
+                                                                i = 2131362759;
+
+                                                                TextView textView3 = (TextView) AdManager.findChildViewById(2131362759, inF);
+                                                                if (textView3 != null) {
+                                                                    i = 2131362768;
+
+                                                                    TextView textView4 = (TextView) AdManager.findChildViewById(2131362768, inF);
+                                                                    if (textView4 != null) {
+                                                                        // textView and textView2 are looked up only to prove
+                                                                        // they exist. textView3 and textView4 are the ones
+                                                                        // kept in the binding.
+                                                                        this.binding = new DetailBinding((RelativeLayout) inF, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, nativeAd, nativeAd2, imageView2, recyclerView, textView3, textView4);
+
+                                                                        // This must come after binding is assigned, because
+                                                                        // getBinding throws while it is unset.
+                                                                        setContentView(this.getBinding().root);
+
+                                                                        // Failures here are printed, not rethrown, so the
+                                                                        // screen stays open with whatever setup finished.
+                                                                        try {
+                                                                            loadAudioList();
+                                                                        } catch (Exception e) {
+                                                                            e.printStackTrace();
+                                                                        }
+
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For example, if 2131362034 is absent, the
+        // message carries that resource's name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inF.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onVideoClick(SelectableItem data, int position) {
+        Intrinsics.checkNotNullParameter(data, "data");
+
+    }
+
+    /**
+     * Never returns null. Calling this before onCreate has assigned binding throws.
+     */
+    public final DetailBinding getBinding() {
+        DetailBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+
+    /**
+     * Runs only after binding is set. The window colours and both ad placements come before the
+     * list. A failure while building the list is caught at the end of this method and does not
+     * undo the ads already requested.
+     */
+    public final void loadAudioList() {
+
+        this.getWindow().addFlags(-2147483648);
+
+        TypedValue typedValue = new TypedValue();
+        // With resolveRefs true, data holds the final colour value rather than a reference to it.
+        getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
+        int colorBackground = typedValue.data;
+
+        // Set status bar color
+        getWindow().setStatusBarColor(getColor(2131100473));
+        // Zero clears every system UI visibility flag set earlier on the decor view.
+        getWindow().getDecorView().setSystemUiVisibility(0);
+
+        // Set navigation bar color
+        getWindow().setNavigationBarColor(colorBackground);
+        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea = this.getBinding().adLayout1;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = this.getBinding().errorContainerAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String admobNativeIdSd = AppClass.videoSelectionNativeId;
+        // Throws if the static id is null. Then the second placement is never attempted, and the
+        // exception surfaces in onCreate's catch.
+        Intrinsics.checkNotNull(admobNativeIdSd);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, admobNativeIdSd);
+
+
+
+        RelativeLayout bannerLayout2 = this.getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2 = this.getBinding().adLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2 = this.getBinding().errorContainerAd1;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+        String admobNativeIdSd2 = AppClass.videoSelectionNativeId2;
+        Intrinsics.checkNotNull(admobNativeIdSd2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, admobNativeIdSd2);
+        try {
+            ArrayList<SelectableItem> selectionList = new ArrayList<>();
+            // The list from loadVideos replaces the empty one. A null result makes checkNotNull
+            // throw, and the catch below handles it.
+            selectionList = MediaUtils.loadVideos(this);
+            Intrinsics.checkNotNull(selectionList);
+            adapter = new VideoListAdapter2(this, selectionList, this, 0);
+            adapter.filterTag = "audio";
+            ((RecyclerView) getBinding().actionView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) getBinding().actionView).setAdapter(adapter);
+            if (adapter != null) {
+                // With no items, the separator and title view are shown as the empty state.
+                // Nothing here hides them when items exist.
+                if (adapter.getItemCount() == 0) {
+                    ((ImageView) getBinding().separator).setVisibility(View.VISIBLE);
+                    ((TextView) getBinding().titleView).setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+
+    }
+}

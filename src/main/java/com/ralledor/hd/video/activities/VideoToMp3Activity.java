@@ -1,0 +1,338 @@
+package com.ralledor.hd.video.activities;
+
+import drm.DrmSessionFactory;
+import drm.DrmSessionProvider;
+
+import extractor.ExtractorsFactory;
+
+import allocation.Allocator;
+
+import factory.MediaSourceFactory;
+
+import source.ProgressiveSource;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ads.AdHelper;
+import app.clicklisteners.Mp3ClickListener;
+import app.clicklisteners.PlayerErrorListener;
+import app.storage.AdManager;
+import app.ui.binding.DetailBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralledor.hd.video.ads.AppClass;
+
+import internal.Intrinsics;
+
+import base.BaseActivity;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import player.DrmConfig;
+import player.MediaItem;
+import player.MediaItemBuilder;
+import player.MediaPlayer;
+import player.PlayerBuilder;
+
+import upstream.DataSourceProvider;
+
+import util.Util;
+
+import files.FileUtils;
+
+/**
+ * Plays the file named by the "path" intent extra between two ad placements and wires the convert
+ * button and image to Mp3ClickListener.
+ */
+public final class VideoToMp3Activity extends BaseActivity {
+    public DetailBinding binding;
+    public MediaPlayer player;
+    public String path;
+    public Dialog dialog;
+    public static final int DEFAULT_INDEX = 0;
+    public long playbackPosition;
+    public boolean playWhenReady = true;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View inflate = this.getLayoutInflater().inflate(2131558448, null, false);
+        // i always holds the id being looked up, so the exception at the end names the first
+        // missing view. Every id here must exist, including views only checked and not kept in the
+        // binding.
+        int i = 2131362033;
+
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(2131362033, inflate);
+        if (bannerArea != null) {
+            i = 2131362034;
+
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(2131362034, inflate);
+            if (bannerArea2 != null) {
+                i = 2131362030;
+
+                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(2131362030, inflate);
+                if (bannerLayout != null) {
+                    i = 2131362031;
+
+                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362031, inflate);
+                    if (bannerLayout2 != null) {
+                        i = 2131362066;
+
+                        ImageView imageView = (ImageView) AdManager.findChildViewById(2131362066, inflate);
+                        if (imageView != null) {
+                            i = 2131362074;
+
+                            AppCompatButton convertButton = (AppCompatButton) AdManager.findChildViewById(2131362074, inflate);
+                            if (convertButton != null) {
+                                i = 2131362403;
+
+                                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(2131362403, inflate);
+                                if (relativeLayout != null) {
+                                    i = 2131362473;
+
+                                    FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(2131362473, inflate);
+                                    if (nativeAd != null) {
+                                        i = 2131362474;
+
+                                        FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(2131362474, inflate);
+                                        if (nativeAd2 != null) {
+                                            i = 2131362547;
+
+                                            PlayerView playerView = (PlayerView) AdManager.findChildViewById(2131362547, inflate);
+                                            if (playerView != null) {
+                                                i = 2131362581;
+
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362581, inflate);
+                                                if (relativeLayout2 != null) {
+                                                    i = 2131362582;
+
+                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(2131362582, inflate);
+                                                    if (relativeLayout3 != null) {
+                                                        i = 2131362584;
+
+                                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildViewById(2131362584, inflate);
+                                                        if (relativeLayout4 != null) {
+                                                            i = 2131362758;
+
+                                                            TextView textView = (TextView) AdManager.findChildViewById(2131362758, inflate);
+                                                            if (textView != null) {
+                                                                i = 2131362759;
+
+                                                                TextView textView2 = (TextView) AdManager.findChildViewById(2131362759, inflate);
+                                                                if (textView2 != null) {
+                                                                    i = 2131362783;
+
+                                                                    TextView titleText = (TextView) AdManager.findChildViewById(2131362783, inflate);
+                                                                    if (titleText != null) {
+                                                                        this.binding = new DetailBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, convertButton, nativeAd, nativeAd2, playerView, relativeLayout4, titleText);
+
+                                                                        // Must follow the binding assignment, since
+                                                                        // getBinding throws while it is unset.
+                                                                        setContentView(this.getBinding().root);
+
+                                                                        // Errors from setupPlayer are only printed. If the
+                                                                        // player was built before the failure, onDestroy
+                                                                        // still releases it.
+                                                                        try {
+                                                                            setupPlayer();
+                                                                        } catch (Exception e) {
+                                                                            e.printStackTrace();
+                                                                        }
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Position and play state are read before release, and player is nulled afterwards so the null
+     * checks in setupPlayer skip a released player. setupPlayer reads both saved fields when it
+     * seeks and sets playWhenReady.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        MediaPlayer mediaPlayer = player;
+        if (mediaPlayer != null) {
+            playbackPosition = mediaPlayer.getCurrentPosition();
+            playWhenReady = mediaPlayer.getPlayWhenReady();
+            mediaPlayer.release();
+            player = null;
+        }
+    }
+
+    /**
+     * Never returns null. Use before onCreate assigns binding throws.
+     */
+    public final DetailBinding getBinding() {
+        DetailBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public VideoToMp3Activity() {
+    }
+
+    public final void setupPlayer() {
+
+        this.getWindow().addFlags(-2147483648);
+
+        TypedValue typedValue = new TypedValue();
+        // With resolveRefs true, data holds the final colour value.
+        getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
+        int colorBackground = typedValue.data;
+
+        // Set status bar color
+        getWindow().setStatusBarColor(getColor(2131100473));
+        // Zero clears every system UI visibility flag set earlier on the decor view.
+        getWindow().getDecorView().setSystemUiVisibility(0);
+
+        // Set navigation bar color
+        getWindow().setNavigationBarColor(colorBackground);
+        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea = this.getBinding().adLayout1;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = this.getBinding().errorContainerAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String admobNativeIdSd = AppClass.videoToMp3NativeId;
+        // A null static id throws here. The second placement and all player setup below are then
+        // skipped.
+        Intrinsics.checkNotNull(admobNativeIdSd);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, admobNativeIdSd);
+
+
+        RelativeLayout bannerLayout2 = this.getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2 = this.getBinding().adLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2 = this.getBinding().errorContainerAd1;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+
+        String admobNativeIdSd2 = AppClass.videoToMp3NativeId2;
+        Intrinsics.checkNotNull(admobNativeIdSd2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, admobNativeIdSd2);
+
+        // String.valueOf turns a missing extra into the text "null", so path is never null and the
+        // checkNotNull below never fails. A missing extra gives a title and a uri built from
+        // "null".
+        this.path = String.valueOf(this.getIntent().getStringExtra("path"));
+        TextView titleView = (TextView) this.getBinding().titleView;
+
+        String filePath = this.path;
+        titleView.setText(FileUtils.getFileName(new File(filePath)));
+        String videoPath = this.path;
+        Intrinsics.checkNotNull(videoPath);
+
+        // The player must exist before it is attached to the view and before listeners and sources
+        // are added below.
+        this.player = new PlayerBuilder(this).build();
+        // Overwritten further down by the playWhenReady field, which is true unless onDestroy
+        // stored otherwise.
+        this.player.setPlayWhenReady(true);
+
+        ((PlayerView) this.getBinding().indicatorView).setPlayer(this.player);
+        ((PlayerView) this.getBinding().indicatorView).setResizeMode(DEFAULT_INDEX);
+
+        DataSourceProvider dataSourceFactory = new DataSourceProvider(this);
+        MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+        mediaItemBuilder.uri = Uri.parse(videoPath);
+        MediaItem mediaItem = mediaItemBuilder.build();
+        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
+        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(extractorsFactory, 22);
+        Object lock = new Object();
+        Allocator allocator = new Allocator(0);
+        // The getClass calls act as null checks: a null playbackProperties throws
+        // NullPointerException here.
+        mediaItem.playbackProperties.getClass();
+        mediaItem.playbackProperties.getClass();
+        DrmConfig drmConfig = mediaItem.playbackProperties.drmConfig;
+        DrmSessionProvider drmSessionProvider;
+        // DRM sessions are only created on API 18 and above
+        if (drmConfig != null && Util.SDK_VERSION >= 18) {
+            synchronized (lock) {
+                drmSessionProvider = null;
+                if (!Util.areEqual(drmConfig, null)) {
+                    drmSessionProvider = DrmSessionFactory.create(drmConfig);
+                }
+                // Throws NullPointerException if no provider was created, so audioSource never
+                // receives a null provider.
+                drmSessionProvider.getClass();
+            }
+        } else {
+            drmSessionProvider = DrmSessionProvider.UNSUPPORTED;
+        }
+        ProgressiveSource audioSource = new ProgressiveSource(mediaItem, dataSourceFactory, mediaSourceFactory, drmSessionProvider, allocator, 1048576);
+        MediaPlayer mediaPlayer2 = this.player;
+        if (mediaPlayer2 != null) {
+            // Registered before prepare so that errors raised during preparation reach the
+            // listener.
+            PlayerErrorListener listener = new PlayerErrorListener(this, 1);
+            mediaPlayer2.listeners.addListener(listener);
+        }
+
+        MediaPlayer mediaPlayer3 = this.player;
+        if (mediaPlayer3 != null) {
+            mediaPlayer3.clearMediaItems();
+            // The list holds only this source, and setMediaSources replaces whatever the player
+            // held before.
+            List mediaList = Collections.singletonList(audioSource);
+            mediaPlayer3.clearMediaItems();
+            mediaPlayer3.setMediaSources(mediaList);
+        }
+
+        MediaPlayer currentPlayer = this.player;
+        if (currentPlayer != null) {
+            // The seek and the play flag are applied before prepare, so playback starts at
+            // playbackPosition, which is 0 on a first run.
+            currentPlayer.seekTo(5, this.playbackPosition);
+        }
+
+        currentPlayer = this.player;
+        if (currentPlayer != null) {
+            currentPlayer.setPlayWhenReady(this.playWhenReady);
+        }
+
+        currentPlayer = this.player;
+        if (currentPlayer != null) {
+            // prepare comes last, once the source, position and play flag are all in place.
+            currentPlayer.prepare();
+        }
+
+        ((AppCompatButton) this.getBinding().actionView).setOnClickListener(new Mp3ClickListener(this, 0));
+        this.getBinding().image.setOnClickListener(new Mp3ClickListener(this, 1));
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package db.cursor;
+
+import com.google.android.gms.internal.ads.Yg;
+
+public final class CallbackException extends RuntimeException {
+
+    public final int callbackId;
+    public final Throwable cause;
+
+    /**
+     * The cause is kept in its own field, so getCause returns exactly what was passed, even if it
+     * is null.
+     */
+    public CallbackException(int callbackName, Throwable cause) {
+        super(cause);
+        Yg.o(callbackName, "callbackName");
+        this.callbackId = callbackName;
+        this.cause = cause;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

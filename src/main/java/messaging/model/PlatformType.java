@@ -1,0 +1,38 @@
+package messaging.model;
+
+/**
+ * 系统类型
+ */
+public enum PlatformType implements G5.c_2 {
+    /**
+     * 未知
+     */
+    UNKNOWN_OS(0),
+    /**
+     * Android
+     */
+    ANDROID(1),
+    /**
+     * iOS
+     */
+    IOS(2),
+    /**
+     * Web
+     */
+    WEB(3),
+    ;
+
+    /**
+     * a() returns this number; new constants need an unused value.
+     */
+    public final int value;
+
+    PlatformType(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final int a() {
+        return value;
+    }
+}

@@ -1,0 +1,85 @@
+package splash.routing;
+
+import A1.c_2;
+import A1.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.InputEvent;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralledor.hd.video.activities.HomeActivity;
+import com.ralledor.hd.video.activities.LanguagesActivity;
+
+import d5.b_2;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+import r6.e_2;
+
+public abstract class SplashNavigator {
+    public static volatile c_2 secondaryAdapter;
+    public static volatile d_2 primaryAdapter;
+
+    public abstract boolean isReady();
+
+    public abstract Object handleUriEvent(Uri link, InputEvent input, e_2 navigator);
+
+    public abstract Object handleLink(Uri uri, e_2 navigator);
+
+    public abstract Object resolveTarget(e_2 navigator);
+
+    public abstract View findViewById(int viewId);
+
+    /**
+     * Returns null when handler is null. Otherwise the proxy implements only target, which must be
+     * an interface.
+     */
+    public static Object newProxy(Class target, InvocationHandler handler) {
+        if (handler == null) {
+            return null;
+        }
+        Object proxy = Proxy.newProxyInstance(SplashNavigator.class.getClassLoader(), new Class[]{target}, handler);
+        return target.cast(proxy);
+    }
+
+    /**
+     * The isFirstLaunch preference defaults to true, so a fresh install goes to LanguagesActivity;
+     * this method never writes the flag. context must be an Activity because it is cast and
+     * finished.
+     */
+    public static void openInitialScreen(Context context) {
+        b_2.m(context, "context");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        b_2.l(preferences, "getDefaultSharedPreferences(...)");
+        boolean isFirstLaunch = preferences.getBoolean("isFirstLaunch", true);
+        String intentMessage;
+        if (isFirstLaunch) {
+            FirebaseAnalytics firebaseInstance = FirebaseAnalytics.getInstance(context);
+            b_2.l(firebaseInstance, "getInstance(...)");
+            Bundle params = new Bundle();
+            intentMessage = "splash to LanguagesActivity";
+            params.putString("splash_get_start", intentMessage);
+            // The chosen route is logged as splash_get_start before the activity starts.
+            firebaseInstance.a(params, "splash_get_start");
+            context.startActivity(new Intent(context, LanguagesActivity.class));
+            ((Activity) context).finish();
+        } else {
+            FirebaseAnalytics firebaseInstance = FirebaseAnalytics.getInstance(context);
+            b_2.l(firebaseInstance, "getInstance(...)");
+            Bundle params = new Bundle();
+            intentMessage = "splash to HomeActivity";
+            params.putString("splash_get_start", intentMessage);
+            firebaseInstance.a(params, "splash_get_start");
+            context.startActivity(new Intent(context, HomeActivity.class));
+            ((Activity) context).finish();
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package ui.runnables;
+
+import I3.q_2;
+
+import Q5.C_2;
+
+import W.h_2;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.animation.BounceInterpolator;
+
+import androidx.emoji2.text.m_2;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
+import com.ralledor.hd.video.activities.HiddenVideosActivity;
+import com.ralledor.hd.video.activities.LanguagesActivity;
+import com.ralledor.hd.video.activities.VideoFolderListActivity;
+
+import app.clicklisteners.ActivityTextHolder;
+import app.clicklisteners.Mp3ConversionRunnable;
+import app.dialog.FavoritesFragment;
+import app.dialog.FolderFragment;
+import app.dialog.VideoListFragment;
+import app.session.AppHelper;
+import app.storage.AdManager;
+import app.ui.binding.ViewPagerBinding;
+
+import d5.b_2;
+
+import p0.e_2;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+/**
+ * Runs one of several actions on target, chosen by kind. Target must be the type that case casts
+ * to, or run throws ClassCastException. Kinds 0 to 14 have their own cases; any other kind falls
+ * to the default, which expects an ActivityTextHolder.
+ */
+public final class ActionRunner implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public ActionRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                k_2 k = (k_2) obj;
+                // k.c is cleared before either branch, so it is false whichever path follows.
+                k.c = false;
+                e_2 helper = ((SideSheetBehavior) k.b).i;
+                boolean settling = true;
+                // A null helper counts as not continued and takes the else branch.
+                boolean continued = helper != null && helper.f();
+                if (continued) {
+                    k.a(k.d);
+                } else {
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) k.b;
+                    // w(k.d) is called only when h is exactly 2; any other value leaves the sheet
+                    // as it is.
+                    if (sideSheetBehavior.h != 2) {
+                        settling = false;
+                    }
+                    if (settling) {
+                        sideSheetBehavior.w(k.d);
+                    }
+                }
+                return;
+            case 1:
+                ((U4.d_2) obj).t(true);
+                return;
+            case 2:
+                U4.k_2 k2 = (U4.k_2) obj;
+                // The popup state is read once, so t() and m always get the same value.
+                boolean isPopupShowing = k2.h.isPopupShowing();
+                k2.t(isPopupShowing);
+                k2.m = isPopupShowing;
+                return;
+            case 3:
+                ((TextInputLayout) obj).f.requestLayout();
+                return;
+            case 4:
+                L5.c_2 task = (L5.c_2) obj;
+                Object lock = L5.c_2.m;
+                task.a(false);
+                return;
+            case 5:
+                q_2 queue = (q_2) obj;
+                // The deque's monitor is held while building the string, so rows cannot change
+                // during iteration. Each row is followed by the separator in d; rows "a" and "b"
+                // with "," give "a,b,". commit() writes before the lock is released.
+                synchronized (queue.g) {
+                    StringBuilder sb = new StringBuilder();
+                    for (String row : (ArrayDeque<String>) queue.g) {
+                        sb.append(row);
+                        sb.append((String) queue.d);
+                    }
+                    ((SharedPreferences) queue.f).edit()
+                            .putString((String) queue.c, sb.toString())
+                            .commit();
+                }
+                return;
+            case 6:
+                C_2 request = (C_2) obj;
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
+                // The result is set to null after logging, so anything waiting on it is released
+                // even though the intent may not have finished.
+                request.b.trySetResult(null);
+                return;
+            case 7:
+                ConvertedAudiosActivity this$0 = (ConvertedAudiosActivity) obj;
+                b_2.m(this$0, "this$0");
+                int audiosIndex = ConvertedAudiosActivity.defaultIndex;
+                this$0.loadAudios();
+                return;
+            case 8:
+                HiddenVideosActivity this$02 = (HiddenVideosActivity) obj;
+                b_2.m(this$02, "this$0");
+                int hiddenIndex = HiddenVideosActivity.defaultIndex;
+                this$02.refreshList();
+                return;
+            case 9:
+                LanguagesActivity this$03 = (LanguagesActivity) obj;
+                int languagesIndex = LanguagesActivity.defaultIndex;
+                b_2.m(this$03, "this$0");
+                // The flag is set before binding is checked, so it stays true even when a null
+                // binding ends run with an exception.
+                this$03.languagesLoaded = true;
+                ViewPagerBinding viewPagerBinding = this$03.binding;
+                if (viewPagerBinding == null) {
+                    b_2.K("binding");
+                    throw null;
+                }
+                viewPagerBinding.sidePanel.setVisibility(0);
+                ViewPagerBinding viewPagerBinding2 = this$03.binding;
+                if (viewPagerBinding2 == null) {
+                    b_2.K("binding");
+                    throw null;
+                }
+                // Moves the panel 10 pixels up and back over 1000 ms. A repeat count of -1 repeats
+                // forever until the animator is cancelled.
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewPagerBinding2.sidePanel, "translationY", 0.0f, -10.0f, 0.0f);
+                ofFloat.setDuration(1000L);
+                ofFloat.setRepeatCount(-1);
+                ofFloat.setInterpolator(new BounceInterpolator());
+                ofFloat.start();
+                return;
+            case 10:
+                VideoFolderListActivity this$04 = (VideoFolderListActivity) obj;
+                b_2.m(this$04, "this$0");
+                int folderListValue = VideoFolderListActivity.DEFAULT_VALUE;
+                this$04.loadFolderList();
+                return;
+            case 11:
+                z6.o_2 dialogRef = (z6.o_2) obj;
+                b_2.m(dialogRef, "$dialog");
+                ((Dialog) dialogRef.b).dismiss();
+                if (AdManager.interstitialAd != null) {
+                    MaxInterstitialAd maxInterstitialAd = AdManager.interstitialAd;
+                    if (maxInterstitialAd != null) {
+                        maxInterstitialAd.showAd();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                FavoritesFragment this$05 = (FavoritesFragment) obj;
+                b_2.m(this$05, "this$0");
+                int favoritesNone = FavoritesFragment.NONE;
+                this$05.loadFavorites();
+                return;
+            case 13:
+                FolderFragment this$06 = (FolderFragment) obj;
+                int folderNone = FolderFragment.NONE;
+                b_2.m(this$06, "this$0");
+                // This list always goes to the UI thread, and it is empty when no permission check
+                // passes or the scan finds nothing.
+                ArrayList arrayList = new ArrayList();
+                Activity activity = this$06.o();
+                if (activity != null) {
+                    try {
+                        // The scan runs when any one of the three checks returns 0.
+                        if (h_2.a(activity, "android.permission.READ_MEDIA_VIDEO") != 0 && h_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && h_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                            Log.e("FolderFragment", "Required permissions are not granted");
+                        } else {
+                            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                            b_2.l(externalStorageDirectory, "getExternalStorageDirectory(...)");
+                            ArrayList arrayList2 = new ArrayList();
+                            Log.d("folderss", "call");
+                            AppHelper.collectVideos(externalStorageDirectory, arrayList2);
+                            // An empty scan result is handled like a null one: only logged, and
+                            // nothing is added.
+                            ArrayList arrayList3 = arrayList2.isEmpty() ? null : arrayList2;
+                            if (arrayList3 != null) {
+                                arrayList.addAll(arrayList3);
+                            } else {
+                                Log.e("FolderFragment", "getAlbumsVideo returned null");
+                            }
+                        }
+                        activity.runOnUiThread(new m_2(17, this$06, arrayList, activity));
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                        Log.e("FolderFragment", "NullPointerException in inner try block: " + e.getMessage());
+                    }
+                } else {
+                    Log.e("FolderFragment", "Activity is null");
+                }
+                return;
+            case 14:
+                VideoListFragment this$07 = (VideoListFragment) obj;
+                b_2.m(this$07, "this$0");
+                int defaultMode = VideoListFragment.DEFAULT_MODE;
+                this$07.setupRecyclerView();
+                return;
+            default:
+                ActivityTextHolder listener = (ActivityTextHolder) obj;
+                b_2.m(listener, "$listener");
+                // The conversion starts 5000 ms later on the main looper. No handle is kept, so it
+                // cannot be cancelled from here.
+                new Handler(Looper.getMainLooper()).postDelayed(new Mp3ConversionRunnable(listener.activity, 0), 5000L);
+                return;
+        }
+    }
+}
