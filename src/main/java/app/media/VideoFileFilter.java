@@ -13,9 +13,9 @@ public final class VideoFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         // Return true if the file is a video file with a supported extension (mp4, mkv, avi, webm)
-        return file.isFile() && (F6.h_2.R(x6.a_2.J(file), "mp4", true) ||
-                F6.h_2.R(x6.a_2.J(file), "mkv", true) ||
-                F6.h_2.R(x6.a_2.J(file), "avi", true) ||
-                F6.h_2.R(x6.a_2.J(file), "webm", true));
+        return file.isFile() && (kotlin.text.StringsKt.equals(kotlin.io.FilesKt.getExtension(file), "mp4", true) ||
+                kotlin.text.StringsKt.equals(kotlin.io.FilesKt.getExtension(file), "mkv", true) ||
+                kotlin.text.StringsKt.equals(kotlin.io.FilesKt.getExtension(file), "avi", true) ||
+                kotlin.text.StringsKt.equals(kotlin.io.FilesKt.getExtension(file), "webm", true));
     }
 }
