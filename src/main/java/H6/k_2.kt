@@ -1,52 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package H6
 
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.JobCancellingNode
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Both the handler call and q route through the same logic, with the same nullable cause.
  */
-class k_2(@JvmField val g: h_2) : b0_2() {
+internal class k_2(@JvmField val g: CancellableContinuationImpl<*>) : JobCancellingNode() {
     override fun invoke(cause: Throwable?) {
         q(cause)
     }
 
-    override fun q(cause: Throwable?) {
-        val state = p()
+    fun q(cause: Throwable?) {
+        val state = job
 
         g.run {
-            val token = s(state)
-            if (y()) {
+            val token = getContinuationCancellationCause(state)
+            val reusable = resumeMode == 2 && (delegate as DispatchedContinuation<*>).isReusable()
+            if (reusable) {
                 // A reusable continuation hands the cause to its dispatched delegate instead of being cancelled here.
-                val dispatched = f as DispatchedContinuation<*>
-                // Each pass rereads the field. A failed compareAndSet retries while the field
-                // still holds what was read; otherwise the outer loop rereads.
-                outer@ while (true) {
-                    val updater = DispatchedContinuation.j
-                    val current = updater.get(dispatched)
-                    val claimed = M6.j_2.b
-                    // If the field holds the marker, swap in the token and return without calling
-                    // h(token).
-                    if (current == claimed) {
-                        do {
-                            if (updater.compareAndSet(dispatched, claimed, token)) {
-                                return
-                            }
-                        } while (updater.get(dispatched) === claimed)
-                        continue
-                    }
-                    // A Throwable already stored also returns before h(token).
-                    if (current is Throwable) {
-                        return
-                    }
-                    do {
-                        if (updater.compareAndSet(dispatched, current, null)) {
-                            break@outer
-                        }
-                    } while (updater.get(dispatched) === current)
+                val dispatched = delegate as DispatchedContinuation<*>
+                // The delegate keeps the token, or a cause it already holds, and then this
+                // returns without cancelling. (Its field is private to kotlinx.coroutines.)
+                if (dispatched.postponeCancellation(token)) {
+                    return
                 }
             }
-            h(token)
-            if (!y()) q()
+            cancel(token)
+            if (!reusable) detachChild()
         }
     }
 }

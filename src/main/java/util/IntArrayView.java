@@ -39,9 +39,7 @@ public final class IntArrayView extends AbstractList<Integer>
     @Override
     public boolean contains(Object o) {
         if (o instanceof Integer) {
-            // contains and indexOf use binarySearch over the range, while lastIndexOf scans it.
-            // Keep the range sorted ascending when relying on the first two.
-            return Intrinsics.binarySearch(array, (Integer) o, start, end) != -1;
+            return indexOf(array, (Integer) o, start, end) != -1;
         }
         return false;
     }
@@ -49,7 +47,7 @@ public final class IntArrayView extends AbstractList<Integer>
     @Override
     public int indexOf(Object o) {
         if (o instanceof Integer) {
-            int i = Intrinsics.binarySearch(array, (Integer) o, start, end);
+            int i = indexOf(array, (Integer) o, start, end);
             // Converts the array position back to an index within the view.
             if (i >= 0) return i - start;
         }
@@ -71,12 +69,12 @@ public final class IntArrayView extends AbstractList<Integer>
 
     @Override
     public Integer get(int index) {
-        ix.d(index, size());
+        java.util.Objects.checkIndex(index, size());
         return array[start + index];
     }
 
     public Integer set(int index, Integer element) {
-        ix.d(index, size());
+        java.util.Objects.checkIndex(index, size());
         int oldValue = array[start + index];
         // Writes through to the shared array, so other views over it see the change.
         array[start + index] = element; // unboxing; a null element throws
@@ -85,7 +83,7 @@ public final class IntArrayView extends AbstractList<Integer>
 
     @Override
     public List<Integer> subList(int fromIndex, int toIndex) {
-        ix.i(fromIndex, toIndex, size());
+        java.util.Objects.checkFromToIndex(fromIndex, toIndex, size());
         // An empty range returns a plain empty list, because this view type never reports empty.
         if (fromIndex == toIndex) {
             return Collections.emptyList();
@@ -136,5 +134,17 @@ public final class IntArrayView extends AbstractList<Integer>
             sb.append(", ").append(array[i]);
         }
         return sb.append(']').toString();
+    }
+
+    /**
+     * Position of the first target in array[start, end), or -1.
+     */
+    private static int indexOf(int[] array, int target, int start, int end) {
+        for (int i = start; i < end; i++) {
+            if (array[i] == target) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -2,18 +2,16 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.o6_2;
-
-import app.session.Companion;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Process-wide ad state in static fields, shared by every ad callback and activity.
  */
 public final class AdState {
-    public static o6_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean isAdShowing;
     public static boolean adLoading;
     public static Activity currentActivity;
-    public static C3.a_2 appOpenAd;
-    public static final Companion companion = new Companion(21, 0);
+    public static AppOpenAd appOpenAd;
 }

@@ -1,19 +1,22 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.ralledor.hd.video.ads.AppClass;
 import app.storage.AdManager;
-import Q6.AdFlags;
+import app.state.AdFlags;
 import app.session.AppHelper;
 
 /**
  * One class serves three slots picked by variant: 0 the banner, 1 the collapsible banner, any
  * other value the no-media native. The variant changes only the logged event and log lines.
  */
-public final class BannerAdCallback extends A3.c_2{
+public final class BannerAdCallback extends AdListener {
     public final int variant;
 
     public BannerAdCallback(int variant) {
@@ -21,7 +24,7 @@ public final class BannerAdCallback extends A3.c_2{
     }
 
     @Override
-    public void b(A3.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only variant 0 logs a load failure. The other variants ignore it.
         switch (variant){
             case 0: Log.e("Banner", "Ad failed to load: " + loadAdError);
@@ -30,7 +33,7 @@ public final class BannerAdCallback extends A3.c_2{
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         switch (variant){
             case 0: {
                 // Reads the activity from AdState instead of taking one in, so
@@ -63,7 +66,7 @@ public final class BannerAdCallback extends A3.c_2{
 
     // Counts ad clicks; once the threshold is reached the session is marked in preferences.
     @Override
-    public void e0() {
+    public void onAdClicked() {
         boolean thresholdReached;
         switch (variant){
             case 0: {

@@ -3,7 +3,7 @@ package app.ads;
 import G3.J_2;
 import G3.r_2;
 import K3.g_2;
-import L3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Ia;
 import app.storage.AdManager;
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Closes the dialog, then shows the stored interstitial with a callback that carries the finish
@@ -19,7 +19,7 @@ import f.BaseActivity;
  */
 public final class DismissDialogTask implements Runnable {
     public final Activity activity;
-    public final BaseActivity context;
+    public final AppCompatActivity context;
     public final Dialog dialog;
     public final String finish;
     public final String value1;
@@ -27,7 +27,7 @@ public final class DismissDialogTask implements Runnable {
     public final String value2;
     public final String value2Detail;
 
-    public DismissDialogTask(Dialog dialog, BaseActivity context, String finish, Activity activity,
+    public DismissDialogTask(Dialog dialog, AppCompatActivity context, String finish, Activity activity,
                              String value1, String value2, String value1Detail, String value2Detail) {
         this.dialog = dialog;
         this.context = context;
@@ -43,7 +43,7 @@ public final class DismissDialogTask implements Runnable {
     public final void run() {
         Dialog dialog = this.dialog;
         d5.b_2.m(dialog, "$dialog");
-        BaseActivity context = this.context;
+        AppCompatActivity context = this.context;
         d5.b_2.m(context, "$context");
         String finish = this.finish;
         d5.b_2.m(finish, "$finish");
@@ -63,7 +63,7 @@ public final class DismissDialogTask implements Runnable {
            dialog.dismiss();
         }
 
-        a_2 interstitialAd = AdManager.interstitialAd;
+        InterstitialAd interstitialAd = AdManager.interstitialAd;
         if (interstitialAd != null) {
             // The callback is attached before the show call so it receives the ad's events. A
             // RemoteException is only logged, and the show below still runs.
@@ -84,7 +84,7 @@ public final class DismissDialogTask implements Runnable {
         // this task.
         interstitialAd = AdManager.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.b(context);
+            interstitialAd.show(context);
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.ads;
 
-import A3.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -12,15 +16,15 @@ import android.widget.Toast;
 import com.ralledor.hd.video.activities.SplashActivity;
 import com.ralledor.hd.video.ads.AppClass;
 import app.storage.AdManager;
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.session.AppHelper;
 
 /**
  * Holds the strings needed after the ad. It posts the same continuation whether the ad is closed
  * or fails to show.
  */
-public final class InterstitialAdCallback extends u_2 {
-    public final BaseActivity context;
+public final class InterstitialAdCallback extends FullScreenContentCallback {
+    public final AppCompatActivity context;
     public final String finish;
     public final Activity activity;
     public final String value1;
@@ -29,7 +33,7 @@ public final class InterstitialAdCallback extends u_2 {
     public final String value2Detail;
 
     public InterstitialAdCallback(Activity activity,
-                                  BaseActivity context,
+                                  AppCompatActivity context,
                                   String finish,
                                   String value1,
                                   String value2,
@@ -46,7 +50,7 @@ public final class InterstitialAdCallback extends u_2 {
 
     // Counts ad clicks; once the threshold is reached the session is marked in preferences.
     @Override
-    public void a() {
+    public void onAdClicked() {
         boolean thresholdReached = ++AdManager.clickCount >= AppClass.clickThreshold;
         Boolean sessionSaved = null;
         if (thresholdReached) {
@@ -71,7 +75,7 @@ public final class InterstitialAdCallback extends u_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("ContentValues.TAG", "Ad was dismissed.");
         // Set true in d, so the flag is true only while an interstitial is on screen.
         AdState.isAdShowing = false;
@@ -84,7 +88,7 @@ public final class InterstitialAdCallback extends u_2 {
         // constructor's.
         String finish = this.finish;
         d5.b_2.m(finish, "finish");
-        BaseActivity context = this.context;
+        AppCompatActivity context = this.context;
         d5.b_2.m(context, "context");
         Activity activity = this.activity;
         d5.b_2.m(activity, "activity");
@@ -100,7 +104,7 @@ public final class InterstitialAdCallback extends u_2 {
     }
 
     @Override
-    public void c(A3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("ContentValues.TAG", "Ad failed to show: " + adError);
         // With the stored ad cleared, DismissDialogTask shows nothing until another load sets it
         // again.
@@ -112,7 +116,7 @@ public final class InterstitialAdCallback extends u_2 {
         // Same continuation as on close, so the follow-up runs whether or not the ad was seen.
         String finish = this.finish;
         d5.b_2.m(finish, "finish");
-        BaseActivity context = this.context;
+        AppCompatActivity context = this.context;
         d5.b_2.m(context, "context");
         Activity activity = this.activity;
         d5.b_2.m(activity, "activity");
@@ -128,9 +132,9 @@ public final class InterstitialAdCallback extends u_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         Log.d("ContentValues.TAG", "Ad showed.");
-        BaseActivity context = this.context;
+        AppCompatActivity context = this.context;
         AppHelper.logEvent(context, "interstitial show");
         AdState.isAdShowing = true;
         d5.b_2.m(context, "context");
@@ -142,11 +146,11 @@ public final class InterstitialAdCallback extends u_2 {
             // Once the click threshold has set the session flag, no further interstitial is
             // requested from here.
             if (!sessionSaved) {
-                A3.f_2 requestBuilder = new A3.f_2();
-                A3.g_2 adRequest = new A3.g_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
                 // String.valueOf turns a null unit id into the text "null" rather than passing
                 // null.
-                L3.a_2.a(context, String.valueOf(AppClass.interstitialAdUnitId), adRequest, new InterstitialLoadCallback(context));
+                InterstitialAd.load(context, String.valueOf(AppClass.interstitialAdUnitId), adRequest, new InterstitialLoadCallback(context));
             }
         }
 

@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -7,26 +10,26 @@ import android.widget.ImageView;
 
 import com.ralledor.hd.video.ads.AppClass;
 import app.storage.AdManager;
-import Q6.AdFlags;
+import app.state.AdFlags;
 import app.session.AppHelper;
 
 /**
  * Callback for the native ad with media. It shares the click counter and the session flag with the
  * banner and interstitial callbacks.
  */
-public final class NativeAdCallback extends A3.c_2{
+public final class NativeAdCallback extends AdListener {
     public final ImageView imageView;
     public NativeAdCallback(ImageView imageView) {
         this.imageView = imageView;
     }
 
     @Override
-    public void b(A3.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AppHelper.logEvent(AdState.currentActivity, "with media native show");
         // The image view may be null. When present, it is hidden once this runs.
         if (imageView != null) {
@@ -37,7 +40,7 @@ public final class NativeAdCallback extends A3.c_2{
 
     // Counts ad clicks; once the threshold is reached the session is marked in preferences.
     @Override
-    public void e0() {
+    public void onAdClicked() {
         // Pre-increment: with a threshold of 2, the second click is the first to reach it.
         if (++AdManager.clickCount >= AppClass.clickThreshold) {
             SharedPreferences prefs = com.bumptech.glide.d_2.a;

@@ -9,6 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import app.storage.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppLovin MAX listener that keeps one loaded native ad in AdManager and shows its view in

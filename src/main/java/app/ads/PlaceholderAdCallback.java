@@ -1,13 +1,13 @@
 package app.ads;
 
-import A3.s_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Its only override has an empty body, so using this class ignores that event.
  */
-public final class PlaceholderAdCallback extends s_2 {
+public final class PlaceholderAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +20,9 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.activities.SplashActivity;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import app.clicklisteners.ConsentDismissedListener;
+import app.clicklisteners.ConsentFormDismissListener;
 
 import app.video.ui.MediaListAdapter;
 import app.video.ui.PlaylistAdapter;
@@ -32,19 +32,19 @@ import app.ui.binding.ListBinding;
 import app.dialog.FavoritesFragment;
 import app.dialog.MainFragment;
 import app.media.PlaylistSheetFragment;
-import app.remoteconfig.ConfigData;
+import app.remoteconfig.ConfigValues;
 import app.remoteconfig.FetchHandler;
 import app.remoteconfig.FetchResponse;
 
 import events.ValueHandler;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import listeners.ListenerEvent;
 import messaging.RpcClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sessions.EventGDTLogger;
 import sessions.SessionEvent;
 import sessions.SessionEvents;
-import text.Charsets;
+import kotlin.text.Charsets;
 import transport.PayloadTransformer;
 
 import java.io.IOException;
@@ -64,12 +64,12 @@ public final class CallbackDispatcher implements
         Continuation,
         SuccessContinuation,
         PayloadTransformer,
-        C_2,
+        Observer,
         ValueHandler,
         OnSuccessListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
         ListenerEvent,
-        ViewCommand {
+        AccessibilityViewCommand {
 
     /**
      * Kind picks the branch in e and then(Task), and owner must be of the type that branch casts
@@ -84,8 +84,8 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public boolean perform(View item) {
-        ((SideSheetBehavior) owner).v(kind);
+    public boolean perform(View item, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior) owner).setState(kind);
         // Returning true reports the command as handled once the sheet has been given kind.
         return true;
     }
@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void e(Object list2) {
+    public void onChanged(Object list2) {
         // Every branch clears the held list before adding the new one, so results replace earlier
         // ones and never pile up. A null result list throws at addAll or toString rather than
         // leaving the list empty.
@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements
                 activity.adapter = new VideoListAdapter2(activity, videoList, activity);
 
                 ItemGridBinding itemGridBinding = activity.getBinding();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
                 itemGridBinding.recyclerList.setLayoutManager(linearLayoutManager);
                 activity.getBinding().recyclerList.setAdapter(activity.adapter);
                 // The empty-state views are only switched on when the list has no items. Nothing
@@ -171,15 +171,14 @@ public final class CallbackDispatcher implements
                     // place, so the stored list itself changes order.
                     Collections.reverse(arrayList5);
                 }
-                Context context = favoriteFragment.R();
+                Context context = favoriteFragment.requireContext();
                 ArrayList favorites = favoriteFragment.videoList;
                 Intrinsics.checkNotNull(favorites);
                 favoriteFragment.adapter = new VideoListAdapter2(context, favorites, favoriteFragment);
                 favoriteFragment.adapter.filterTag = "fav";
 
                 ListBinding listBinding = favoriteFragment.getBinding();
-                favoriteFragment.R();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, 1, false);
                 listBinding.recyclerList.setLayoutManager(linearLayoutManager2);
 
                 favoriteFragment.getBinding().recyclerList.setAdapter(favoriteFragment.adapter);
@@ -216,19 +215,18 @@ public final class CallbackDispatcher implements
 
                 // The caption list is only rebuilt when y() holds, and only then is the path list
                 // reversed. Otherwise selectedPaths keeps its arrival order.
-                if (mainFragment.y()) {
+                if (mainFragment.isAdded()) {
                     ArrayList reversedPaths = mainFragment.selectedPaths;
                     if (reversedPaths != null) {
                         Collections.reverse(reversedPaths);
                     }
-                    androidx.fragment.app.s_2 hostActivity = mainFragment.Q();
+                    androidx.fragment.app.FragmentActivity hostActivity = mainFragment.requireActivity();
                     ArrayList pathList = mainFragment.selectedPaths;
                     Intrinsics.checkNotNull(pathList);
                     mainFragment.listAdapter = new MediaListAdapter(hostActivity, 1, pathList);
                     RecyclerView pathsRecycler = (RecyclerView) mainFragment.getBinding().caption;
-                    mainFragment.Q();
                     // This list passes 0 to the layout manager where the other lists pass 1.
-                    pathsRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    pathsRecycler.setLayoutManager(new LinearLayoutManager(hostActivity, 0, false));
                     ((RecyclerView) mainFragment.getBinding().caption).setAdapter(mainFragment.listAdapter);
                 }
                 break;
@@ -256,7 +254,7 @@ public final class CallbackDispatcher implements
                     Collections.reverse(arrayList10);
                 }
 
-                androidx.fragment.app.s_2 activity2 = playlistFragment.Q();
+                androidx.fragment.app.FragmentActivity activity2 = playlistFragment.requireActivity();
                 ArrayList playlistItems = playlistFragment.videoList;
                 Intrinsics.checkNotNull(playlistItems);
                 PlaylistAdapter playlistAdapter = new PlaylistAdapter(activity2, playlistItems, playlistFragment);
@@ -270,8 +268,7 @@ public final class CallbackDispatcher implements
                 // Without a recycler view the adapter is still built and kept, just not attached.
                 RecyclerView recyclerView = playlistFragment.recyclerView;
                 if (recyclerView != null) {
-                    playlistFragment.Q();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(playlistFragment.requireContext(), 1, false));
                 }
                 RecyclerView recyclerView2 = playlistFragment.recyclerView;
                 if (recyclerView2 != null) {
@@ -297,17 +294,17 @@ public final class CallbackDispatcher implements
         // to the listener built on the same activity.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
-                new ConsentDismissedListener(activity)
+                new ConsentFormDismissListener(activity)
         );
     }
 
     @Override
     public void onSuccess(Object p0) {
         // The success result is passed to the callback as is, including null.
-        ResultCallback resultCallback = (ResultCallback) owner;
+        Function1 resultCallback = (Function1) owner;
         boolean z = SplashActivity.initialized;
         Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
-        resultCallback.onResult(p0);
+        resultCallback.invoke(p0);
     }
 
     @Override
@@ -315,7 +312,7 @@ public final class CallbackDispatcher implements
         FetchResponse response = (FetchResponse) owner;
         // The incoming config value is ignored. The continuation always completes at once with the
         // response held in owner.
-        ConfigData remoteConfigData = (ConfigData) value;
+        ConfigValues remoteConfigData = (ConfigValues) value;
         int[] tabIndexes = FetchHandler.VALUES;
         return Tasks.forResult(response);
     }
@@ -333,7 +330,7 @@ public final class CallbackDispatcher implements
 
                 // A failed task's IOException is rethrown here unchanged. A missing result bundle
                 // is reported the same way as an unavailable service.
-                Bundle extras = (Bundle) task.getResult(IOException.class);
+                Bundle extras = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (extras == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }

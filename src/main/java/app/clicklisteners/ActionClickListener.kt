@@ -13,20 +13,21 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.room.Room
 import app.ads.AdHelper
-import app.collections.ItemList
+import com.google.common.collect.ImmutableList
 import app.data.PlaylistEntry
 import app.dialog.PlaylistFragment
 import app.dispatch.CallbackDispatcher
 import app.holder.DialogHolder
 import app.media.PlaylistSheetFragment
-import app.model.SelectableItem
-import app.player.MediaPlayer
-import app.player.PlaybackItemBuilder
+import model.SelectableItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import app.remoteconfig.FetchContinuation
 import app.state.AdFlags
 import app.tasks.DelayedTask
-import app.util.FileUtils
 import app.video.ui.VideoListAdapter
 import app.video.ui.VideoListAdapter2
 import com.google.android.exoplayer2.ui.PlayerView
@@ -38,6 +39,13 @@ import com.ralledor.hd.video.ads.AppClass
 import com.ralledor.hd.video.db.VideoDatabase
 import java.io.File
 import java.util.ArrayList
+
+/** The holders the screens pass in (a Kotlin Ref); value is its one element. */
+private var DialogHolder.value: Any?
+    get() = element
+    set(value) {
+        element = value
+    }
 
 // Click handler shared by several screens; [action] selects what a click does.
 class ActionClickListener : View.OnClickListener {
@@ -55,7 +63,7 @@ class ActionClickListener : View.OnClickListener {
     val primary: DialogHolder
     val secondary: DialogHolder
 
-    constructor(primary: DialogHolder, target: androidx.fragment.app.o_2, secondary: DialogHolder, action : Int) {
+    constructor(primary: DialogHolder, target: androidx.fragment.app.Fragment, secondary: DialogHolder, action : Int) {
         this.action = action
         this.primary = primary
         this.secondary = secondary
@@ -97,7 +105,7 @@ class ActionClickListener : View.OnClickListener {
                 val playlistId = activity.intent.getStringExtra("id")
                 // Titles are trimmed first, so a title of only spaces skips the database work.
                 if (title.length > 0) {
-                    val dbBuilder = com.bumptech.glide.d_2.i(
+                    val dbBuilder = Room.databaseBuilder(
                         activity.applicationContext,
                         VideoDatabase::class.java, "playlist_db"
                     )
@@ -106,7 +114,7 @@ class ActionClickListener : View.OnClickListener {
                     // Each click builds a new database instance.
                     val db = dbBuilder.build() as VideoDatabase
 
-                    val videoDao = db.dao() as android.support.v4.media.d_2
+                    val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                     // Passes the title, dao, "id" extra and the holder with the "title" extra on
                     // to FetchContinuation.
                     videoDao.d(title).d(activity,FetchContinuation(title, videoDao, playlistId, activity, titleHolder))
@@ -177,7 +185,7 @@ class ActionClickListener : View.OnClickListener {
                 val x = adapter.selectionListener as ConvertedAudiosActivity
                 // The name and size views are optional, so each is filled only when it is present.
                 if (x.nameView != null) {
-                    (x.nameView as TextView).text = FileUtils.displayName(File(videoPath))
+                    (x.nameView as TextView).text = File(videoPath).nameWithoutExtension
                 }
                 if (x.sizeView != null) {
                     (x.sizeView as TextView).text = totalSize
@@ -185,20 +193,19 @@ class ActionClickListener : View.OnClickListener {
                 (x.binding.playerView as PlayerView).visibility = View.VISIBLE
                 (x.binding.playerView as PlayerView).setPlayer(x.player.value)
                 (x.binding.playerView as PlayerView).setUseController(true)
-                (x.binding.playerView as PlayerView).f((x.binding.playerView as PlayerView).e())
+                (x.binding.playerView as PlayerView).showController()
                 // A bare path with no scheme is parsed as-is.
                 val uri = Uri.parse(videoPath)
                 val itemBuilder = PlaybackItemBuilder()
                 itemBuilder.uri = uri
                 val mediaItem = itemBuilder.build()
                 val mediaPlayer = x.player.value as MediaPlayer
-                val items = ItemList.of(mediaItem)
+                val items = ImmutableList.of(mediaItem)
                 // State is checked before any source is built. Then one source is made per item,
                 // in order.
-                mediaPlayer.verifyState()
-                val sources = ArrayList<Any?>()
-                for (index in 0 until items.count) {
-                    sources.add(mediaPlayer.sourceFactory.create(items[index]))
+                val sources = ArrayList<MediaItem>()
+                for (index in 0 until items.size) {
+                    sources.add(items[index])
                 }
                 mediaPlayer.setSources(sources)
                 (x.player.value as MediaPlayer).prepare()
@@ -236,13 +243,13 @@ class ActionClickListener : View.OnClickListener {
                                 AppClass.appTag!!
                             )
                         } else {
-                            val dbBuilder = com.bumptech.glide.d_2.i(
+                            val dbBuilder = Room.databaseBuilder(
                                 adapter.context.applicationContext,
                                 VideoDatabase::class.java, "video_db"
                             )
                             dbBuilder.allowMainThreadQueries = true
                             val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.dao() as android.support.v4.media.d_2
+                            val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                             videoDao.f(
                                 PlaylistEntry(
                                     primary.value as String?,
@@ -252,7 +259,7 @@ class ActionClickListener : View.OnClickListener {
                             AdHelper.showInterstitial(
                                 adapter.context as AppCompatActivity,
                                 PreviewActivity(),
-                                "hide",
+                                "name",
                                 "path",
                                 primary.value as String?,
                                 (secondary.value as SelectableItem).path,
@@ -262,8 +269,8 @@ class ActionClickListener : View.OnClickListener {
                         }
                         // FINISH_ACTIVITY is sent only for non-audio targets. The audio path does
                         // not send it.
-                        C0.b_2.a(adapter.context)
-                            .b(Intent("FINISH_ACTIVITY"))
+                        LocalBroadcastManager.getInstance(adapter.context)
+                            .sendBroadcast(Intent("FINISH_ACTIVITY"))
                     }
                 } else {
                     if (adapter.filterTag == "audio") {
@@ -287,13 +294,13 @@ class ActionClickListener : View.OnClickListener {
                         } else {
 
 
-                            val dbBuilder = com.bumptech.glide.d_2.i(
+                            val dbBuilder = Room.databaseBuilder(
                                 adapter.context.applicationContext,
                                 VideoDatabase::class.java, "video_db"
                             )
                             dbBuilder.allowMainThreadQueries = true
                             val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.dao() as android.support.v4.media.d_2
+                            val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                             // The entry is saved before the preview opens.
                             videoDao.f(
                                 PlaylistEntry(
@@ -306,8 +313,8 @@ class ActionClickListener : View.OnClickListener {
                             intent.putExtra("path", (secondary.value as SelectableItem).path)
                             adapter.context.startActivity(intent)
                         }
-                        C0.b_2.a(adapter.context)
-                            .b(Intent("FINISH_ACTIVITY"))
+                        LocalBroadcastManager.getInstance(adapter.context)
+                            .sendBroadcast(Intent("FINISH_ACTIVITY"))
                     }
                 }
 
@@ -315,13 +322,13 @@ class ActionClickListener : View.OnClickListener {
             4 -> {
                 val adapter = target as VideoListAdapter2
 
-                val dbBuilder = com.bumptech.glide.d_2.i(
+                val dbBuilder = Room.databaseBuilder(
                     adapter.context.applicationContext,
                     VideoDatabase::class.java, "video_db"
                 )
                 dbBuilder.allowMainThreadQueries = true
                 val db = dbBuilder.build() as VideoDatabase
-                val videoDao = db.dao() as android.support.v4.media.d_2
+                val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                 val entry = PlaylistEntry(
                     primary.value as String?,
                     (secondary.value as SelectableItem).path
@@ -351,12 +358,12 @@ class ActionClickListener : View.OnClickListener {
                     adapter.context.startActivity(intent)
                 }
                 // Sent on both the ad and non-ad paths.
-                C0.b_2.a(adapter.context).b(Intent("FINISH_ACTIVITY"))
+                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(Intent("FINISH_ACTIVITY"))
             }
             5 -> {
 
                 val adapter = target as PlaylistFragment
-                val currentIndex = PlaylistFragment.DEFAULT_POSITION
+                val currentIndex = PlaylistFragment.DEFAULT_VALUE
                 val titleHolder = DialogHolder()
                 try {
                     titleHolder.value = ((primary.value ) as EditText).text.toString().trim()
@@ -367,13 +374,13 @@ class ActionClickListener : View.OnClickListener {
                         // An empty title shows a toast and keeps the dialog open, unlike action 0.
                         if ((titleHolder.value as CharSequence).length > 0) {
                             ((secondary.value ) as Dialog).dismiss()
-                            val dbBuilder = com.bumptech.glide.d_2.i(
+                            val dbBuilder = Room.databaseBuilder(
                                 adapter.Q().applicationContext,
                                 VideoDatabase::class.java, "playlist_db"
                             )
                             dbBuilder.allowMainThreadQueries = true
                             val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.dao() as android.support.v4.media.d_2
+                            val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                             val entryHolder = DialogHolder()
                             // The new entry uses "0" as its path.
                             entryHolder.value = PlaylistEntry(titleHolder.value as String?,"0")
@@ -406,19 +413,19 @@ class ActionClickListener : View.OnClickListener {
             else -> {
 
                 val adapter = target as PlaylistSheetFragment
-                val currentValue = PlaylistSheetFragment.defaultFlag
+                val currentValue = PlaylistSheetFragment.DEFAULT_VALUE
                 (primary.value as Dialog).dismiss()
 
                 if(adapter.y()) {
                     val name = (secondary.value as EditText).text.toString().trim()
 
-                    val dbBuilder = com.bumptech.glide.d_2.i(
+                    val dbBuilder = Room.databaseBuilder(
                         adapter.Q().applicationContext,
                         VideoDatabase::class.java, "playlist_db"
                     )
                     dbBuilder.allowMainThreadQueries = true
                     val db = dbBuilder.build() as VideoDatabase
-                    val videoDao = db.dao() as android.support.v4.media.d_2
+                    val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                     val entryHolder = DialogHolder()
                     // The new entry uses "0" as its path, and the name is trimmed.
                     entryHolder.value = PlaylistEntry(name,"0")
@@ -437,3 +444,45 @@ class ActionClickListener : View.OnClickListener {
 
     }
 }
+
+// The merged code calls these under their obfuscated names: the builder flag, the DAO's by-title (d),
+// all-entries (c) and insert (f) calls, LiveData.observe (d), and the Fragment's activity (o, q),
+// requireActivity (Q), resources (u) and isAdded (y).
+private var androidx.room.RoomDatabase.Builder<*>.allowMainThreadQueries: Boolean
+    get() = false
+    set(value) {
+        if (value) allowMainThreadQueries()
+    }
+
+private fun android.support.v4.media.VideoDao.d(name: String?) = getVideoByName(name)
+
+private fun android.support.v4.media.VideoDao.c() = getAllVideos()
+
+private fun android.support.v4.media.VideoDao.f(entry: PlaylistEntry) = insertVideo(entry)
+
+private fun <T> androidx.lifecycle.LiveData<T>.d(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
+
+private fun androidx.fragment.app.Fragment.o() = activity
+
+private fun androidx.fragment.app.Fragment.q() = activity
+
+private fun androidx.fragment.app.Fragment.Q() = requireActivity()
+
+private fun androidx.fragment.app.Fragment.u() = resources
+
+private fun androidx.fragment.app.Fragment.y() = isAdded
+
+// The player and its item builder under the names the merged code uses.
+private typealias MediaPlayer = ExoPlayer
+
+private typealias PlaybackItemBuilder = MediaItem.Builder
+
+private var MediaItem.Builder.uri: Uri?
+    get() = null
+    set(value) {
+        setUri(value)
+    }
+
+private fun ExoPlayer.setSources(items: List<MediaItem>) = setMediaItems(items)
+
+private fun ExoPlayer.setAutoPlay(play: Boolean) = setPlayWhenReady(play)

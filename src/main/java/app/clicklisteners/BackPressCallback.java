@@ -11,17 +11,25 @@ import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
+import android.support.v4.media.VideoDao;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import java.util.Objects;
 
 import app.ads.AdHelper;
 import app.media.MediaFileDeleter;
-import app.observers.FavoriteObserver;
+import model.SelectableItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback. Kind 0 handles a back press; any other kind handles the options sheet
  * result. Every path returns the unit value.
  */
-public final class BackPressCallback extends z6.h_2 implements y6.c_2 {
+public final class BackPressCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final PreviewActivity activity;
     public final int kind;
@@ -33,8 +41,8 @@ public final class BackPressCallback extends z6.h_2 implements y6.c_2 {
     }
 
     @Override
-    public Object b(Object obj) {
-        o6.h_2 unit = o6.h_2.a;
+    public Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Back press: release the player and hand over to the ad helper.
@@ -60,11 +68,11 @@ public final class BackPressCallback extends z6.h_2 implements y6.c_2 {
                         MediaFileDeleter.deleteMediaFiles(activity, uris);
                         Context applicationContext = activity.getApplicationContext();
                         // Opens "favorite_db" and gives its DAO to FavoriteObserver.
-                        N0.x_2 builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
-                        builder.j = true;
-                        android.support.v4.media.d_2 dao = (android.support.v4.media.d_2) ((VideoDatabase) builder.b())
-                                .videoDao();
-                        dao.c().d(activity, new FavoriteObserver(dao, activity, 20));
+                        RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
+                        builder.allowMainThreadQueries();
+                        VideoDao dao = (VideoDao) ((VideoDatabase) builder.build())
+                                .playlistDao();
+                        dao.getAllVideos().observe(activity, new FavoriteObserver(dao, new SelectableItem(activity.path), 20));
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {

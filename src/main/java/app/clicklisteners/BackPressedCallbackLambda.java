@@ -1,22 +1,22 @@
 package app.clicklisteners;
 
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedCallback;
 
-import core.Unit;
-import functions.ResultCallback;
-import refs.Lambda;
-import util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback shared through INSTANCE. invoke only null-checks its argument and returns
  * Unit.
  */
-public final class BackPressedCallbackLambda extends Lambda implements ResultCallback {
+public final class BackPressedCallbackLambda extends Lambda implements Function1 {
     public static final BackPressedCallbackLambda INSTANCE = new BackPressedCallbackLambda(1);
 
     @Override
     public final Object invoke(Object receiver) {
-        u_2 callback = (u_2) receiver;
+        OnBackPressedCallback callback = (OnBackPressedCallback) receiver;
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         return Unit.INSTANCE;
     }

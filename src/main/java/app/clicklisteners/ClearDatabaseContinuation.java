@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import androidx.room.Room;
 import android.content.Context;
 
 import com.ralledor.hd.video.activities.HistoryActivity;
@@ -16,13 +17,18 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that empties the video database on behalf of HistoryActivity.
  */
-public final class ClearDatabaseContinuation extends SuspendLambda implements Function2 {
+public final class ClearDatabaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HistoryActivity activity;
 
     public ClearDatabaseContinuation(HistoryActivity historyActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = historyActivity;
+    }
+
+    // Form used by HistoryLoader, which runs the body directly.
+    public ClearDatabaseContinuation(HistoryActivity historyActivity) {
+        this(historyActivity, null);
     }
 
     @Override
@@ -44,8 +50,8 @@ public final class ClearDatabaseContinuation extends SuspendLambda implements Fu
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Opens the "video_db" database and clears it through its DAO
-        ((android.support.v4.media.d_2) ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext,
-                VideoDatabase.class, "video_db").b()).videoDao()).a();
+        ((VideoDatabase) Room.databaseBuilder(applicationContext,
+                VideoDatabase.class, "video_db").build()).playlistDao().deleteAll();
         // There is no suspension point. The clearing runs to completion on whatever dispatcher
         // launched this, and the result is always Unit.
         return Unit.INSTANCE;

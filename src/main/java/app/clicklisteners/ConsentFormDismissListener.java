@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.ralledor.hd.video.activities.SplashActivity;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the consent form closes. It saves the consent status to preferences and requests ads
@@ -30,13 +30,13 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         ConsentInformation consentInformation = splashActivity.consentInformation;
         SharedPreferences.Editor editor = null;
         if (consentInformation == null) {
-            Intrinsics.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         Log.d("Sdjddjhdjh", String.valueOf(consentInformation.getConsentStatus()));
         ConsentInformation consentInformation2 = splashActivity.consentInformation;
         if (consentInformation2 == null) {
-            Intrinsics.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         } else if (Integer.valueOf(consentInformation2.getConsentStatus()).equals(3)) {
             SharedPreferences sharedPreferences = splashActivity.preferences;
@@ -52,14 +52,14 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                         putString.apply();
                     }
                 } else {
-                    Intrinsics.throwUninitialized("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
             }
         } else {
             ConsentInformation consentInformation4 = splashActivity.consentInformation;
             if (consentInformation4 == null) {
-                Intrinsics.throwUninitialized("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             } else if (Integer.valueOf(consentInformation4.getConsentStatus()).equals(1)) {
                 SharedPreferences sharedPreferences2 = splashActivity.preferences;
@@ -71,7 +71,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                             putString.apply();
                         }
                     } else {
-                        Intrinsics.throwUninitialized("consentInformation");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
                 }
@@ -79,13 +79,13 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         }
         ConsentInformation consentInformation6 = splashActivity.consentInformation;
         if (consentInformation6 == null) {
-            Intrinsics.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         Log.d("adjhssad", String.valueOf(consentInformation6.getConsentStatus()));
         ConsentInformation consentInformation7 = splashActivity.consentInformation;
         if (consentInformation7 == null) {
-            Intrinsics.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         } else if (consentInformation7.canRequestAds()) {
             Log.d("Sdjdjhdjh", "start consent");

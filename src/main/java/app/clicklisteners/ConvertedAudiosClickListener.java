@@ -11,7 +11,7 @@ import com.ralledor.hd.video.activities.VideoSelectionForAudioActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens video selection for a new conversion. Any other mode returns to the main screen

@@ -5,10 +5,17 @@ import android.util.Log
 import android.widget.Toast
 import app.ads.AdHelper
 import app.video.ui.DialogHolder
+import kotlin.jvm.internal.Ref
 import com.ralledor.hd.video.R
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
 import com.ralledor.hd.video.activities.VideoPlaylistActivity
 import com.ralledor.hd.video.ads.AppClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private val DialogHolder.value: Any?
+    get() = element
 
 /**
  * Shows the in-progress dialog, builds the new per-playlist Room DB from the
@@ -46,4 +53,16 @@ internal suspend fun createPlaylistFlow(
         activity.getString(R.string.str_successful),
         Toast.LENGTH_SHORT,
     ).show()
+}
+
+/**
+ * Starts [createPlaylistFlow] on the main thread.
+ */
+class CreatePlaylistFlowCoroutine(
+    private val dialog: Ref.ObjectRef<Any?>,
+    private val titleRef: Ref.ObjectRef<Any?>,
+    private val idRef: Ref.ObjectRef<Any?>,
+    private val activity: SelectVideoForPlaylistActivity,
+) {
+    fun start() = CoroutineScope(Dispatchers.Main).launch { createPlaylistFlow(dialog, titleRef, idRef, activity) }
 }

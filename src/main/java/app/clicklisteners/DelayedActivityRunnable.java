@@ -3,8 +3,8 @@ package app.clicklisteners;
 import android.util.Log;
 
 import com.ralledor.hd.video.activities.VideoPlaylistActivity;
-import ranges.IndexRange;
-import util.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,11 +29,11 @@ public final class DelayedActivityRunnable implements Runnable {
                 int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ArrayList<String> arrayList = videoPlaylistActivity.selectedItems;
-                IndexRange indices = arrayList != null ? Intrinsics.getIndices(arrayList) : null;
+                IntRange indices = arrayList != null ? kotlin.collections.CollectionsKt.getIndices(arrayList) : null;
                 // A null selectedItems throws here.
                 Intrinsics.checkNotNull(indices);
-                int first = indices.first;
-                int last = indices.last;
+                int first = indices.getFirst();
+                int last = indices.getLast();
                 if (first <= last) {
                     while (true) {
                         // The list is read again on each pass, so it must not shrink while the

@@ -3,16 +3,16 @@ package app.clicklisteners;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
-import app.coroutines.resume.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.storage.AdManager;
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
-import core.Unit;
-import coroutines.Continuation;
-import files.FileUtils;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.SelectableItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that deletes the file of selectedItems[index] on the activity and then asks the
  * media scanner to rescan that path.
  */
-public final class DeleteVideoFileContinuation extends SuspendLambda implements Function2 {
+public final class DeleteVideoFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final SelectVideoForPlaylistActivity activity;
 
@@ -61,7 +61,7 @@ public final class DeleteVideoFileContinuation extends SuspendLambda implements 
                 String[] mimeTypes = new String[1];
                 ArrayList<SelectableItem> arrayList4 = activity.selectedItems;
                 Intrinsics.checkNotNull(arrayList4);
-                mimeTypes[0] = FileUtils.getMimeType(new File(arrayList4.get(index).path));
+                mimeTypes[0] = FilesKt.getExtension(new File(arrayList4.get(index).path));
                 // Scanning happens only after a successful delete, so the media library can catch
                 // up with the removed file.
                 MediaScannerConnection.scanFile(context, paths, mimeTypes, new MediaScanLogger());

@@ -67,7 +67,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((Dialog) this.dialog.element).dismiss();
                 break;
             case 6:
-                int i7 = VideoToMp3Activity.defaultIndex;
+                int i7 = VideoToMp3Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 ((Dialog) this.dialog.element).dismiss();
                 break;

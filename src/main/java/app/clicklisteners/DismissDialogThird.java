@@ -2,21 +2,21 @@ package app.clicklisteners;
 
 import android.app.Dialog;
 
-import app.coroutines.resume.CoroutineScope;
-import app.storage.AdManager;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import refs.DialogHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine body that dismisses the dialog in the holder when run.
  */
-public final class DismissDialogThird extends SuspendLambda implements Function2 {
-    public final DialogHolder dialogHolder;
+public final class DismissDialogThird extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.ObjectRef dialogHolder;
 
-    public DismissDialogThird(DialogHolder dialogHolder, Continuation continuation) {
+    public DismissDialogThird(Ref.ObjectRef dialogHolder, Continuation continuation) {
         super(2, continuation);
         this.dialogHolder = dialogHolder;
     }
@@ -33,10 +33,10 @@ public final class DismissDialogThird extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // holder.dialog is read at run time, not at construction, and must hold a Dialog by then.
+        // holder.element is read at run time, not at construction, and must hold a Dialog by then.
         // A null value or another type throws.
-        AdManager.throwOnFailure(result);
-        ((Dialog) this.dialogHolder.dialog).dismiss();
+        ResultKt.throwOnFailure(result);
+        ((Dialog) this.dialogHolder.element).dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -81,8 +81,8 @@ public final class ExitClickListener implements View.OnClickListener {
             case 3:
                 int i5 = ExitActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Finishes only this activity, after the call on i(). Case 5 closes more.
-                activity.i().c();
+                // Finishes only this activity, after the back press. Case 5 closes more.
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 activity.finish();
                 break;
             case 4:

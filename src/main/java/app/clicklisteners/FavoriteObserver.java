@@ -1,36 +1,36 @@
 package app.clicklisteners;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.VideoDao;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
-import db.PlaylistDao;
-import db.PlaylistEntry;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
 import model.SelectableItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * For the entry whose path matches data.path, passes its id to b on the stored dao. Both id
+ * For the entry whose path matches data.path, passes its id to deleteById on the stored dao. Both id
  * branches do the same thing.
  */
-public final class FavoriteObserver implements C_2 {
+public final class FavoriteObserver implements Observer {
     public final int id;
     public final PlaylistDao dao;
     public final SelectableItem data;
 
-    public FavoriteObserver(d_2 favoriteDao, SelectableItem selectableItem, int id) {
+    public FavoriteObserver(VideoDao favoriteDao, SelectableItem selectableItem, int id) {
         this.id = id;
-        // The constructor accepts only a d_2, so the later cast back to d_2 always holds.
+        // The constructor accepts only a VideoDao, so the later cast back to VideoDao always holds.
         this.dao = favoriteDao;
         this.data = selectableItem;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int id = this.id;
         Object match = null;
         SelectableItem selectableItem = this.data;
@@ -54,7 +54,7 @@ public final class FavoriteObserver implements C_2 {
                 }
                 PlaylistEntry playlistEntry = (PlaylistEntry) match;
                 if (playlistEntry != null) {
-                    ((d_2) playlistDao).b(playlistEntry.id);
+                    playlistDao.deleteById(playlistEntry.id);
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class FavoriteObserver implements C_2 {
                 }
                 PlaylistEntry playlistEntry2 = (PlaylistEntry) match;
                 if (playlistEntry2 != null) {
-                    ((d_2) playlistDao).b(playlistEntry2.id);
+                    playlistDao.deleteById(playlistEntry2.id);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("HiddenVideosActivity_to_ImportVideosActivity", "HiddenVideosActivity_to_ImportVideosActivity");
-                instance.a(bundle, "HiddenVideosActivity_to_ImportVideosActivity");
+                instance.logEvent("HiddenVideosActivity_to_ImportVideosActivity", bundle);
                 activity.startActivity(new Intent(activity, ImportVideosActivity.class));
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
                 // in these events.
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("HiddenVideosActivity_to_ImportVideosActivity", "HiddenVideosActivity_to_ImportVideosActivity");
-                instance2.a(bundle2, "HiddenVideosActivity_to_ImportVideosActivity");
+                instance2.logEvent("HiddenVideosActivity_to_ImportVideosActivity", bundle2);
                 ImportVideosActivity importVideosActivity = new ImportVideosActivity();
                 HiddenVideosActivity hiddenVideosActivity = activity;
                 // The ad id must be set before this click. A null id throws here, and no screen is

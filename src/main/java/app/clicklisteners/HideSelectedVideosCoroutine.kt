@@ -1,11 +1,16 @@
 package app.clicklisteners
 
+import android.app.Dialog
+import android.content.ContentUris
+import android.os.Build
+import android.provider.MediaStore
 import android.util.Log
 import androidx.room.Room
 import app.coroutines.resume.MediaUtils
-import app.storage.FileUtils
-import app.storage.PlaylistEntry
-import app.video.ui.DialogHolder
+import app.data.PlaylistEntry
+import app.media.MediaFileDeleter
+import kotlin.io.nameWithoutExtension
+import kotlin.jvm.internal.Ref
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
 import com.ralledor.hd.video.db.VideoDatabase
 import java.io.File
@@ -25,7 +30,7 @@ import kotlinx.coroutines.withContext
 @OptIn(DelicateCoroutinesApi::class)
 internal suspend fun hideSelectedVideos(
     activity: SelectVideoForPlaylistActivity,
-    dialog: DialogHolder,
+    dialog: Ref.ObjectRef<*>,
 ) =
     withContext(Dispatchers.IO) {
         // The indices are fixed once here, and this `!!` throws if the selection is already null.
@@ -49,7 +54,7 @@ internal suspend fun hideSelectedVideos(
             )
                 .allowMainThreadQueries()
                 .build().playlistDao()
-            val data: String = FileUtils.readFileContent(File(activity.selectedItems!![i].path))
+            val data: String = File(activity.selectedItems!![i].path).nameWithoutExtension
             val playlistEntry = PlaylistEntry(data, activity.selectedItems!![i].path)
             db.insertVideo(playlistEntry)
 
@@ -64,3 +69,26 @@ internal suspend fun hideSelectedVideos(
             }
         }
     }
+
+/**
+ * Closes the progress dialog when there is nothing (left) to hide.
+ */
+internal fun hideEmptyDialog(dialog: Ref.ObjectRef<*>) {
+    (dialog.element as Dialog).dismiss()
+}
+
+/**
+ * Removes the original of the selected video at [index] once it is hidden: on API 29 by path,
+ * otherwise through its MediaStore id (on API 30+ the user confirms, request code 121).
+ */
+internal suspend fun deleteVideoRecord(activity: SelectVideoForPlaylistActivity, index: Int) {
+    val path = activity.selectedItems!![index].path
+    if (Build.VERSION.SDK_INT == 29) File(path).delete()
+    else {
+        val uri = ContentUris.withAppendedId(
+            MediaStore.Video.Media.getContentUri("external"),
+            MediaFileDeleter.getMediaIdFromPath(activity, path),
+        )
+        withContext(Dispatchers.Main) { MediaFileDeleter.deleteMediaFiles(activity, arrayOf(uri)) }
+    }
+}

@@ -2,14 +2,23 @@ package app.clicklisteners
 
 import android.util.Log
 import androidx.room.Room
-import app.storage.FileUtils
-import app.storage.PlaylistEntry
+import app.data.PlaylistEntry
 import app.video.ui.DialogHolder
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
 import com.ralledor.hd.video.db.VideoDatabase
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+private val DialogHolder.value: Any?
+    get() = element
+
+// The three dialog steps below run the coroutine bodies written for them.
+private fun resetEmptySelection(dialog: DialogHolder) = DismissDialogFirst(dialog, null).invoke(null, null)
+
+private fun reportEmptyTitle(dialog: DialogHolder) = DismissDialogSecond(dialog, null).invoke(null, null)
+
+private fun finishPlaylistInsert(dialog: DialogHolder) = DismissDialogThird(dialog, null).invoke(null, null)
 
 /**
  * Records every selected video in a Room DB named after the user's typed
@@ -45,7 +54,7 @@ internal suspend fun insertPlaylistVideos(
         // One DAO serves every insert in the loop below.
         val db = builder.build().playlistDao()
         for (i in activity.selectedItems!!.indices) {
-            val data: String = FileUtils.readFileContent(File(activity.selectedItems!![i].path))
+            val data: String = File(activity.selectedItems!![i].path).nameWithoutExtension
             val playlistEntry = PlaylistEntry(data, activity.selectedItems!![i].path)
             db.insertVideo(playlistEntry)
         }

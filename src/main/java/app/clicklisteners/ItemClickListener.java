@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import androidx.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -8,7 +9,13 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import com.google.android.exoplayer2.ExoPlayer;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
 
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.activities.VideoPlaylistActivity;
@@ -21,7 +28,7 @@ import java.util.Objects;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
-import app.selection.SelectableItem;
+import model.SelectableItem;
 import app.selection.SelectionListener;
 import app.state.AdFlags;
 import app.video.ui.CheckableViewHolder;
@@ -29,7 +36,7 @@ import app.video.ui.PlaylistAdapter;
 import app.video.ui.PlaylistCountObserver;
 import app.video.ui.PlaylistViewHolder;
 import app.video.ui.SelectVideosAdapter;
-import v2.A0_2;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
  * One listener for three kinds of row. The mode decides how host, payload and extra are cast: 0 is
@@ -43,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
     public final int mode;
 
-    public ItemClickListener(androidx.recyclerview.widget.F_2 host, z6.o_2 payload, h0_2 extra, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter host, Ref.ObjectRef payload, RecyclerView.ViewHolder extra, int position, int mode) {
         this.mode = mode;
         this.host = host;
         this.payload = payload;
@@ -72,14 +79,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // position indexes both arrays, so it must be below eight.
                 TextView speedButton = speedButtons[position];
                 activity.highlightSpeedButton(speedButton);
-                v2.F_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player != null) {
                     float speed = speedValues[position];
-                    player.Z();
-                    A0_2 current = player.g0.n;
+                    PlaybackParameters current = player.getPlaybackParameters();
                     // Keeps the second field of the current playback parameters and replaces only
                     // the speed.
-                    player.O(new A0_2(speed, current.c));
+                    player.setPlaybackParameters(new PlaybackParameters(speed, current.pitch));
                 }
                 // Stores the chosen index in resizeMode; SpeedDialogShowListener reads it to
                 // highlight the button the next time the dialog opens.
@@ -88,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 PlaylistAdapter adapter = (PlaylistAdapter) host;
-                z6.o_2 data = (z6.o_2) payload;
+                Ref.ObjectRef data = (Ref.ObjectRef) payload;
                 PlaylistViewHolder holder = (PlaylistViewHolder) extra;
                 boolean selectionMode = adapter.selectionMode;
                 Context context = adapter.context;
@@ -98,34 +104,34 @@ public final class ItemClickListener implements View.OnClickListener {
                     adapter.callback.onPlaylistChosen();
                     Context applicationContext = context.getApplicationContext();
                     // The database is named after the playlist title.
-                    N0.x_2 builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class,
-                            ((PlaylistEntry) data.b).title);
-                    builder.j = true;
-                    PlaylistDao dao = ((VideoDatabase) builder.b()).videoDao();
-                    z6.o_2 entryRef = new z6.o_2();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, VideoDatabase.class,
+                            ((PlaylistEntry) data.element).name);
+                    builder.allowMainThreadQueries();
+                    PlaylistDao dao = ((VideoDatabase) builder.build()).videoDao();
+                    Ref.ObjectRef entryRef = new Ref.ObjectRef();
                     String currentPath = adapter.currentPath;
-                    String name = x6.a_2.K(new File(currentPath));
+                    String name = FilesKt.getNameWithoutExtension(new File(currentPath));
                     String path = adapter.currentPath;
                     Objects.requireNonNull(path);
-                    entryRef.b = new PlaylistEntry(name, path);
-                    android.support.v4.media.d_2 daoImpl = (android.support.v4.media.d_2) dao;
-                    androidx.lifecycle.z_2 liveData = daoImpl.c();
+                    entryRef.element = new PlaylistEntry(name, path);
+                    android.support.v4.media.VideoDao daoImpl = (android.support.v4.media.VideoDao) dao;
+                    LiveData liveData = daoImpl.getAllVideos();
                     // context must be a lifecycle owner, or this cast throws ClassCastException.
-                    androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) context;
-                    liveData.d(owner, new PlaylistCountObserver(holder, adapter, position, daoImpl, entryRef));
+                    LifecycleOwner owner = (LifecycleOwner) context;
+                    liveData.observe(owner, new PlaylistCountObserver(holder, adapter, position, daoImpl, entryRef));
                 } else {
-                    Log.d("playlistid", ((PlaylistEntry) data.b).title + " " + ((PlaylistEntry) data.b).id);
+                    Log.d("playlistid", ((PlaylistEntry) data.element).name + " " + ((PlaylistEntry) data.element).id);
                     Intent intent = new Intent(context, VideoPlaylistActivity.class);
-                    intent.putExtra("title", ((PlaylistEntry) data.b).title);
+                    intent.putExtra("title", ((PlaylistEntry) data.element).name);
                     // The id is passed as a String extra.
-                    intent.putExtra("id", String.valueOf(((PlaylistEntry) data.b).id));
+                    intent.putExtra("id", String.valueOf(((PlaylistEntry) data.element).id));
                     context.startActivity(intent);
                 }
                 break;
             }
             default: {
                 SelectVideosAdapter adapter = (SelectVideosAdapter) host;
-                z6.o_2 data = (z6.o_2) payload;
+                Ref.ObjectRef data = (Ref.ObjectRef) payload;
                 CheckableViewHolder holder = (CheckableViewHolder) extra;
                 // Lists from a playlist have no cap; other lists allow at most 20 checked items.
                 boolean fromPlaylist = Objects.equals(adapter.sourceType, "playlist");
@@ -136,12 +142,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     adapter.keepSelection = true;
                     AdFlags.adShown = false;
                     AdFlags.adPending = false;
-                    SelectableItem item = (SelectableItem) data.b;
+                    SelectableItem item = (SelectableItem) data.element;
                     boolean checked = item.isChecked = !item.isChecked;
                     if (checkBox != null) {
                         checkBox.setChecked(checked);
                     }
-                    if (((SelectableItem) data.b).isChecked) {
+                    if (((SelectableItem) data.element).isChecked) {
                         if (selectedPositions != null) {
                             selectedPositions.add(Integer.valueOf(position));
                         }
@@ -149,8 +155,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         selectedPositions.remove(Integer.valueOf(position));
                     }
                     if (checkListener != null) {
-                        SelectableItem changed = (SelectableItem) data.b;
-                        checkListener.onSelectionChanged(changed.isChecked, changed.item);
+                        SelectableItem changed = (SelectableItem) data.element;
+                        checkListener.onSelectionChanged(changed.isChecked, changed.path);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
@@ -159,18 +165,18 @@ public final class ItemClickListener implements View.OnClickListener {
                     Context context = adapter.context;
                     // At 20 only unchecking is allowed; clicking an unchecked item shows a toast
                     // and changes nothing.
-                    if (selectedCount >= 20 && !((SelectableItem) data.b).isChecked) {
+                    if (selectedCount >= 20 && !((SelectableItem) data.element).isChecked) {
                         Toast.makeText(context, "You cannot check more than 20 items", 0).show();
                     } else {
                         adapter.keepSelection = true;
                         AdFlags.adShown = false;
                         AdFlags.adPending = false;
                         // Flips the flag in place and keeps the new value for the checkbox.
-                        boolean checked = ((SelectableItem) data.b).isChecked ^= true;
+                        boolean checked = ((SelectableItem) data.element).isChecked ^= true;
                         if (checkBox != null) {
                             checkBox.setChecked(checked);
                         }
-                        SelectableItem item = (SelectableItem) data.b;
+                        SelectableItem item = (SelectableItem) data.element;
                         if (item.isChecked) {
                             int currentCount = adapter.selectionLimit;
                             if (currentCount < 20) {
@@ -192,8 +198,8 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         }
                         if (checkListener != null) {
-                            SelectableItem changed = (SelectableItem) data.b;
-                            checkListener.onSelectionChanged(changed.isChecked, changed.item);
+                            SelectableItem changed = (SelectableItem) data.element;
+                            checkListener.onSelectionChanged(changed.isChecked, changed.path);
                         }
                         // Rebinds every row so all checkboxes show the new state.
                         adapter.notifyDataSetChanged();

@@ -32,15 +32,16 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 (activity.binding.backIcon ).visibility = View.GONE
                 (activity.binding.closeIcon ).visibility = View.GONE
                 (activity.binding.searchContainer ).visibility = View.VISIBLE
-                val fragmentManager = activity.u.d()
+                val fragmentManager = activity.supportFragmentManager
                 // Every open adds a new VideoListFragment to search_container under the tag
                 // "search".
-                val ft = androidx.fragment.app.a_2(fragmentManager)
-                ft.i(R.id.search_container, VideoListFragment(), "search")
-                ft.d(false)
+                val ft = fragmentManager.beginTransaction()
+                ft.replace(R.id.search_container, VideoListFragment(), "search")
+                ft.commit()
             }
             1-> {
                 val x = MainActivity.DEFAULT_VALUE
+                activity.permissionGranted = false
                 ((activity.binding.searchInput ) as EditText).visibility =
                     View.GONE
                 (activity.binding.searchIcon ).visibility = View.GONE

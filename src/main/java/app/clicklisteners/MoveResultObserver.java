@@ -1,6 +1,5 @@
 package app.clicklisteners;
 
-import android.support.v4.media.d_2;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
@@ -30,7 +29,7 @@ public final class MoveResultObserver implements Observer {
     /**
      * dao, newFile and file must be non-null, because every case checks them and throws otherwise.
      */
-    public MoveResultObserver(d_2 dao, File newFile, File file, int kind) {
+    public MoveResultObserver(PlaylistDao dao, File newFile, File file, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.newFile = newFile;
@@ -66,7 +65,7 @@ public final class MoveResultObserver implements Observer {
                         PlaylistEntry candidate = (PlaylistEntry) obj;
                         // areEqual accepts a null type, which simply never matches the non-null
                         // file string.
-                        if (Intrinsics.areEqual(candidate.type, file.toString())) {
+                        if (Intrinsics.areEqual(candidate.path, file.toString())) {
                             break;
                         }
                     }
@@ -75,10 +74,10 @@ public final class MoveResultObserver implements Observer {
                 if (entry != null) {
                     String path = newFile.getPath();
                     Intrinsics.checkNotNull(path);
-                    ((d_2) dao).h(entry.playlistId, path);
+                    dao.updateVideoPath(entry.id, path);
                     String oldPath = file.getPath();
                     Intrinsics.checkNotNull(oldPath);
-                    Log.d("sdjhsdd", entry.type + " " + oldPath);
+                    Log.d("sdjhsdd", entry.path + " " + oldPath);
                     return;
                 }
                 // No entry matched the old path, so nothing is written.
@@ -99,7 +98,7 @@ public final class MoveResultObserver implements Observer {
                     } else {
                         obj = iterator.next();
                         PlaylistEntry candidate = (PlaylistEntry) obj;
-                        if (Intrinsics.areEqual(candidate.type, file.toString())) {
+                        if (Intrinsics.areEqual(candidate.path, file.toString())) {
                             break;
                         }
                     }
@@ -108,10 +107,10 @@ public final class MoveResultObserver implements Observer {
                 if (entry != null) {
                     String path = newFile.getPath();
                     Intrinsics.checkNotNull(path);
-                    ((d_2) dao).h(entry.playlistId, path);
+                    dao.updateVideoPath(entry.id, path);
                     String oldPath = file.getPath();
                     Intrinsics.checkNotNull(oldPath);
-                    Log.d("sdjhsdd", entry.type + " " + oldPath);
+                    Log.d("sdjhsdd", entry.path + " " + oldPath);
                     return;
                 }
                 Log.d("sdjhsdd", "null");
@@ -131,7 +130,7 @@ public final class MoveResultObserver implements Observer {
                     } else {
                         obj = iterator.next();
                         PlaylistEntry candidate = (PlaylistEntry) obj;
-                        if (Intrinsics.areEqual(candidate.type, file.toString())) {
+                        if (Intrinsics.areEqual(candidate.path, file.toString())) {
                             break;
                         }
                     }
@@ -140,10 +139,10 @@ public final class MoveResultObserver implements Observer {
                 if (entry != null) {
                     String path = newFile.getPath();
                     Intrinsics.checkNotNull(path);
-                    ((d_2) dao).h(entry.playlistId, path);
+                    dao.updateVideoPath(entry.id, path);
                     String oldPath = file.getPath();
                     Intrinsics.checkNotNull(oldPath);
-                    Log.d("sdjhsdd", entry.type + " " + oldPath);
+                    Log.d("sdjhsdd", entry.path + " " + oldPath);
                     return;
                 }
                 Log.d("sdjhsdd", "null");
@@ -163,7 +162,7 @@ public final class MoveResultObserver implements Observer {
                     } else {
                         obj = iterator.next();
                         PlaylistEntry candidate = (PlaylistEntry) obj;
-                        if (Intrinsics.areEqual(candidate.type, file.toString())) {
+                        if (Intrinsics.areEqual(candidate.path, file.toString())) {
                             break;
                         }
                     }
@@ -172,10 +171,10 @@ public final class MoveResultObserver implements Observer {
                 if (entry != null) {
                     String path = newFile.getPath();
                     Intrinsics.checkNotNull(path);
-                    ((d_2) dao).h(entry.playlistId, path);
+                    dao.updateVideoPath(entry.id, path);
                     String oldPath = file.getPath();
                     Intrinsics.checkNotNull(oldPath);
-                    Log.d("sdjhsdd", entry.type + " " + oldPath);
+                    Log.d("sdjhsdd", entry.path + " " + oldPath);
                     return;
                 }
                 Log.d("sdjhsdd", "null");

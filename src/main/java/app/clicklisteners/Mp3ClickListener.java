@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.VideoToMp3Activity;
 
-import checks.Intrinsics;
-import functions.DialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Buttons on the video-to-MP3 screen. Mode 0 asks for confirmation, mode 1 releases the converter
@@ -33,22 +33,22 @@ public final class Mp3ClickListener implements View.OnClickListener {
             case 0:
                 int i2 = VideoToMp3Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
-                DialogHolder dialogHolder = new DialogHolder();
-                dialogHolder.value = new Dialog(videoToMp3Activity);
-                ((Dialog) dialogHolder.value).setContentView(R.layout.go_premium_dialog_box_layout);
-                ((Dialog) dialogHolder.value).setCanceledOnTouchOutside(false);
-                TextView textView = (TextView) ((Dialog) dialogHolder.value).findViewById(R.id.text_message);
-                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.value).findViewById(R.id.btn_cancel);
-                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder.value).findViewById(R.id.btn_go_premium);
-                DialogHolder dialogHolder2 = new DialogHolder();
+                ObjectRef dialogHolder = new ObjectRef();
+                dialogHolder.element = new Dialog(videoToMp3Activity);
+                ((Dialog) dialogHolder.element).setContentView(R.layout.go_premium_dialog_box_layout);
+                ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
+                TextView textView = (TextView) ((Dialog) dialogHolder.element).findViewById(R.id.text_message);
+                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.btn_cancel);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.btn_go_premium);
+                ObjectRef dialogHolder2 = new ObjectRef();
                 // The progress bar goes to the confirm action in its own holder, together with the
                 // dialog that owns it.
-                dialogHolder2.value = ((Dialog) dialogHolder.value).findViewById(R.id.progress_bar);
+                dialogHolder2.element = ((Dialog) dialogHolder.element).findViewById(R.id.progress_bar);
                 textView.setText(videoToMp3Activity.getString(R.string.selected_video_s));
                 // Cancel closes only this confirmation dialog.
                 appCompatButton.setOnClickListener(new DialogDismissListener(6, dialogHolder));
                 appCompatButton2.setOnClickListener(new ActionClickListener(videoToMp3Activity, dialogHolder2, dialogHolder, 1));
-                ((Dialog) dialogHolder.value).show();
+                ((Dialog) dialogHolder.element).show();
                 return;
             case 1:
                 int i3 = VideoToMp3Activity.DEFAULT_INDEX;

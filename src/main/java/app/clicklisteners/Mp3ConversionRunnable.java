@@ -7,7 +7,7 @@ import com.ralledor.hd.video.activities.VideoToMp3Activity;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 may run on any thread and hands off to mode 1 on the UI thread. Mode 1 dismisses the

@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.widget.ImageView;
 
-import app.pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import app.video.ui.OnboardingPagerAdapter;
 import app.widgets.PageScrollListener;
 import com.ralledor.hd.video.R;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 drives OnBoardingActivity's page flags. Any other kind forwards scrolls to a
  * PageScrollListener and ignores selections. owner must match its kind, or the cast throws.
  */
-public final class OnboardingPageListener implements PageChangeListener {
+public final class OnboardingPageListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object owner;
 
@@ -23,6 +23,10 @@ public final class OnboardingPageListener implements PageChangeListener {
     }
 
     @Override
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+        onPageScrolled(offset, position);
+    }
+
     public final void onPageScrolled(float offset, int position) {
         int kind = this.kind;
         Object owner = this.owner;
@@ -61,7 +65,7 @@ public final class OnboardingPageListener implements PageChangeListener {
                     onBoardingActivity.lastPage = true;
                     return;
                 }
-                ImageView imageView = onBoardingActivity.getBinding().nextButton;
+                ImageView imageView = onBoardingActivity.getBinding().image;
                 if (imageView != null) {
                     imageView.setVisibility(0);
                 }

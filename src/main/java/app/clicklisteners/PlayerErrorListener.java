@@ -5,36 +5,39 @@ import android.widget.Toast;
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.activities.VideoToMp3Activity;
 
-import v2.E0_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Player error handler shared by two screens. Kind 0 casts to PreviewActivity and any other kind
  * to VideoToMp3Activity, so the kind must match the activity passed in.
  */
-public final class PlayerErrorListener implements E0_2 {
+public final class PlayerErrorListener implements Player.Listener {
 
-    public final f.l_2 activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public PlayerErrorListener(f.l_2 activity, int kind) {
+    public PlayerErrorListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public void m(v2.p_2 error) {
+    public void onPlayerError(PlaybackException error) {
         switch (kind) {
             case 0:
                 PreviewActivity preview = (PreviewActivity) activity;
                 // Any player error closes the screen; the toast is shown after finish, with the
                 // activity as context.
-                preview.i().c();
+                preview.getOnBackPressedDispatcher().onBackPressed();
                 preview.finish();
                 Toast.makeText(preview, preview.getString(2131952017), 0).show();
                 break;
             default:
                 VideoToMp3Activity converter = (VideoToMp3Activity) activity;
-                converter.i().c();
+                converter.getOnBackPressedDispatcher().onBackPressed();
                 converter.finish();
                 Toast.makeText(converter, converter.getString(2131952017), 0).show();
                 break;

@@ -28,10 +28,7 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
         // Visible: hides the controller, the bars and the pip container with one animation and
         // sets the system UI flags.
         if (activity.controlsVisible) {
-            v3.j_2 controller = ((PlayerView) activity.getBinding().playerView).l;
-            if (controller != null) {
-                controller.b();
-            }
+            ((PlayerView) activity.getBinding().playerView).hideController();
             activity.controlsVisible = false;
             activity.getWindow().getDecorView().setSystemUiVisibility(2562);
 
@@ -56,7 +53,7 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
                 activity.getBinding().topControls.setVisibility(0);
                 ((LinearLayout) activity.getBinding().bottomControls).setVisibility(0);
                 PlayerView playerView = (PlayerView) activity.getBinding().playerView;
-                playerView.f(playerView.e());
+                playerView.showController();
                 activity.controlsVisible = true;
                 // System UI flags are cleared only while isResumed is false, the portrait state
                 // set by the orientation button.

@@ -9,10 +9,10 @@ import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
-import callbacks.ResultCallback;
-import checks.Intrinsics;
-import functions.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Callback with two modes. Mode 0 receives the back-pressed callback, and any other mode receives
  * a string result. Both always return Unit.
  */
-public final class PlaylistBackCallback extends Lambda implements ResultCallback {
+public final class PlaylistBackCallback extends Lambda implements Function1 {
     public final int mode;
     public final VideoPlaylistActivity activity;
 

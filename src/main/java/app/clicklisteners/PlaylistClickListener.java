@@ -10,8 +10,8 @@ import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
-import checks.Intrinsics;
-import functions.DialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -52,16 +52,16 @@ public final class PlaylistClickListener implements View.OnClickListener {
             default:
                 int i3 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
-                DialogHolder dialogHolder = new DialogHolder();
+                Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                 // The dialog goes into a holder so each option listener can dismiss this same
                 // dialog.
-                dialogHolder.value = new Dialog(videoPlaylistActivity);
-                ((Dialog) dialogHolder.value).setContentView(R.layout.files_items);
-                ((Dialog) dialogHolder.value).setCanceledOnTouchOutside(false);
-                LinearLayout linearLayout = (LinearLayout) ((Dialog) dialogHolder.value).findViewById(R.id.btn_auto_scanning);
-                LinearLayout linearLayout2 = (LinearLayout) ((Dialog) dialogHolder.value).findViewById(R.id.btn_manual_Scanning);
-                LinearLayout linearLayout3 = (LinearLayout) ((Dialog) dialogHolder.value).findViewById(R.id.btn_delete_playlist);
-                ImageView imageView = (ImageView) ((Dialog) dialogHolder.value).findViewById(R.id.btn_close);
+                dialogHolder.element = new Dialog(videoPlaylistActivity);
+                ((Dialog) dialogHolder.element).setContentView(R.layout.files_items);
+                ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
+                LinearLayout linearLayout = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_auto_scanning);
+                LinearLayout linearLayout2 = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_manual_Scanning);
+                LinearLayout linearLayout3 = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_delete_playlist);
+                ImageView imageView = (ImageView) ((Dialog) dialogHolder.element).findViewById(R.id.btn_close);
                 // These mode numbers must match the switch in PlaylistDialogListener: manual
                 // scanning opens the purge confirmation (0), auto scanning opens the video picker
                 // (1), and delete opens the delete confirmation (2).
@@ -69,7 +69,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 linearLayout.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 1));
                 imageView.setOnClickListener(new DialogDismissListener(3, dialogHolder));
                 linearLayout3.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 2));
-                ((Dialog) dialogHolder.value).show();
+                ((Dialog) dialogHolder.element).show();
                 return;
         }
     }

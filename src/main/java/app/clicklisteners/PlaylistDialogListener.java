@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import androidx.room.Room;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -15,10 +16,10 @@ import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.ads.AdHelper;
-import checks.Intrinsics;
-import data.PlaylistDao;
-import database.RoomBuilder;
-import functions.DialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.PlaylistDao;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the options from the playlist dialog and the confirmation dialogs they open. Each mode
@@ -26,20 +27,20 @@ import functions.DialogHolder;
  */
 public final class PlaylistDialogListener implements View.OnClickListener {
     public final int mode;
-    public final DialogHolder dialog;
+    public final Ref.ObjectRef dialog;
     public final VideoPlaylistActivity activity;
 
     /**
      * Always creates mode 3, the final delete step. It is bound to the delete confirmation dialog,
      * which is the dialog it later dismisses.
      */
-    public PlaylistDialogListener(VideoPlaylistActivity videoPlaylistActivity, DialogHolder dialogHolder) {
+    public PlaylistDialogListener(VideoPlaylistActivity videoPlaylistActivity, Ref.ObjectRef dialogHolder) {
         this.mode = 3;
         this.activity = videoPlaylistActivity;
         this.dialog = dialogHolder;
     }
 
-    public PlaylistDialogListener(DialogHolder dialogHolder, VideoPlaylistActivity videoPlaylistActivity, int i) {
+    public PlaylistDialogListener(Ref.ObjectRef dialogHolder, VideoPlaylistActivity videoPlaylistActivity, int i) {
         this.mode = i;
         this.dialog = dialogHolder;
         this.activity = videoPlaylistActivity;
@@ -48,7 +49,7 @@ public final class PlaylistDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.mode;
-        DialogHolder dialogHolder = this.dialog;
+        Ref.ObjectRef dialogHolder = this.dialog;
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
         // 0: purge confirmation, 1: add videos, 2: delete confirmation, 3: delete the playlist
         switch (i) {
@@ -56,36 +57,38 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 int i2 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
-                ((Dialog) dialogHolder.value).dismiss();
-                DialogHolder dialogHolder2 = new DialogHolder();
-                dialogHolder2.value = new Dialog(videoPlaylistActivity);
-                ((Dialog) dialogHolder2.value).setContentView(R.layout.go_premium_dialog_box_layout);
-                ((Dialog) dialogHolder2.value).setCanceledOnTouchOutside(false);
-                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder2.value).findViewById(R.id.btn_cancel);
-                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder2.value).findViewById(R.id.btn_go_premium);
-                TextView textView = (TextView) ((Dialog) dialogHolder2.value).findViewById(R.id.text_message);
+                ((Dialog) dialogHolder.element).dismiss();
+                Ref.ObjectRef dialogHolder2 = new Ref.ObjectRef();
+                dialogHolder2.element = new Dialog(videoPlaylistActivity);
+                ((Dialog) dialogHolder2.element).setContentView(R.layout.go_premium_dialog_box_layout);
+                ((Dialog) dialogHolder2.element).setCanceledOnTouchOutside(false);
+                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder2.element).findViewById(R.id.btn_cancel);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder2.element).findViewById(R.id.btn_go_premium);
+                TextView textView = (TextView) ((Dialog) dialogHolder2.element).findViewById(R.id.text_message);
                 // The progress bar gets its own holder so the purge action can reach it along with
                 // its dialog.
-                DialogHolder dialogHolder3 = new DialogHolder();
-                dialogHolder3.value = ((Dialog) dialogHolder2.value).findViewById(R.id.progress_bar);
+                Ref.ObjectRef dialogHolder3 = new Ref.ObjectRef();
+                dialogHolder3.element = ((Dialog) dialogHolder2.element).findViewById(R.id.progress_bar);
                 textView.setText(videoPlaylistActivity.getString(R.string.do_you_want_to_purge_datafrom_this_playlist));
                 appCompatButton2.setText(videoPlaylistActivity.getString(R.string.purge_playlist));
                 // Cancel closes only this confirmation; the options dialog has already been
                 // dismissed.
                 appCompatButton.setOnClickListener(new DialogDismissListener(5, dialogHolder2));
                 appCompatButton2.setOnClickListener(new ActionClickListener(dialogHolder2, dialogHolder3, videoPlaylistActivity));
-                ((Dialog) dialogHolder2.value).show();
+                ((Dialog) dialogHolder2.element).show();
                 return;
             case 1:
                 int i3 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
-                ((Dialog) dialogHolder.value).dismiss();
+                ((Dialog) dialogHolder.element).dismiss();
                 // The title is read from "title" but passed on under "titles". Any change must
                 // keep both keys in step.
                 String stringExtra = videoPlaylistActivity.getIntent().getStringExtra("title");
                 Intent intent = new Intent(videoPlaylistActivity, (Class<?>) SelectVideoForPlaylistActivity.class);
                 intent.putExtra("titles", stringExtra);
+                // The id goes along too, so the playlist screen opened after the picker has it.
+                intent.putExtra("id", videoPlaylistActivity.getIntent().getStringExtra("id"));
                 videoPlaylistActivity.startActivity(intent);
                 // finish() takes this screen off the back stack, so back from the picker does not
                 // return to it.
@@ -95,20 +98,20 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 int i4 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
-                ((Dialog) dialogHolder.value).dismiss();
-                DialogHolder dialogHolder4 = new DialogHolder();
-                dialogHolder4.value = new Dialog(videoPlaylistActivity);
-                ((Dialog) dialogHolder4.value).setContentView(R.layout.delete_dialog);
-                ((Dialog) dialogHolder4.value).setCanceledOnTouchOutside(false);
-                AppCompatButton appCompatButton3 = (AppCompatButton) ((Dialog) dialogHolder4.value).findViewById(R.id.btn_cancel);
-                AppCompatButton appCompatButton4 = (AppCompatButton) ((Dialog) dialogHolder4.value).findViewById(R.id.btn_delete);
-                ((TextView) ((Dialog) dialogHolder4.value).findViewById(R.id.delete_message)).setText(videoPlaylistActivity.getString(R.string.playlist_delete_confirmation));
+                ((Dialog) dialogHolder.element).dismiss();
+                Ref.ObjectRef dialogHolder4 = new Ref.ObjectRef();
+                dialogHolder4.element = new Dialog(videoPlaylistActivity);
+                ((Dialog) dialogHolder4.element).setContentView(R.layout.delete_dialog);
+                ((Dialog) dialogHolder4.element).setCanceledOnTouchOutside(false);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ((Dialog) dialogHolder4.element).findViewById(R.id.btn_cancel);
+                AppCompatButton appCompatButton4 = (AppCompatButton) ((Dialog) dialogHolder4.element).findViewById(R.id.btn_delete);
+                ((TextView) ((Dialog) dialogHolder4.element).findViewById(R.id.delete_message)).setText(videoPlaylistActivity.getString(R.string.playlist_delete_confirmation));
                 appCompatButton4.setText(videoPlaylistActivity.getString(R.string.delete));
                 appCompatButton3.setOnClickListener(new DialogDismissListener(4, dialogHolder4));
                 // Confirming hands this confirmation dialog to mode 3, which dismisses it before
                 // deleting.
                 appCompatButton4.setOnClickListener(new PlaylistDialogListener(videoPlaylistActivity, dialogHolder4));
-                ((Dialog) dialogHolder4.value).show();
+                ((Dialog) dialogHolder4.element).show();
                 return;
             default:
                 int i5 = VideoPlaylistActivity.DEFAULT_VALUE;
@@ -116,11 +119,11 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 String stringExtra2 = videoPlaylistActivity.getIntent().getStringExtra("id");
                 String stringExtra3 = videoPlaylistActivity.getIntent().getStringExtra("title");
-                ((Dialog) dialogHolder.value).dismiss();
+                ((Dialog) dialogHolder.element).dismiss();
                 // The database is named "playlist_db" and allows main-thread queries, so the DAO
                 // call below runs synchronously on the click thread.
-                RoomBuilder builder = com.bumptech.glide.d_2.i(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, "playlist_db");
-                builder.allowMainThreadQueries = true;
+                RoomDatabase.Builder builder = Room.databaseBuilder(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, "playlist_db");
+                builder.allowMainThreadQueries();
                 VideoDatabase roomDatabase = (VideoDatabase) builder.build();
                 Log.d("sdjsdyh", String.valueOf(stringExtra3));
                 PlaylistDao playlistDao = roomDatabase.playlistDao();
@@ -128,7 +131,7 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 // NumberFormatException. A missing extra gives null, and the check below throws.
                 Integer playlistId = stringExtra2 != null ? Integer.valueOf(Integer.parseInt(stringExtra2)) : null;
                 Intrinsics.checkNotNull(playlistId);
-                ((android.support.v4.media.d_2) playlistDao).b(playlistId.intValue());
+                ((android.support.v4.media.VideoDao) playlistDao).deleteById(playlistId.intValue());
                 VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
                 String str = AppClass.playlistAdUnitId;
                 Intrinsics.checkNotNull(str);

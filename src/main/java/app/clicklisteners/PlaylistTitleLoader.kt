@@ -5,6 +5,15 @@ import app.holder.DialogHolder
 import com.ralledor.hd.video.activities.VideoPlaylistActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+private var DialogHolder.value: Any?
+    get() = element
+    set(v) { element = v }
+
+// Runs the Java coroutine body in the given context.
+private suspend fun withContext(context: CoroutineContext, block: PlaylistImportCoroutine) =
+    withContext(context) { block.invoke(this, null) }
 
 class PlaylistTitleLoader(val dialog: DialogHolder, val activity: VideoPlaylistActivity, val title: String, val titleHolder: DialogHolder) {
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralledor.hd.video.activities.MainActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
@@ -18,7 +19,8 @@ import java.io.File;
 import java.util.Objects;
 
 import app.ads.AdHelper;
-import app.dialogs.VideoOptionsSheet;
+import app.session.AppHelper;
+import kotlin.io.FilesKt;
 
 /**
  * Handles the preview screen's buttons. The action picks the button: 0 options sheet, 1 unlock, 2
@@ -60,7 +62,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                 }
                 // Callback kind 1 receives the sheet's result; on "delete" it removes the video
                 // and closes the screen.
-                VideoOptionsSheet.show(0, activity, x6.a_2.K(new File(activity.path)), activity.path, source, "",
+                AppHelper.showVideoDialog(0, activity, FilesKt.getNameWithoutExtension(new File(activity.path)), activity.path, source, "",
                         new BackPressCallback(activity, 1));
                 break;
             }
@@ -70,7 +72,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                 if (activity.isFullscreen) {
                     activity.isFullscreen = false;
                     PlayerView playerView = (PlayerView) activity.getBinding().playerView;
-                    playerView.f(playerView.e());
+                    playerView.showController();
                     activity.controlsVisible = true;
                     // Undoes the lock branch view by view; any of these views may be null in the
                     // layout, hence the checks.
@@ -96,17 +98,17 @@ public final class PreviewControlListener implements View.OnClickListener {
             case 2: {
                 // Skip forward five seconds; a missing player ends in the caught NullPointerException.
                 try {
-                    v2.F_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player != null) {
-                        currentPosition = player.t();
+                        currentPosition = player.getCurrentPosition();
                     }
                     Objects.requireNonNull(currentPosition);
                     // The target is 5000 past the value read from the player, e.g. 12000 becomes
                     // 17000.
                     long target = currentPosition + 5000;
-                    v2.e_2 basePlayer = activity.player;
+                    ExoPlayer basePlayer = activity.player;
                     if (basePlayer != null) {
-                        basePlayer.f(5, target);
+                        basePlayer.seekTo(target);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -180,17 +182,17 @@ public final class PreviewControlListener implements View.OnClickListener {
                 // there is no player.
                 if (!activity.isMuted) {
                     activity.isMuted = true;
-                    v2.F_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player != null) {
-                        player.S(0.0F);
+                        player.setVolume(0.0F);
                     }
                     ((ImageView) activity.getBinding().muteButton)
                             .setImageDrawable(activity.getResources().getDrawable(2131231544));
                 } else {
                     activity.isMuted = false;
-                    v2.F_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player != null) {
-                        player.S(1.0F);
+                        player.setVolume(1.0F);
                     }
                     ((ImageView) activity.getBinding().muteButton)
                             .setImageDrawable(activity.getResources().getDrawable(2131231621));
@@ -233,10 +235,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                 // only the unlock button, then sets isFullscreen for case 1 and single taps. Does
                 // nothing if already locked.
                 if (!activity.isFullscreen) {
-                    v3.j_2 controller = ((PlayerView) activity.getBinding().playerView).l;
-                    if (controller != null) {
-                        controller.b();
-                    }
+                    ((PlayerView) activity.getBinding().playerView).hideController();
                     activity.controlsVisible = false;
                     View pipContainer = activity.pipContainer;
                     if (pipContainer != null) {

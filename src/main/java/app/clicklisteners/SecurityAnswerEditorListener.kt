@@ -19,7 +19,7 @@ class SecurityAnswerEditorListener (val activity: SecurityQuestionActivity) : Te
             event?.getAction() == KeyEvent.ACTION_DOWN &&
             event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(activity.binding.answerInput.getWindowToken(), /* flags= */ 0)
+                imm.hideSoftInputFromWindow(activity.binding.i.getWindowToken(), /* flags= */ 0)
 
 
             // Returning true consumes the event, so the default editor action does not run.

@@ -18,8 +18,10 @@ import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
 import com.ralledor.hd.video.activities.SecurityQuestionActivity;
 
-import F6.h_2;
-import app.menu.ItemMenuClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import app.listeners.ItemMenuClickListener;
 
 /**
  * One listener serves two buttons, chosen by action: 0 submits the security answer, and any other
@@ -39,7 +41,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 SecurityQuestionActivity securityQuestionActivity = this.activity;
-                String selectedQuestion = ((Spinner) securityQuestionActivity.getBinding().questionSpinner).getSelectedItem().toString();
+                String selectedQuestion = ((Spinner) securityQuestionActivity.getBinding().n).getSelectedItem().toString();
                 // Mode 0 is MODE_PRIVATE. The "myAnswer" file keeps the keys "question" and
                 // "answer", and a missing key reads as "".
                 SharedPreferences sharedPreferences = securityQuestionActivity.getSharedPreferences("myAnswer", 0);
@@ -47,14 +49,14 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 String savedAnswer = sharedPreferences.getString("answer", "");
                 // The answer, as returned by h_2.e0, must be non-empty before anything is saved or
                 // compared. Otherwise only the empty-answer toast shows.
-                if (h_2.e0(((EditText) securityQuestionActivity.getBinding().answerEditText).getText().toString()).toString().length() > 0) {
+                if (StringsKt.trim(((EditText) securityQuestionActivity.getBinding().i).getText().toString()).toString().length() > 0) {
                     // An empty stored answer counts as "none saved yet". The first submit stores
                     // the question and answer together, then opens the hidden videos and closes
                     // this screen.
                     if ("".equals(savedAnswer)) {
                         SharedPreferences.Editor editor = securityQuestionActivity.getSharedPreferences("myAnswer", 0).edit();
                         editor.putString("question", selectedQuestion);
-                        editor.putString("answer", h_2.e0(((EditText) securityQuestionActivity.getBinding().answerEditText).getText().toString()).toString());
+                        editor.putString("answer", StringsKt.trim(((EditText) securityQuestionActivity.getBinding().i).getText().toString()).toString());
                         editor.apply();
                         securityQuestionActivity.startActivity(new Intent(securityQuestionActivity, HiddenVideosActivity.class));
                         securityQuestionActivity.finish();
@@ -64,22 +66,22 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                         // closes the screen and compares nothing.
                         if (extras == null || !extras.containsKey("changePattern")) {
                             securityQuestionActivity.finish();
-                        } else if (((EditText) securityQuestionActivity.getBinding().answerEditText).getText().toString().equals(savedAnswer)) {
-                            z6.o_2 dialogHolder = new z6.o_2();
+                        } else if (StringsKt.trim(((EditText) securityQuestionActivity.getBinding().i).getText().toString()).toString().equals(savedAnswer)) {
+                            Ref.ObjectRef<Object> dialogHolder = new Ref.ObjectRef<>();
                             Dialog dialog = new Dialog(securityQuestionActivity, android.R.style.Theme_Dialog);
-                            dialogHolder.b = dialog;
+                            dialogHolder.element = dialog;
                             dialog.setContentView(R.layout.dialog_permission);
-                            ((Dialog) dialogHolder.b).setCanceledOnTouchOutside(false);
-                            Window window = ((Dialog) dialogHolder.b).getWindow();
-                            d5.b_2.j(window);
+                            ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
+                            Window window = ((Dialog) dialogHolder.element).getWindow();
+                            Intrinsics.checkNotNull(window);
                             // Color 0 is fully transparent, so only the layout's own background is
                             // drawn.
                             window.setBackgroundDrawable(new ColorDrawable(0));
-                            AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.b).findViewById(R.id.ok_dialog);
-                            TextView textView = (TextView) ((Dialog) dialogHolder.b).findViewById(R.id.tv_msg);
-                            ((AppCompatButton) ((Dialog) dialogHolder.b).findViewById(R.id.cancel_dialog)).setOnClickListener(new ItemMenuClickListener(dialogHolder, securityQuestionActivity, 2));
+                            AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.ok_dialog);
+                            TextView textView = (TextView) ((Dialog) dialogHolder.element).findViewById(R.id.tv_msg);
+                            ((AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.cancel_dialog)).setOnClickListener(new ItemMenuClickListener(dialogHolder, securityQuestionActivity, 2));
                             appCompatButton.setOnClickListener(new DialogDismissListener(2, dialogHolder));
-                            ((Dialog) dialogHolder.b).show();
+                            ((Dialog) dialogHolder.element).show();
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(securityQuestionActivity, securityQuestionActivity.getString(R.string.wrong_answer), 0).show();

@@ -6,7 +6,7 @@ import app.ads.AdState;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralledor.hd.video.activities.SplashActivity;
 import com.ralledor.hd.video.activities.SplashActivity$initializeMobileAdsSdk$3;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted action on the splash screen, where id picks what happens.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ralledor.hd.video.activities.ThirdPartyActivity;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler where id picks the action: 0 sends an email, 1 closes, and any other id opens the
@@ -29,7 +29,7 @@ public final class ThirdPartyClickListener implements View.OnClickListener {
                 // SENDTO with a mailto: URI limits the chooser to email apps.
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{"mailto:contact@mail.example"});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", "Third Party Install");
                 thirdPartyActivity.startActivity(Intent.createChooser(intent, "Email via..."));
                 return;

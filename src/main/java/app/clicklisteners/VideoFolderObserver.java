@@ -2,14 +2,14 @@ package app.clicklisteners;
 
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import app.dialog.SortedVideoFragment;
 import com.ralledor.hd.video.activities.VideoFolderListActivity;
-import db.PlaylistEntry;
+import app.data.PlaylistEntry;
 import model.SelectableItem;
-import refs.IntRef;
-import util.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,23 +18,23 @@ import java.util.List;
  * Finds the PlaylistEntry whose path matches data.path and stores its id in the shared IntRef, so
  * the creator can read the result after the callback.
  */
-public final class VideoFolderObserver implements C_2 {
+public final class VideoFolderObserver implements Observer {
     public final int id;
-    public final IntRef idHolder;
+    public final Ref.IntRef idHolder;
     public final SelectableItem data;
 
-    public VideoFolderObserver(IntRef intRef, SelectableItem selectableItem, int id) {
+    public VideoFolderObserver(Ref.IntRef intRef, SelectableItem selectableItem, int id) {
         this.id = id;
         this.idHolder = intRef;
         this.data = selectableItem;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int id = this.id;
         Object match = null;
         SelectableItem selectableItem = this.data;
-        IntRef intRef = this.idHolder;
+        Ref.IntRef intRef = this.idHolder;
         List list = (List) obj;
         // Both branches run the same lookup; id only changes which static field is read first.
         switch (id) {

@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads.AdHelper;
-import app.flags.AdFlags;
+import kotlin.jvm.internal.Ref;
+import app.state.AdFlags;
 
 /**
  * One listener serves two buttons: action 0 clears the selection or leaves, and any other value
@@ -43,7 +44,7 @@ public final class VideoPlaylistClickListener implements View.OnClickListener {
                     // The flag is true on the clearing path and false on the leaving path. It is
                     // set before the adapter refresh below.
                     AdFlags.resetSelection = true;
-                    androidx.recyclerview.widget.F_2 adapter = selectVideoForPlaylistActivity.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = selectVideoForPlaylistActivity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -68,25 +69,25 @@ public final class VideoPlaylistClickListener implements View.OnClickListener {
                     // extras, which are null if absent. With "path", the hide-videos flow runs
                     // instead.
                     if (extras == null || !extras.containsKey("path")) {
-                        z6.o_2 titleHolder = new z6.o_2();
-                        titleHolder.b = selectVideoForPlaylistActivity2.getIntent().getStringExtra("titles");
-                        z6.o_2 idHolder = new z6.o_2();
-                        idHolder.b = selectVideoForPlaylistActivity2.getIntent().getStringExtra("id");
-                        z6.o_2 dialogHolder = new z6.o_2();
+                        Ref.ObjectRef titleHolder = new Ref.ObjectRef();
+                        titleHolder.element = selectVideoForPlaylistActivity2.getIntent().getStringExtra("titles");
+                        Ref.ObjectRef idHolder = new Ref.ObjectRef();
+                        idHolder.element = selectVideoForPlaylistActivity2.getIntent().getStringExtra("id");
+                        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                         Dialog dialog = new Dialog(selectVideoForPlaylistActivity2);
-                        dialogHolder.b = dialog;
+                        dialogHolder.element = dialog;
                         // The dialog is only built here and not shown. It is passed on to the
                         // coroutine.
                         dialog.setContentView(R.layout.please_wait_dailog);
-                        ((Dialog) dialogHolder.b).setCanceledOnTouchOutside(false);
-                        d5.b_2.y(p2.d_2.b(M6.s_2.a), null, 0, new CreatePlaylistFlowCoroutine(dialogHolder, titleHolder, idHolder, selectVideoForPlaylistActivity2, null), 3);
+                        ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
+                        new CreatePlaylistFlowCoroutine(dialogHolder, titleHolder, idHolder, selectVideoForPlaylistActivity2).start();
                     } else {
-                        z6.o_2 dialogHolder = new z6.o_2();
+                        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                         Dialog dialog2 = new Dialog(selectVideoForPlaylistActivity2);
-                        dialogHolder.b = dialog2;
+                        dialogHolder.element = dialog2;
                         dialog2.setContentView(R.layout.please_wait_dailog);
-                        ((Dialog) dialogHolder.b).setCanceledOnTouchOutside(false);
-                        d5.b_2.y(p2.d_2.b(M6.s_2.a), null, 0, new HideVideosFlowCoroutine(selectVideoForPlaylistActivity2, null, dialogHolder), 3);
+                        ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
+                        new HideVideosFlowCoroutine(selectVideoForPlaylistActivity2, dialogHolder).start();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

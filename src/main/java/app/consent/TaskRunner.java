@@ -134,7 +134,7 @@ public final class TaskRunner implements Runnable {
                 Objects.requireNonNull(onConsentInfoUpdateSuccessListener);
                 // The success listener is posted to mainHandler, so it runs on that handler's
                 // thread, not the calling one. It is queued before the options are loaded.
-                consentUpdater.mainHandler.post(new androidx.activity.i_2(onConsentInfoUpdateSuccessListener, 26));
+                consentUpdater.mainHandler.post(onConsentInfoUpdateSuccessListener::onConsentInfoUpdateSuccess);
                 // Privacy options are loaded only when the status is anything other than
                 // NOT_REQUIRED.
                 if (consentResult.privacyOptionsStatus != ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {

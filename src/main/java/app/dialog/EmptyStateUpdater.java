@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.video.ui.VideoListAdapter2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work for SortedVideoFragment. Modes 0 and 1 run identical empty-state logic, and any
@@ -30,7 +30,7 @@ public final class EmptyStateUpdater implements Runnable {
                 int i = SortedVideoFragment.NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                VideoListAdapter2 videoListAdapter2 = owner.adapter;
+                VideoListAdapter2 videoListAdapter2 = owner.listAdapter;
                 // A null adapter falls into the else branch, which hides the permission prompt
                 // just as a non-empty list does.
                 if (videoListAdapter2 != null && videoListAdapter2.getItemCount() == 0) {

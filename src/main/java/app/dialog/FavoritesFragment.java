@@ -1,6 +1,8 @@
 package app.dialog;
 
+import androidx.room.Room;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +29,12 @@ import app.ui.binding.ListBinding;
 import app.video.actions.VideoActionTask;
 import app.video.ui.VideoListAdapter2;
 
-import base.BaseActivity;
-import database.RoomBuilder;
-import models.PlaylistEntry;
-import common.PlaylistSelectListener;
-import checks.Intrinsics;
-import files.FileUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.RoomDatabase;
+import app.data.PlaylistEntry;
+import app.models.PlaylistSelectListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
     public VideoListAdapter2 adapter;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(2131558504, container, false);
@@ -113,7 +115,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
                                                             // through getBinding, so binding has to be set
                                                             // first.
                                                             binding = new ListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, imageView, recyclerView, textView3);
-                                                            BaseActivity baseActivity = (BaseActivity) requireActivity();
+                                                            AppCompatActivity baseActivity = (AppCompatActivity) requireActivity();
                                                             RelativeLayout bannerLayout = getBinding().topPanel;
                                                             Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
                                                             LinearLayout bannerArea = getBinding().leftPanel;
@@ -126,7 +128,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
                                                             String AppBanner = AppClass.adPlacementId;
                                                             Intrinsics.checkNotNull(AppBanner);
                                                             AdHelper.loadAdForPlacement(baseActivity, bannerLayout, bannerArea, nativeAd, AppBanner);
-                                                            BaseActivity baseActivity2 = (BaseActivity) requireActivity();
+                                                            AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
                                                             RelativeLayout bannerLayout2 = getBinding().bottomPanel;
                                                             Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
                                                             LinearLayout bannerArea2 = getBinding().rightPanel;
@@ -177,7 +179,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
     public final void loadFavorites() {
         videoList = new ArrayList<>();
 
-        if (!y()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -185,12 +187,12 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
         // Same database name as in SortedVideoFragment, so both screens read the same favorites.
-        RoomBuilder databaseBuilder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
 
         VideoDatabase videoDatabase = (VideoDatabase) databaseBuilder.build();
 
-        LiveData data = ((android.support.v4.media.d_2) videoDatabase.videoDao()).c();
-        Z_2 lifecycleOwner = Q;
+        LiveData data = ((android.support.v4.media.VideoDao) videoDatabase.videoDao()).getAllVideos();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
 
         // The observer is bound to the view's lifecycle owner Q. When Q is null, this throws
         // instead of registering, and the message lists when that happens.
@@ -215,6 +217,6 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         File file = new File(data.path);
         String path = data.path;
         VideoActionTask videoActionTask = new VideoActionTask(data, this, 10);
-        AppHelper.showVideoDialog(data.count, requireActivity, FileUtils.getName(file), path, "fav", "", videoActionTask);
+        AppHelper.showVideoDialog(data.id, requireActivity, FilesKt.getNameWithoutExtension(file), path, "fav", "", videoActionTask);
     }
 }

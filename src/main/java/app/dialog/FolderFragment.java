@@ -16,9 +16,10 @@ import app.storage.AdManager;
 import app.video.ui.MediaListAdapter;
 import ui.runnables.ActionRunner;
 import bindings.FolderBinding;
-import checks.Intrinsics;
+import android.os.Bundle;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a progress bar as soon as the view exists. I() then hands mode 13 of ActionRunner to a
@@ -33,7 +34,7 @@ public final class FolderFragment extends Fragment {
     public MediaListAdapter adapter;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(2131558625, container, false);
@@ -91,8 +92,8 @@ public final class FolderFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         // The catch covers only a failure to submit the task. An exception thrown inside
         // ActionRunner happens on the worker thread and never reaches it.
         try {

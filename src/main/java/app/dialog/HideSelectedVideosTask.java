@@ -1,9 +1,10 @@
 package app.dialog;
 
 import app.coroutines.resume.MediaUtils;
-import common.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import roomdb.RoomBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.app.Dialog;
 import android.content.ContentUris;
@@ -13,7 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -22,42 +23,45 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import holders.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
-import database.PlaylistDao;
-import database.PlaylistEntry;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import app.media.MediaFileDeleter;
 
-import app.storage.AdManager;
+import kotlin.ResultKt;
 
-import models.SelectableItem;
+import model.SelectableItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import collections.EmptyItemList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class HideSelectedVideosTask extends SuspendTask implements TwoArgFunction {
+public final class HideSelectedVideosTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickerFragment fragment;
-    public final DialogHolder movedUris;
-    public final DialogHolder progressDialog;
+    public final Ref.ObjectRef movedUris;
+    public final Ref.ObjectRef progressDialog;
 
     /**
      * The holders arrive in a different order from the field declarations. The third argument is
      * the progress dialog and the fourth is the URI list.
      */
-    public HideSelectedVideosTask(PickerFragment pickerFragment, TaskContinuation continuation, DialogHolder dialogHolder, DialogHolder dialogHolder2) {
+    public HideSelectedVideosTask(PickerFragment pickerFragment, Ref.ObjectRef dialogHolder, Ref.ObjectRef dialogHolder2) {
+        this(pickerFragment, null, dialogHolder, dialogHolder2);
+    }
+
+    public HideSelectedVideosTask(PickerFragment pickerFragment, Continuation continuation, Ref.ObjectRef dialogHolder, Ref.ObjectRef dialogHolder2) {
         super(2, continuation);
         this.fragment = pickerFragment;
         this.progressDialog = dialogHolder;
@@ -66,11 +70,11 @@ public final class HideSelectedVideosTask extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideSelectedVideosTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HideSelectedVideosTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each new instance gets the same two holders, so it adds to the same URI list and
         // dismisses the same dialog.
         return new HideSelectedVideosTask(this.fragment, continuation, this.progressDialog, this.movedUris);
@@ -78,41 +82,41 @@ public final class HideSelectedVideosTask extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AdManager.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PickerFragment pickerFragment = this.fragment;
-        s_2 o = pickerFragment.o();
-        UnitValue unit = UnitValue.INSTANCE;
+        FragmentActivity o = pickerFragment.getActivity();
+        Unit unit = Unit.INSTANCE;
         // When o() is null the task returns unit at once and touches no files.
         if (o != null) {
             ArrayList arrayList = pickerFragment.selectedItems;
             List list;
             // A null selectedItems is handled like an empty selection.
             if (arrayList != null) {
-                list = ListUtils.toList(arrayList);
+                list = CollectionsKt.toList(arrayList);
             } else {
-                list = EmptyItemList.INSTANCE;
+                list = CollectionsKt.emptyList();
             }
-            DialogHolder dialogHolder = this.progressDialog;
+            Ref.ObjectRef dialogHolder = this.progressDialog;
             // With nothing selected, the dialog is dismissed and no file, MediaStore or database
             // work takes place.
             if (list.isEmpty()) {
-                ((Dialog) dialogHolder.value).dismiss();
+                ((Dialog) dialogHolder.element).dismiss();
                 Log.d("myfilebug", "selectedImages is empty");
                 return unit;
             }
             int size = list.size();
-            DialogHolder dialogHolder2 = this.movedUris;
+            Ref.ObjectRef dialogHolder2 = this.movedUris;
             // For each item: the file is hidden, its MediaStore id is turned into a video URI and
             // collected, and its name and path are written to "hide_db".
             for (int i3 = 0; i3 < size; i3++) {
                 Log.d("myfilebug", "start 2");
-                MediaUtils.hideFile(pickerFragment.Q(), ((SelectableItem) list.get(i3)).path);
+                MediaUtils.hideFile(pickerFragment.requireActivity(), ((SelectableItem) list.get(i3)).path);
                 String[] selectionArgs = new String[1];
                 String path = selectionArgs[0] = ((SelectableItem) list.get(i3)).path;
-                Context context = pickerFragment.Q();
+                Context context = pickerFragment.requireActivity();
                 // selectionArgs[0] holds the same path that fills the "_data=?" placeholder in the
                 // query below.
-                NullChecks.checkParameter(path, "songPath");
+                Intrinsics.checkNotNullParameter(path, "songPath");
                 // Look up the MediaStore id of the file
                 Cursor query = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data=?", selectionArgs, null);
                 long j = 0L;
@@ -120,7 +124,7 @@ public final class HideSelectedVideosTask extends SuspendTask implements TwoArgF
                     // If more than one row matches the path, the id from the last row is kept.
                     while (query.moveToNext()) {
                         String string = query.getString(query.getColumnIndex("_id"));
-                        NullChecks.checkValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         j = Long.parseLong(string);
                     }
                     query.close();
@@ -128,26 +132,26 @@ public final class HideSelectedVideosTask extends SuspendTask implements TwoArgF
                 // The id is looked up in the Files collection and then appended to the Video.Media
                 // external URI.
                 Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), j);
-                NullChecks.checkValue(withAppendedId, "withAppendedId(...)");
-                ((List) dialogHolder2.value).add(withAppendedId);
-                Context applicationContext = pickerFragment.Q().getApplicationContext();
-                NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
-                RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "hide_db");
-                builder.allowMainThreadQueries = true;
+                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+                ((List) dialogHolder2.element).add(withAppendedId);
+                Context applicationContext = pickerFragment.requireActivity().getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "hide_db");
+                builder.allowMainThreadQueries();
                 // Main-thread queries are allowed on this builder, so the insert below can run on
                 // whatever thread is executing this loop.
-                PlaylistDao dao = ((VideoDatabase) builder.build()).getDao();
+                PlaylistDao dao = ((VideoDatabase) builder.build()).playlistDao();
                 // Record the hidden video in the hide database
-                PlaylistEntry entry = new PlaylistEntry(FileUtils.getName(new File(((SelectableItem) list.get(i3)).path)), ((SelectableItem) list.get(i3)).path);
-                ((android.support.v4.media.d_2) dao).f(entry);
+                PlaylistEntry entry = new PlaylistEntry(FilesKt.getNameWithoutExtension(new File(((SelectableItem) list.get(i3)).path)), ((SelectableItem) list.get(i3)).path);
+                dao.insertVideo(entry);
             }
-            ((Dialog) dialogHolder.value).dismiss();
+            ((Dialog) dialogHolder.element).dismiss();
             // The dialog is already dismissed before deletion. A deletion failure is only printed,
             // and unit is returned either way.
             try {
                 // toArray(new Uri[0]) allocates an array sized to the list, for example 3
                 // collected URIs give a Uri[3].
-                MediaFileDeleter.deleteMediaFiles(pickerFragment.Q(), (Uri[]) ((Collection) dialogHolder2.value).toArray(new Uri[0]));
+                MediaFileDeleter.deleteMediaFiles(pickerFragment.requireActivity(), (Uri[]) ((Collection) dialogHolder2.element).toArray(new Uri[0]));
                 return unit;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -155,5 +159,12 @@ public final class HideSelectedVideosTask extends SuspendTask implements TwoArgF
             }
         }
         return unit;
+    }
+
+    /**
+     * Runs the task at once on the calling thread.
+     */
+    public final Object execute() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.adview.r_2;
@@ -30,22 +30,25 @@ import app.storage.AdManager;
 
 import app.callbacks.CallbackDispatcher;
 
-import listeners.ItemMenuClickListener;
+import androidx.fragment.app.Fragment;
 
-import holders.DialogHolder;
+import androidx.room.Room;
 
-import base.BaseActivity;
+import android.support.v4.media.VideoDao;
 
 import app.ads.AdHelper;
 
 import checks.NullChecks;
+import app.listeners.ItemMenuClickListener;
+import kotlin.jvm.internal.Ref;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Host fragment that binds its layout and loads two ad placements. It puts SortedVideoFragment
  * into container 2131362298, wires the tab and side-panel listeners, and loads videos from
  * "video_db".
  */
-public final class MainFragment extends o_2 {
+public final class MainFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public LoadingBinding binding;
     public MediaListAdapter listAdapter;
@@ -57,7 +60,7 @@ public final class MainFragment extends o_2 {
     public boolean isSelecting;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558507, viewGroup, false);
         // As in VideoListFragment, i always holds the id of the current lookup, so the exception
@@ -147,9 +150,9 @@ public final class MainFragment extends o_2 {
     }
 
     @Override
-    public final void I() {
+    public final void onResume() {
         // Loads videos again on each call, on top of the load that setupViews already did.
-        this.F = true;
+        super.onResume();
         loadVideos();
     }
 
@@ -167,7 +170,7 @@ public final class MainFragment extends o_2 {
      * and touch listeners, and finally the first video load.
      */
     public final void setupViews() {
-        BaseActivity activity = (BaseActivity) Q();
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
         RelativeLayout bannerLayout = getBinding().bannerLayout;
         NullChecks.checkValue(bannerLayout, "bannerLayout");
         LinearLayout bannerArea = getBinding().bannerArea;
@@ -177,7 +180,7 @@ public final class MainFragment extends o_2 {
         String adUnit = AppClass.mainAdUnit;
         NullChecks.checkNotNull(adUnit);
         AdHelper.loadAdForPlacement(activity, bannerLayout, bannerArea, nativeAd, adUnit);
-        BaseActivity activity2 = (BaseActivity) Q();
+        AppCompatActivity activity2 = (AppCompatActivity) requireActivity();
         RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
         NullChecks.checkValue(bannerLayout2, "bannerLayout2");
         LinearLayout bannerArea2 = getBinding().bannerArea2;
@@ -189,16 +192,16 @@ public final class MainFragment extends o_2 {
         AdHelper.loadAdForPlacement(activity2, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
         // The starting content is SortedVideoFragment, which is the same fragment TabClickListener
         // shows for action 1 on titleView.
-        G_2 fragmentManager = p();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.i(2131362298, new SortedVideoFragment(), null);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131362298, new SortedVideoFragment(), null);
+        transaction.commit();
         this.selectedPaths = new ArrayList();
-        DialogHolder dialogHolder = new DialogHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         // The holder carries the "mySort" SharedPreferences, opened in mode 0
         // (Context.MODE_PRIVATE), into the image's ItemMenuClickListener.
-        dialogHolder.value = Q().getSharedPreferences("mySort", 0);
+        dialogHolder.element = requireActivity().getSharedPreferences("mySort", 0);
         ((ImageView) getBinding().image).setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 9));
         // Action 0 sends sidePanel clicks to the history branch of TabClickListener.
         getBinding().sidePanel.setOnClickListener(new TabClickListener(this, 0));
@@ -223,11 +226,26 @@ public final class MainFragment extends o_2 {
             if (o() != null) {
                 Context applicationContext = Q().getApplicationContext();
                 NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
-                ((android.support.v4.media.d_2) ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "video_db").build()).getDao()).c().d(Q(), new CallbackDispatcher(this, 9));
+                ((VideoDao) ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "video_db").build()).playlistDao()).getAllVideos().observe(requireActivity(), new CallbackDispatcher(this, 9));
                 Log.d("Sdjshd", "adapter");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** getActivity() under its R8 name. */
+    public final androidx.fragment.app.FragmentActivity o() {
+        return getActivity();
+    }
+
+    /** requireActivity() under its R8 name. */
+    public final androidx.fragment.app.FragmentActivity Q() {
+        return requireActivity();
+    }
+
+    /** requireContext() under its R8 name. */
+    public final Context u() {
+        return requireContext();
     }
 }

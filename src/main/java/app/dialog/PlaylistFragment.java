@@ -1,6 +1,8 @@
 package app.dialog;
 
+import androidx.room.Room;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +19,11 @@ import com.applovin.mediation.nativeAds.a_2;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.video.ui.PlaylistAdapter;
-import dao.PlaylistDao;
+import app.data.PlaylistDao;
 import kotlinsupport.KotlinSupport;
 import layoutbinding.PlaylistBinding;
-import listeners.PlaylistListener;
-import observers.FavoriteObserver;
+import app.listeners.PlaylistListener;
+import app.observers.FavoriteObserver;
 import viewlookup.ViewLookup;
 
 import java.util.ArrayList;
@@ -32,12 +34,13 @@ import java.util.ArrayList;
  */
 public final class PlaylistFragment extends Fragment implements PlaylistListener {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_POSITION = DEFAULT_VALUE;
     public ArrayList playlistItems;
     public PlaylistBinding binding;
     public PlaylistAdapter adapter;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
         // The root must be a LinearLayout; both the binding constructor and the return cast it.
         View inflate = layoutInflater.inflate(2131558612, viewGroup, false);
@@ -81,7 +84,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
             ((TextView) getBinding().noDataText).setVisibility(8);
             Log.d("jshdjhsd", "inter");
             Context context = getContext();
-            if (context == null || !y() || C) {
+            if (context == null || !isAdded() || isDetached()) {
                 Log.d("jshdjhsd", "activity is null");
                 return;
             }
@@ -93,10 +96,10 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                 KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The database named "playlist_db" is opened with the application context, so it
                 // holds no reference to the activity.
-                PlaylistDao playlistDao = ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "playlist_db").b()).playlistDao();
+                PlaylistDao playlistDao = ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build()).playlistDao();
                 Log.d("jshdjhsd", "2");
-                LiveData allVideos = ((android.support.v4.media.d_2) playlistDao).c();
-                FragmentViewLifecycleOwner lifecycleOwner = this.mViewLifecycleOwner;
+                LiveData allVideos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
                 if (lifecycleOwner == null) {
                     throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                 }
@@ -117,15 +120,15 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
     }
 
     @Override
-    public final void I() {
+    public final void onResume() {
         // Setting mCalled stands in for the superclass call. The fragment framework checks this
         // flag after the callback and throws if it is false.
-        this.mCalled = true;
+        super.onResume();
         loadPlaylists();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinSupport.checkNotNullParameter(view, "view");
     }
 }

@@ -17,8 +17,8 @@ import com.ralledor.hd.video.activities.PatternLockActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
-import adstate.AdFlags;
-import base.BaseActivity;
+import app.state.AdFlags;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlinsupport.KotlinSupport;
 
 /**
@@ -38,7 +38,7 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        Fragment fragment = this.fragment;
+        SettingsFragment fragment = this.fragment;
         switch (i) {
             case 0: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
@@ -55,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 firebaseAnalytics.a(bundle, "SettingFragment_to_PatternLockActivity");
                 // The host activity must extend BaseActivity, or this cast throws
                 // ClassCastException.
-                BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
+                AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 PatternLockActivity patternLockActivity = new PatternLockActivity();
                 String adUnit = AppClass.activityAdId;
                 KotlinSupport.checkNotNull(adUnit);
@@ -72,7 +72,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_ConvertedAudiosActivity", "SettingFragment_to_ConvertedAudiosActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_ConvertedAudiosActivity");
-                BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
+                AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 ConvertedAudiosActivity convertedAudiosActivity = new ConvertedAudiosActivity();
                 // This branch reads convertedAudiosAdId, while the lock and language branches both
                 // read activityAdId.
@@ -164,7 +164,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_LanguagesActivity", "SettingFragment_to_LanguagesActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_LanguagesActivity");
-                BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
+                AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 LanguagesActivity languagesActivity = new LanguagesActivity();
                 String adUnit = AppClass.activityAdId;
                 KotlinSupport.checkNotNull(adUnit);

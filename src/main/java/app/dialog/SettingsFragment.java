@@ -19,10 +19,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
-import base.BaseActivity;
+import android.os.Bundle;
 import app.ui.binding.SettingsBinding;
 import kotlinsupport.KotlinSupport;
 import viewlookup.ViewLookup;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen. It binds its views, loads two banners and a native ad, starts the shimmer, and
@@ -39,7 +40,7 @@ public final class SettingsFragment extends Fragment {
      * below throws while it is unset.
      */
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the returned root is left for the caller to attach to
         // viewGroup.
@@ -133,7 +134,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         // The first gets bannerLayout, bannerArea and
                                                                                                                         // nativeAd with settingsBannerId; the second gets
                                                                                                                         // the views suffixed 2 with settingsBanner2Id.
-                                                                                                                        BaseActivity bannerActivity = (BaseActivity) requireActivity();
+                                                                                                                        AppCompatActivity bannerActivity = (AppCompatActivity) requireActivity();
                                                                                                                         RelativeLayout firstBannerLayout = getBinding().bannerLayout;
                                                                                                                         KotlinSupport.checkNotNullExpressionValue(firstBannerLayout, "bannerLayout");
                                                                                                                         LinearLayout firstBannerArea = getBinding().bannerArea;
@@ -146,7 +147,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         String bannerSettings = AppClass.settingsBannerId;
                                                                                                                         KotlinSupport.checkNotNull(bannerSettings);
                                                                                                                         AdHelper.showBanner(bannerActivity, firstBannerLayout, firstBannerArea, firstNativeAd, bannerSettings);
-                                                                                                                        BaseActivity secondBannerActivity = (BaseActivity) requireActivity();
+                                                                                                                        AppCompatActivity secondBannerActivity = (AppCompatActivity) requireActivity();
                                                                                                                         RelativeLayout secondBannerLayout = getBinding().bannerLayout2;
                                                                                                                         KotlinSupport.checkNotNullExpressionValue(secondBannerLayout, "bannerLayout2");
                                                                                                                         LinearLayout secondBannerArea = getBinding().bannerArea2;
@@ -156,7 +157,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         String bannerSettingsPinMenu = AppClass.settingsBanner2Id;
                                                                                                                         KotlinSupport.checkNotNull(bannerSettingsPinMenu);
                                                                                                                         AdHelper.showBanner(secondBannerActivity, secondBannerLayout, secondBannerArea, secondNativeAd, bannerSettingsPinMenu);
-                                                                                                                        BaseActivity nativeActivity = (BaseActivity) requireActivity();
+                                                                                                                        AppCompatActivity nativeActivity = (AppCompatActivity) requireActivity();
                                                                                                                         FrameLayout container = getBinding().nativeContainer;
                                                                                                                         KotlinSupport.checkNotNullExpressionValue(container, "nativeContainer");
                                                                                                                         // The native ad call receives the activity window.
@@ -171,15 +172,8 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         // shimmer layout. It may be null, hence the check
                                                                                                                         // below.
                                                                                                                         ShimmerFrameLayout shimmer = getBinding().shimmerLayout;
-                                                                                                                        ShimmerDrawable shimmerDrawable = shimmer.c;
-                                                                                                                        ValueAnimator valueAnimator = shimmerDrawable.e;
                                                                                                                         // Start the shimmer only when it is attached and not already running
-                                                                                                                        if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                                                                                                                            // This is the only start in this method. If the
-                                                                                                                            // drawable has no callback at this point, the
-                                                                                                                            // shimmer is not started here.
-                                                                                                                            shimmerDrawable.e.start();
-                                                                                                                        }
+                                                                                                                        shimmer.startShimmer();
                                                                                                                         // Action numbers must match the cases in
                                                                                                                         // SettingClickListener: 0 lock, 1 converted audios,
                                                                                                                         // 2 and 3 in-app, 4 exit, 5 share, 6 and 7 toast,
@@ -243,5 +237,10 @@ public final class SettingsFragment extends Fragment {
         }
         KotlinSupport.throwUninitializedProperty("binding");
         throw null;
+    }
+
+    /** getString under the name SettingClickListener calls. */
+    public final String x(int resId) {
+        return getString(resId);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.coroutines.resume.MediaUtils;
 
-import database.RoomBuilder;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,16 +27,18 @@ import app.ui.binding.SortedVideoBinding;
 import app.video.ui.OnVideoClickListener;
 import app.video.ui.VideoListAdapter2;
 import app.clicklisteners.FavoriteObserver;
-import common.SelectableItem;
+import androidx.room.Room;
 import tasks.DelayedFavoriteAction;
-import menus.ItemMenuClickListener;
+import android.os.Bundle;
 import animation.PulseAnimator;
-import refs.DataHolder;
-import refs.DialogHolder;
-import checks.Intrinsics;
+import android.support.v4.media.VideoDao;
+import model.SelectableItem;
+import app.listeners.ItemMenuClickListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows device videos in one of two ways. By default it is a linear list built on the main thread.
@@ -55,7 +57,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
     public VideoListAdapter2 listAdapter;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Each lookup stores its id in i first, so the exception below names the view that is
@@ -98,10 +100,10 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
     }
 
     @Override
-    public final void I() {
+    public final void onResume() {
         // setupViews runs here as well as in D. Each call rebuilds the adapter, re-registers the
         // click listener and posts another delayed empty-state check.
-        F = true;
+        super.onResume();
         setupViews();
     }
 
@@ -151,12 +153,12 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
             appCompatButton.setVisibility(View.VISIBLE);
         }
 
-        DialogHolder dialogHolder = new DialogHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         FragmentActivity requireActivity = requireActivity();
-        dialogHolder.value = requireActivity.getSharedPreferences("mySort", 0);
+        dialogHolder.element = requireActivity.getSharedPreferences("mySort", 0);
         // The "sort" flag defaults to false, so when no value is stored the list path below runs
         // on the main thread.
-        if (((SharedPreferences) dialogHolder.value).getBoolean("sort", false)) {
+        if (((SharedPreferences) dialogHolder.element).getBoolean("sort", false)) {
             sortVideos();
         } else {
             try {
@@ -196,12 +198,12 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
 
     public final void sortVideos() {
         try {
-            DialogHolder dialogHolder = new DialogHolder();
-            dialogHolder.value = o();
+            Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
+            dialogHolder.element = getActivity();
 
             // The loader casts dialogHolder.value to Context and FragmentActivity, so the
             // background step starts only when o() returned non-null and y() is true.
-            if (dialogHolder.value != null && y()) {
+            if (dialogHolder.element != null && isAdded()) {
                 Executors.newSingleThreadExecutor().execute(new VideoListLoader(this, dialogHolder, 0));
             }
         } catch (Exception e) {
@@ -218,22 +220,22 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
     public final void onVideoClick(SelectableItem data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
 
-        DataHolder mFavVidList = new DataHolder();
+        Ref.ObjectRef mFavVidList = new Ref.ObjectRef();
 
         Context applicationContext = requireActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
         // "favorite_db" must match the name FavoritesFragment opens; otherwise the two screens see
         // separate databases.
-        RoomBuilder databaseBuilder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
 
         // Room rejects queries on the main thread unless the builder allows them, as it does here.
-        databaseBuilder.allowMainThreadQueries = true;
+        databaseBuilder.allowMainThreadQueries();
 
         VideoDatabase db = (VideoDatabase) databaseBuilder.build();
 
 
-        ((android.support.v4.media.d_2) db.videoDao()).c().observe(requireActivity(), new FavoriteObserver(mFavVidList, data, 1));
+        ((VideoDao) db.playlistDao()).getAllVideos().observe(requireActivity(), favorites -> mFavVidList.element = favorites);
         Handler handler = new Handler(Looper.getMainLooper());
 
         handler.postDelayed(new DelayedFavoriteAction(this, data, mFavVidList, position), 50L);

@@ -3,18 +3,18 @@ package app.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
 import checks.NullChecks;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener class serves four MainFragment controls, and action selects the behaviour. Actions
@@ -39,7 +39,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 // Opens the history screen through the interstitial helper
                 NullChecks.checkParameter(fragment, "this$0");
-                BaseActivity mainActivity = (BaseActivity) fragment.Q();
+                AppCompatActivity mainActivity = (AppCompatActivity) fragment.requireActivity();
                 HistoryActivity historyActivity = new HistoryActivity();
                 String str = AppClass.interstitialAdUnit;
                 NullChecks.checkNotNull(str);
@@ -50,15 +50,15 @@ public final class TabClickListener implements View.OnClickListener {
             case 1:
                 NullChecks.checkParameter(fragment, "this$0");
                 ((ImageView) fragment.getBinding().image).setVisibility(0);
-                G_2 fragmentManager = fragment.p();
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 // Calling getClass() throws a NullPointerException right away if p() returned
                 // null, before a transaction is built on it.
                 fragmentManager.getClass();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // This is the same container id that MainFragment uses for its first
                 // SortedVideoFragment, so all tabs swap content in one slot.
-                transaction.i(2131362298, new SortedVideoFragment(), null);
-                transaction.d(false);
+                transaction.replace(2131362298, new SortedVideoFragment(), null);
+                transaction.commit();
                 fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(2131231453));
                 fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(2131231455));
                 fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(2131231455));
@@ -69,11 +69,11 @@ public final class TabClickListener implements View.OnClickListener {
             case 2:
                 NullChecks.checkParameter(fragment, "this$0");
                 ((ImageView) fragment.getBinding().image).setVisibility(8);
-                G_2 fragmentManager2 = fragment.p();
+                FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                 fragmentManager2.getClass();
-                a_2 transaction2 = new a_2(fragmentManager2);
-                transaction2.i(2131362298, new PlaylistFragment(), null);
-                transaction2.d(false);
+                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.replace(2131362298, new PlaylistFragment(), null);
+                transaction2.commit();
                 fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(2131231455));
                 fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(2131231453));
                 fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(2131231455));
@@ -84,11 +84,11 @@ public final class TabClickListener implements View.OnClickListener {
             // Action 3 and any unexpected value both land here and show FolderFragment.
             default:
                 NullChecks.checkParameter(fragment, "this$0");
-                G_2 fragmentManager3 = fragment.p();
+                FragmentManager fragmentManager3 = fragment.getChildFragmentManager();
                 fragmentManager3.getClass();
-                a_2 transaction3 = new a_2(fragmentManager3);
-                transaction3.i(2131362298, new FolderFragment(), null);
-                transaction3.d(false);
+                FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+                transaction3.replace(2131362298, new FolderFragment(), null);
+                transaction3.commit();
                 ((ImageView) fragment.getBinding().image).setVisibility(8);
                 fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(2131231455));
                 fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(2131231455));

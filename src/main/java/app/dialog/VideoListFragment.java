@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.s_2;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import app.storage.AdManager;
 import app.video.ui.VideoListAdapter2;
 import app.video.ui.OnVideoClickListener;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdHelper;
 
@@ -30,7 +30,7 @@ import checks.NullChecks;
 
 import app.video.actions.VideoActionTask;
 
-import models.SelectableItem;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.session.AppHelper;
 
@@ -40,13 +40,15 @@ import java.io.File;
 import java.util.ArrayList;
 
 import binding.VideoListBinding;
+import model.SelectableItem;
+import kotlin.io.FilesKt;
 
 /**
  * Fragment that lists every video from MediaUtils.getVideos in a RecyclerView and fills two
  * separate ad placements. It implements OnVideoClickListener so the adapter can send taps back
  * here.
  */
-public final class VideoListFragment extends o_2 implements OnVideoClickListener {
+public final class VideoListFragment extends Fragment implements OnVideoClickListener {
     public static final int DEFAULT_MODE = 0;
     public VideoListBinding binding;
     /**
@@ -58,7 +60,7 @@ public final class VideoListFragment extends o_2 implements OnVideoClickListener
     public VideoListAdapter2 adapter;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558615, viewGroup, false);
         // Before each lookup, i is set to the id being searched for. If a lookup returns null, i
@@ -104,7 +106,7 @@ public final class VideoListFragment extends o_2 implements OnVideoClickListener
                                                         // that calls it, depends on this assignment coming
                                                         // first.
                                                         this.binding = new VideoListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, recyclerView, relativeLayout3, relativeLayout4, textView, textView2, textView3);
-                                                        BaseActivity activity = (BaseActivity) Q();
+                                                        AppCompatActivity activity = (AppCompatActivity) requireActivity();
                                                         RelativeLayout bannerLayout = (RelativeLayout) getBinding().bannerLayout;
                                                         NullChecks.checkValue(bannerLayout, "bannerLayout");
                                                         LinearLayout bannerArea = (LinearLayout) getBinding().bannerArea;
@@ -118,7 +120,7 @@ public final class VideoListFragment extends o_2 implements OnVideoClickListener
                                                         String adUnit = AppClass.videoListAdUnit;
                                                         NullChecks.checkNotNull(adUnit);
                                                         AdHelper.loadAdForPlacement(activity, bannerLayout, bannerArea, nativeAd, adUnit);
-                                                        BaseActivity activity2 = (BaseActivity) Q();
+                                                        AppCompatActivity activity2 = (AppCompatActivity) requireActivity();
                                                         RelativeLayout bannerLayout2 = (RelativeLayout) getBinding().bannerLayout2;
                                                         NullChecks.checkValue(bannerLayout2, "bannerLayout2");
                                                         LinearLayout bannerArea2 = (LinearLayout) getBinding().bannerArea2;
@@ -151,8 +153,8 @@ public final class VideoListFragment extends o_2 implements OnVideoClickListener
     }
 
     @Override
-    public final void I() {
-        this.F = true;
+    public final void onResume() {
+        super.onResume();
         setupRecyclerView();
     }
 
@@ -179,7 +181,7 @@ public final class VideoListFragment extends o_2 implements OnVideoClickListener
         try {
             this.allVideos = MediaUtils.getVideos(Q());
             this.videos = new ArrayList(this.allVideos);
-            s_2 activity = Q();
+            FragmentActivity activity = requireActivity();
             ArrayList arrayList = this.videos;
             NullChecks.checkNotNull(arrayList);
             // Passes this fragment as the click listener, so taps arrive in onVideoClick.
@@ -196,6 +198,11 @@ public final class VideoListFragment extends o_2 implements OnVideoClickListener
         NullChecks.checkParameter(selectableItem, "data");
         // A null path would make new File throw a NullPointerException. The position is passed as
         // its decimal string, so item 3 becomes "3".
-        AppHelper.openVideo(0, Q(), FileUtils.getName(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(i), new VideoActionTask(selectableItem, this, 11));
+        AppHelper.showVideoDialog(0, requireActivity(), FilesKt.getNameWithoutExtension(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(i), new VideoActionTask(selectableItem, this, 11));
+    }
+
+    /** requireActivity() under its R8 name. */
+    public final FragmentActivity Q() {
+        return requireActivity();
     }
 }

@@ -13,9 +13,9 @@ import app.video.ui.VideoListAdapter2;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import compat.ContextCompat;
-import refs.DialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs in one of two modes. Mode 0 is the background step that sortVideos submits; any other mode
@@ -27,13 +27,13 @@ public final class VideoListLoader implements Runnable {
     public final int mode;
     public final SortedVideoFragment owner;
 
-    public VideoListLoader(SortedVideoFragment sortedVideoFragment, DialogHolder dialogHolder, int i) {
+    public VideoListLoader(SortedVideoFragment sortedVideoFragment, Ref.ObjectRef dialogHolder, int i) {
         this.mode = i;
         this.owner = sortedVideoFragment;
         this.activity = dialogHolder;
     }
 
-    public final DialogHolder activity;
+    public final Ref.ObjectRef activity;
 
     @Override
     public final void run() {
@@ -42,40 +42,40 @@ public final class VideoListLoader implements Runnable {
                 int i = SortedVideoFragment.NONE;
                 SortedVideoFragment sortedVideoFragment = this.owner;
                 Intrinsics.checkNotNullParameter(sortedVideoFragment, "this$0");
-                DialogHolder activity = this.activity;
+                Ref.ObjectRef activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 sortedVideoFragment.videoList = new ArrayList();
                 // Loading runs off the main thread. The result goes back to the UI thread as a new
                 // loader in mode 1, because the adapter and RecyclerView below must be touched
                 // there.
-                sortedVideoFragment.videoList = MediaUtils.loadVideos((Context) activity.value);
-                ((FragmentActivity) activity.value).runOnUiThread(new VideoListLoader(sortedVideoFragment, (DialogHolder) activity, 1));
+                sortedVideoFragment.videoList = MediaUtils.loadVideos((Context) activity.element);
+                ((FragmentActivity) activity.element).runOnUiThread(new VideoListLoader(sortedVideoFragment, (Ref.ObjectRef) activity, 1));
                 return;
             }
             default: {
                 int i = SortedVideoFragment.NONE;
                 SortedVideoFragment sortedVideoFragment = this.owner;
                 Intrinsics.checkNotNullParameter(sortedVideoFragment, "this$0");
-                DialogHolder activity = this.activity;
+                Ref.ObjectRef activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 ArrayList list = sortedVideoFragment.videoList;
                 // A null list leaves the views untouched and posts no empty-state check.
                 if (list != null) {
-                    Context context = (Context) activity.value;
+                    Context context = (Context) activity.element;
                     sortedVideoFragment.adapter = new VideoListAdapter2(context, list, sortedVideoFragment, 1);
                     RecyclerView recyclerView = (RecyclerView) sortedVideoFragment.getBinding().recyclerList;
                     // This path lays the videos out as a grid, while the unsorted path in
                     // setupViews uses a linear list.
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                     ((RecyclerView) sortedVideoFragment.getBinding().recyclerList).setAdapter(sortedVideoFragment.adapter);
                     VideoListAdapter2 gridAdapter = sortedVideoFragment.adapter;
                     if (gridAdapter != null) {
                         gridAdapter.notifyDataSetChanged();
                     }
                     // Re-check the empty state only when any media permission is granted
-                    if (ContextCompat.checkSelfPermission((Context) activity.value, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                            || ContextCompat.checkSelfPermission((Context) activity.value, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                            || ContextCompat.checkSelfPermission((Context) activity.value, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                    if (ContextCompat.checkSelfPermission((Context) activity.element, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                            || ContextCompat.checkSelfPermission((Context) activity.element, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                            || ContextCompat.checkSelfPermission((Context) activity.element, "android.permission.READ_MEDIA_VIDEO") == 0) {
                         // The check runs 1000 ms later, through EmptyStateUpdater mode 1, and
                         // reads the adapter assigned just above.
                         Handler handler = new Handler(Looper.getMainLooper());

@@ -1,6 +1,8 @@
 package app.dispatch;
 
-import admedia.NativeMediaContent;
+import binding.ViewLookup;
+
+import com.google.android.gms.ads.MediaContent;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,20 +22,20 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.impl.Y1_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.rc;
-import com.google.android.gms.internal.ads.sc;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.ralledor.hd.video.ads.AppClass;
 
-import video.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 import logging.Logger;
 
@@ -41,7 +43,7 @@ import transport.EncodedPayload;
 import transport.EventRecord;
 import transport.TransportContext;
 
-import items.SelectableItem;
+import model.SelectableItem;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,25 +77,23 @@ import persistence.SQLiteEventStore;
 import persistence.TimeWindowReader;
 import persistence.Transformer;
 
-import adloading.ResultListener;
-import binding.ViewLookup;
 import builders.EventRecordBuilder;
-import callables.CacheFetchTask;
-import callbacks.ResultCallback;
+import tasks.CacheFetchTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.FilesKt;
 import app.remoteconfig.ConfigCache;
 import configstore.ConfigListener;
-import configstore.ConfigResult;
+import app.remoteconfig.ConfigValues;
 import cursors.ByteMapper;
-import data.PlaylistDao;
-import data.PlaylistEntry;
-import fileutil.FileUtils;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
 import holders.ValueHolder;
-import installations.AuthToken;
-import intrinsics.Intrinsics;
+import auth.AuthToken;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.PlaylistSheetFragment;
-import playlist.ScanCompletedListener;
+import app.media.NoOpScanListener;
 import priority.PriorityMapping;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import remoteconfig.ConfigClientException;
 import remoteconfig.ConfigException;
 import remoteconfig.ConfigLoader;
@@ -106,7 +106,6 @@ import scheduling.WorkScheduler;
 import synchronization.EventCallback;
 import time.Clock;
 import transportapi.Encoding;
-import ui.BaseActivity;
 import videocallbacks.VideoLifecycleCallback;
 import viewstyle.ViewStyling;
 
@@ -114,7 +113,7 @@ import viewstyle.ViewStyling;
  * Shared callback whose behaviour is selected by {@code kind}; the captured values
  * are held in {@code first}, {@code second} and {@code third}.
  */
-public final class CallbackDispatcher implements EventCallback, Transformer, Continuation, OnSuccessListener, C_2, ResultListener {
+public final class CallbackDispatcher implements EventCallback, Transformer, Continuation, OnSuccessListener, Observer, NativeAd.OnNativeAdLoadedListener {
     /**
      * Each branch casts these to fixed types for its kind, so a value of the wrong type fails with
      * ClassCastException only when the callback runs.
@@ -359,8 +358,8 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
      * child of the frame layout in third.
      */
     @Override
-    public final void onResult(sc view) {
-        BaseActivity activity = (BaseActivity) first;
+    public final void onNativeAdLoaded(NativeAd view) {
+        AppCompatActivity activity = (AppCompatActivity) first;
         Window dialog = (Window) second;
         FrameLayout frameLayout = (FrameLayout) third;
         Intrinsics.checkNotNullParameter(activity, "$context");
@@ -423,7 +422,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                         // branch. Color.parseColor throws
                                                         // IllegalArgumentException for a colour string it
                                                         // cannot parse.
-                                                        if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "LanguageSelectActivity")) {
+                                                        if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "LanguagesActivity")) {
                                                             mediaView.getLayoutParams().height = 410;
                                                             ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor(AppClass.languageButtonColor));
                                                             Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
@@ -486,68 +485,68 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                         // The headline is always set; every other asset
                                                         // below hides its view (GONE) when absent and shows
                                                         // it (VISIBLE) when present.
-                                                        textView3.setText(view.b());
-                                                        NativeMediaContent mediaContent = view.h();
+                                                        textView3.setText(view.getHeadline());
+                                                        MediaContent mediaContent = view.getMediaContent();
                                                         if (mediaContent != null) {
                                                             mediaView.setMediaContent(mediaContent);
                                                         }
-                                                        if (view.a() == null) {
+                                                        if (view.getBody() == null) {
                                                             textView2.setVisibility(8);
                                                         } else {
                                                             textView2.setVisibility(0);
-                                                            textView2.setText(view.a());
+                                                            textView2.setText(view.getBody());
                                                         }
-                                                        if (view.g() == null) {
+                                                        if (view.getCallToAction() == null) {
                                                             appCompatButton.setVisibility(8);
                                                         } else {
                                                             appCompatButton.setVisibility(0);
-                                                            appCompatButton.setText(view.g());
+                                                            appCompatButton.setText(view.getCallToAction());
                                                         }
-                                                        rc icon = view.c;
+                                                        NativeAd.Image icon = view.getIcon();
                                                         if (icon == null) {
                                                             imageView.setVisibility(8);
                                                         } else {
-                                                            imageView.setImageDrawable(icon != null ? icon.b : null);
+                                                            imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
                                                             imageView.setVisibility(0);
                                                         }
-                                                        if (view.i() == null) {
+                                                        if (view.getPrice() == null) {
                                                             textView5.setVisibility(8);
                                                         } else {
                                                             textView5.setVisibility(0);
-                                                            textView5.setText(view.i());
+                                                            textView5.setText(view.getPrice());
                                                         }
-                                                        if (view.k() == null) {
+                                                        if (view.getStore() == null) {
                                                             textView6.setVisibility(8);
                                                         } else {
                                                             textView6.setVisibility(0);
-                                                            textView6.setText(view.k());
+                                                            textView6.setText(view.getStore());
                                                         }
-                                                        if (view.j() == null) {
+                                                        if (view.getStarRating() == null) {
                                                             ratingBar.setVisibility(8);
                                                         } else {
-                                                            Double rating = view.j();
+                                                            Double rating = view.getStarRating();
                                                             Intrinsics.checkNotNull(rating);
                                                             // The rating is narrowed from double to float for
                                                             // the RatingBar.
                                                             ratingBar.setRating((float) rating.doubleValue());
                                                             ratingBar.setVisibility(0);
                                                         }
-                                                        if (view.f() == null) {
+                                                        if (view.getAdvertiser() == null) {
                                                             textView.setVisibility(8);
                                                         } else {
-                                                            textView.setText(view.f());
+                                                            textView.setText(view.getAdvertiser());
                                                             textView.setVisibility(0);
                                                         }
                                                         // Called after all asset views are registered and
                                                         // filled.
                                                         nativeAdView.setNativeAd(view);
-                                                        NativeMediaContent videoContent = view.h();
+                                                        MediaContent videoContent = view.getMediaContent();
                                                         VideoController videoController = videoContent != null ? videoContent.getVideoController() : null;
                                                         // Lifecycle callbacks are attached only when the
                                                         // media content has a video controller and reports
                                                         // video content.
                                                         if (videoController != null && videoContent.hasVideoContent()) {
-                                                            videoController.setLifecycleCallbacks(new VideoLifecycleCallback());
+                                                            videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback());
                                                         } else {
                                                             Log.d("No Video Ad", "No video ad");
                                                         }
@@ -574,7 +573,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             String resourceName = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
-            view.e();
+            view.destroy();
         }
     }
 
@@ -583,7 +582,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
      * through sneakyThrow without being declared.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         try {
             switch (this.kind) {
                 case 8: {
@@ -612,7 +611,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                         }
                     }
                     if (match == null) {
-                        ((android.support.v4.media.d_2) playlistDao).f(playlistEntry);
+                        ((android.support.v4.media.VideoDao) playlistDao).insertVideo(playlistEntry);
                     }
                     return;
                 }
@@ -629,7 +628,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     // entityRef handed to the dao and the empty view hidden. A null emptyView is
                     // skipped.
                     if (playlistEntry == null) {
-                        ((android.support.v4.media.d_2) dao).f((PlaylistEntry) entityRef.element);
+                        ((android.support.v4.media.VideoDao) dao).insertVideo((PlaylistEntry) entityRef.element);
                         View emptyView = fragment.emptyView;
                         if (emptyView != null) {
                             emptyView.setVisibility(8);
@@ -672,7 +671,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 default: {
                     String path = (String) this.first;
                     Context context = (Context) this.second;
-                    ResultCallback callback = (ResultCallback) this.third;
+                    Function1 callback = (Function1) this.third;
                     List entries = (List) obj;
                     Intrinsics.checkNotNull(entries);
                     if (!entries.isEmpty()) {
@@ -682,7 +681,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                             // An entry matches when its name equals the file's base name; when
                             // several match, the last one decides the folder. If none matches,
                             // pathName keeps its initial value.
-                            if (Intrinsics.areEqual(FileUtils.baseName(new File(path)), ((PlaylistEntry) entries.get(i)).name)) {
+                            if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(path)), ((PlaylistEntry) entries.get(i)).name)) {
                                 File parentFile = new File(((PlaylistEntry) entries.get(i)).path).getParentFile();
                                 Intrinsics.checkNotNull(parentFile);
                                 pathName = parentFile.toString();
@@ -742,11 +741,11 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                     file.delete();
                                 }
                                 // The scan runs whether or not the copy succeeded.
-                                MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, new String[]{"*/*"}, new ScanCompletedListener());
+                                MediaScannerConnection.scanFile(context, new String[]{new File(pathName, file.getName()).getPath()}, new String[]{"*/*"}, new NoOpScanListener());
                             }
                             // Called even when the copy failed and was only logged; an exception
                             // thrown by close skips it.
-                            callback.onResult("unhide");
+                            callback.invoke("unhide");
                         } else {
                             Log.d("sdjsydhjsd", "not a file: " + pathName);
                         }
@@ -793,7 +792,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
         RolloutsSubscriber subscriber = (RolloutsSubscriber) third;
 
         try {
-            ConfigResult result = (ConfigResult) realTask.getResult();
+            ConfigValues result = (ConfigValues) realTask.getResult();
             if (result != null) {
                 RolloutsState state = ((ConfigConverter) holder.second).toRolloutsState(result);
                 ((Executor) holder.third).execute(new RolloutsTask(subscriber, state, 1));
@@ -816,9 +815,9 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 Task task2 = (Task) third;
 
                 if (task1.isSuccessful() && task1.getResult() != null) {
-                    ConfigResult fetched = (ConfigResult) task1.getResult();
+                    ConfigValues fetched = (ConfigValues) task1.getResult();
                     if (task2.isSuccessful()) {
-                        ConfigResult activated = (ConfigResult) task2.getResult();
+                        ConfigValues activated = (ConfigValues) task2.getResult();
                         if (activated != null && fetched.fetchTime.equals(activated.fetchTime)) {
                             return Tasks.forResult(false);
                         }

@@ -12,6 +12,8 @@ import app.clicklisteners.ActivityTextHolder;
 import ui.runnables.ActionRunner;
 import ui.tasks.ProgressTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
@@ -47,7 +49,7 @@ public final class AudioExtractor {
                 MediaFormat format2 = extractor.getTrackFormat(i);  // Get the format of the particular track
                 d5.b_2.l(format2, "getTrackFormat(...)");
                 String mime = format2.getString("mime");  // Get the track's MIME type
-                d5.b_2.j(mime);
+                Intrinsics.checkNotNull(mime);
 
                 if (mime.startsWith("audio/")) {
                     // Only selected tracks produce samples, so every sample read below comes from
@@ -121,7 +123,7 @@ public final class AudioExtractor {
 
                 // Write the sample data to the muxer
                 Object obj = trackIndexMap.get(extractor.getSampleTrackIndex());  // Get the muxer track index
-                d5.b_2.j(obj);
+                Intrinsics.checkNotNull(obj);
                 // Time, flags and track index describe the current sample, so they must be read
                 // and the sample written before advance() moves on.
                 muxer.writeSampleData(((Number) obj).intValue(), byteBuffer, bufferInfo);
@@ -138,9 +140,10 @@ public final class AudioExtractor {
             }
 
         } catch (Exception e) {
-            // A failure ends the extraction with only a stack trace, and no completion is posted
-            // to the listener.
+            // A failure (e.g. no audio track) ends the extraction with a stack trace, and the
+            // progress dialog is closed on the main thread.
             e.printStackTrace();  // Handle any exception
+            handler.post(() -> listener.activity.dialog.dismiss());
         }
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import com.applovin.impl.sdk.z_2;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,16 +20,16 @@ import java.util.List;
  * Toggles favourite membership for path: a list that contains path leads to removal at position,
  * and a list without it leads to one insert.
  */
-public final class FavoriteObserver implements C_2 {
-   public final z6.m_2 isSet;
+public final class FavoriteObserver implements Observer {
+   public final Ref.BooleanRef isSet;
    public final int  position;
    public final PlaylistDao dao;
-   public final z6.o_2 entity;
+   public final Ref.ObjectRef entity;
    public final Context context;
    public final String path;
 
-    public FavoriteObserver(z6.m_2 isSet, int position, android.support.v4.media.d_2 dao,
-                            z6.o_2 entity, Context context, String path) {
+    public FavoriteObserver(Ref.BooleanRef isSet, int position, PlaylistDao dao,
+                            Ref.ObjectRef entity, Context context, String path) {
         this.isSet = isSet;
         this.position = position;
         this.dao = dao;
@@ -37,14 +39,14 @@ public final class FavoriteObserver implements C_2 {
     }
 
     @Override
-    public final void e( Object o) {
+    public final void onChanged( Object o) {
         List videos = (List)o;
-        d5.b_2.m(this.isSet, "$isSet");
-        d5.b_2.m(this.dao, "$dao");
-        d5.b_2.m(this.entity, "$entity");
-        d5.b_2.m(this.context, "$context");
-        d5.b_2.m(this.path, "$path");
-        d5.b_2.j(videos);
+        Intrinsics.checkNotNullParameter(this.isSet, "$isSet");
+        Intrinsics.checkNotNullParameter(this.dao, "$dao");
+        Intrinsics.checkNotNullParameter(this.entity, "$entity");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        Intrinsics.checkNotNullParameter(this.path, "$path");
+        Intrinsics.checkNotNull(videos);
         Iterator iterator = ((Iterable)videos).iterator();
 
         // Linear search for the first entry whose path equals this.path. match stays null if none
@@ -53,7 +55,7 @@ public final class FavoriteObserver implements C_2 {
         while(true) {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
-                if (!d5.b_2.c(((PlaylistEntry)element).path, this.path)) {
+                if (!Intrinsics.areEqual(((PlaylistEntry)element).path, this.path)) {
                     continue;
                 }
 
@@ -68,12 +70,12 @@ public final class FavoriteObserver implements C_2 {
         // Removal uses the clicked position, not the index of the matching entry. Setting isSet
         // stops the next emission, which no longer holds the path, from inserting it back.
         if (match != null) {
-            this.isSet.b = true;
+            this.isSet.element = true;
             Log.d("mathes", String.valueOf(this.position));
-            ((android.support.v4.media.d_2) this.dao).b(this.position);
-        } else if (!this.isSet.b) {
-            this.isSet.b = true;
-            ((android.support.v4.media.d_2) this.dao).f((PlaylistEntry)this.entity.b);
+            this.dao.deleteById(this.position);
+        } else if (!this.isSet.element) {
+            this.isSet.element = true;
+            this.dao.insertVideo((PlaylistEntry)this.entity.element);
             ((Activity) this.context).runOnUiThread(new z_2(5));
         }
 

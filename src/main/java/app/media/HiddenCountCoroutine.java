@@ -1,40 +1,59 @@
 package app.media;
 
-import H6.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import com.ralledor.hd.video.db.VideoDatabase;
 
+import androidx.room.Room;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads from the "hide_db" database that HideVideoCoroutine writes to, and returns c() from its
  * DAO.
  */
-public final class HiddenCountCoroutine extends t6.i_2 implements y6.e_2 {
+public final class HiddenCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public HiddenCountCoroutine(Context context, r6.e_2 completion) {
+    public HiddenCountCoroutine(Context context) {
+        this(context, null);
+    }
+
+    public HiddenCountCoroutine(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
-        return ((HiddenCountCoroutine) n((z_2) p1, (r6.e_2) p2)).p(o6.h_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((HiddenCountCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final r6.e_2 n(Object value, r6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HiddenCountCoroutine(this.context, completion);
     }
 
     @Override
-    public final Object p(Object result) {
-        e4.a_2.E(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Opened with the application context, so the database keeps no reference to an Activity.
         VideoDatabase db = (VideoDatabase)
-                com.bumptech.glide.d_2.i(this.context.getApplicationContext(), VideoDatabase.class,
-                        "hide_db").b();
-        return ((android.support.v4.media.d_2) db.playlistDao()).c();
+                Room.databaseBuilder(this.context.getApplicationContext(), VideoDatabase.class,
+                        "hide_db").build();
+        return db.playlistDao().getAllVideos();
+    }
+
+    /**
+     * Runs the step at once on the calling thread.
+     */
+    public final Object execute() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

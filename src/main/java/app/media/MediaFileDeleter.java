@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,8 +24,8 @@ public abstract class MediaFileDeleter {
     // Method to delete media files from the specified Uri list
     public static void deleteMediaFiles(Activity activity, Uri[] uriList) {
         try {
-            d5.b_2.m(activity, "activity");
-            d5.b_2.m(uriList, "uriList");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(uriList, "uriList");
 
             // Get the content resolver for accessing media files
             ContentResolver contentResolver = activity.getContentResolver();
@@ -35,7 +37,7 @@ public abstract class MediaFileDeleter {
                 // The array is copied into a list because createDeleteRequest takes a Collection.
                 Collections.addAll(arrayList, Arrays.copyOf(uriList, uriList.length));
                 PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(contentResolver, arrayList);
-                d5.b_2.l(createDeleteRequest, "createDeleteRequest(...)");
+                Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
                 activity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 121, null, 0, 0, 0, null);
 
             } else if (Build.VERSION.SDK_INT == 29) {
@@ -44,9 +46,9 @@ public abstract class MediaFileDeleter {
                 try {
                     // Attempt to delete each file in the list
                     for (Uri uri : uriList) {
-                        // File.delete() reports failure by returning false, and that result is
-                        // ignored here.
-                        new File(String.valueOf(uri)).delete();
+                        // A content URI is no file path: the row and its file go through the
+                        // resolver, which throws RecoverableSecurityException for others' files.
+                        contentResolver.delete(uri, null, null);
                     }
                 } catch (RecoverableSecurityException e) {
                     // Handle RecoverableSecurityException if deletion fails due to permission issues
@@ -58,7 +60,7 @@ public abstract class MediaFileDeleter {
                 Log.d("sonys", "sony phone");
                 for (Uri uri : uriList) {
                     // Delete each file directly
-                    new File(String.valueOf(uri)).delete();
+                    contentResolver.delete(uri, null, null);
                 }
             }
         } catch (Throwable t) {
@@ -70,8 +72,8 @@ public abstract class MediaFileDeleter {
 
     // Method to retrieve the media ID from the given path
     public static long getMediaIdFromPath(Context context, String songPath) {
-        d5.b_2.m(songPath, "songPath");
-        d5.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(songPath, "songPath");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = MediaStore.Files.getContentUri("external");
@@ -85,7 +87,7 @@ public abstract class MediaFileDeleter {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String str = cursor.getString(cursor.getColumnIndex("_id"));
-                d5.b_2.l(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 // If several rows match, the last one wins.
                 mediaId = Long.parseLong(str);
             }
@@ -106,7 +108,7 @@ public abstract class MediaFileDeleter {
                 ArrayList arrayList = new ArrayList();
                 Collections.addAll(arrayList, Arrays.copyOf(uriList, uriList.length));
                 createWriteRequest = MediaStore.createWriteRequest(contentResolver, arrayList);
-                d5.b_2.l(createWriteRequest, "createWriteRequest(...)");
+                Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(...)");
                 activity.startIntentSenderForResult(createWriteRequest.getIntentSender(), requestCode, null, 0, 0, 0, null);
 
             } else if (Build.VERSION.SDK_INT == 29) {
@@ -114,7 +116,7 @@ public abstract class MediaFileDeleter {
                 try {
                     // Attempt to delete each entry in the list
                     for (Uri uri : uriList) {
-                        d5.b_2.j(uri);
+                        Intrinsics.checkNotNull(uri);
                         // On API 29 the first entry the app may not modify throws. The remaining
                         // entries are skipped and the user prompt is launched instead.
                         contentResolver.delete(uri, null, null);
@@ -123,14 +125,14 @@ public abstract class MediaFileDeleter {
                     // Handle RecoverableSecurityException if deletion fails due to permission issues
                     createWriteRequest = e.getUserAction().getActionIntent();
                     IntentSender intentSender = createWriteRequest.getIntentSender();
-                    d5.b_2.l(intentSender, "getIntentSender(...)");
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     activity.startIntentSenderForResult(intentSender, requestCode, null, 0, 0, 0, null);
                 }
 
             } else {
                 // For Android versions below 10 (Legacy)
                 for (Uri uri : uriList) {
-                    d5.b_2.j(uri);
+                    Intrinsics.checkNotNull(uri);
                     contentResolver.delete(uri, null, null);
                 }
             }

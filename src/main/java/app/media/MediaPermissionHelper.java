@@ -6,6 +6,10 @@ import android.util.Log;
 
 import com.karumi.dexter.Dexter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public abstract class MediaPermissionHelper {
 
     /**
@@ -20,9 +24,9 @@ public abstract class MediaPermissionHelper {
             Log.d("androidd", "14");
 
             // Holder for the permission preferences, shared with the listener
-            z6.o_2 prefsHolder = new z6.o_2();
+            Ref.ObjectRef prefsHolder = new Ref.ObjectRef();
             // Mode 0 is MODE_PRIVATE. Both branches open the same "myPermission" file.
-            prefsHolder.b = context.getSharedPreferences("myPermission", 0);
+            prefsHolder.element = context.getSharedPreferences("myPermission", 0);
 
             // Request the media video permission
             Dexter.withContext(context)
@@ -31,8 +35,8 @@ public abstract class MediaPermissionHelper {
                     .check();
         } else {
             // For older Android versions
-            z6.o_2 prefsHolder = new z6.o_2();
-            prefsHolder.b = context.getSharedPreferences("myPermission", 0);
+            Ref.ObjectRef prefsHolder = new Ref.ObjectRef();
+            prefsHolder.element = context.getSharedPreferences("myPermission", 0);
 
             // Request permissions for reading and writing external storage
             Dexter.withContext(context)

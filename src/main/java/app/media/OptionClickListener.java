@@ -10,31 +10,38 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.G_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.clicklisteners.DialogDismissListener;
-import app.format.FileSizeFormatter;
+import app.formatting.FileSizeFormatter;
 import com.ralledor.hd.video.activities.VideoToMp3Activity;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * One listener serves several option buttons. Action 0 opens VideoToMp3Activity, 1 shows the
  * playlist sheet and 2 shares the file. Any other value shows a details dialog. Every action first
- * dismisses the Dialog held in dialogHolder.b.
+ * dismisses the Dialog held in dialogHolder.element.
  */
 public final class OptionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final z6.o_2 dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final Context context;
     public final String path;
 
 
-    public OptionClickListener(z6.o_2 dialogHolder, Context context, String path, int action) {
+    public OptionClickListener(Ref.ObjectRef dialogHolder, Context context, String path, int action) {
         this.action = action;
         this.dialogHolder = dialogHolder;
 
@@ -46,7 +53,7 @@ public final class OptionClickListener implements View.OnClickListener {
     /**
      * This constructor always selects action 1, the playlist sheet.
      */
-    public OptionClickListener(z6.o_2 dialogHolder, String str, Context context) {
+    public OptionClickListener(Ref.ObjectRef dialogHolder, String str, Context context) {
         this.action = 1;
 
         this.dialogHolder = dialogHolder;
@@ -65,8 +72,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.path, "$path");
 
                 try {
-                    // dialogHolder.b must hold a Dialog; anything else fails the cast.
-                    Dialog dialog = (Dialog) this.dialogHolder.b;
+                    // dialogHolder.element must hold a Dialog; anything else fails the cast.
+                    Dialog dialog = (Dialog) this.dialogHolder.element;
                     Dialog optionsDialog = dialog;
 
                     optionsDialog.dismiss();
@@ -81,7 +88,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     String formattedSize = FileSizeFormatter.formatSize(length);
                     String sizeText = formattedSize;
                     // The size is only logged. The activity receives just the "path" extra.
-                    Log.d("mySizes", String.valueOf(sizeText != null ? F6.h_2.e0(F6.h_2.a0(sizeText, " Mb", "")).toString() : null));
+                    Log.d("mySizes", String.valueOf(sizeText != null ? StringsKt.trim((CharSequence) StringsKt.replace(sizeText, " Mb", "", false)).toString() : null));
                     intent.putExtra("path", str);
                     context.startActivity(intent);
 
@@ -93,32 +100,23 @@ public final class OptionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.dialogHolder, "$dialog");
                 d5.b_2.m(this.path, "$path");
                 d5.b_2.m(this.context, "$context");
-                Dialog currentDialog = (Dialog) this.dialogHolder.b;
+                Dialog currentDialog = (Dialog) this.dialogHolder.element;
                 Dialog dialogToDismiss = currentDialog;
                 dialogToDismiss.dismiss();
                 PlaylistSheetFragment playlistSheetFragment = new PlaylistSheetFragment();
                 playlistSheetFragment.filePath = this.path;
 
-                // The context must be an f.l_2, otherwise the cast throws ClassCastException.
-                G_2 supportFragmentManager = ((f.l_2) this.context).u.d();
-
-                playlistSheetFragment.i0 = false;
-                playlistSheetFragment.j0 = true;
-
-
-                supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                // The context must be an AppCompatActivity, otherwise the cast throws ClassCastException.
+                FragmentManager supportFragmentManager = ((AppCompatActivity) this.context).getSupportFragmentManager();
 
                 // The sheet is added under the tag "ModalBottomSheet".
-                transaction.e(0, playlistSheetFragment, "ModalBottomSheet", 1);
-
-                transaction.d(false);
+                playlistSheetFragment.show(supportFragmentManager, "ModalBottomSheet");
                 return;
             case 2:
                 d5.b_2.m(this.dialogHolder, "$dialog");
                 d5.b_2.m(this.context, "$context");
                 d5.b_2.m(this.path, "$path");
-                Dialog shareOptionsDialog = (Dialog) this.dialogHolder.b;
+                Dialog shareOptionsDialog = (Dialog) this.dialogHolder.element;
                 shareOptionsDialog.dismiss();
                 try {
                     ArrayList arrayList = new ArrayList();
@@ -152,41 +150,41 @@ public final class OptionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.context, "$context");
                 d5.b_2.m(this.path, "$path");
 
-                Dialog optionsOwnerDialog = (Dialog) this.dialogHolder.b;
+                Dialog optionsOwnerDialog = (Dialog) this.dialogHolder.element;
                 Dialog dialogToClose = optionsOwnerDialog;
                 dialogToClose.dismiss();
 
-                z6.o_2 dialogHolder1 = new z6.o_2();
-                dialogHolder1.b = new Dialog(this.context);
+                Ref.ObjectRef dialogHolder1 = new Ref.ObjectRef();
+                dialogHolder1.element = new Dialog(this.context);
 
-                ((Dialog) dialogHolder1.b).setContentView(2131558508);
-                ((Dialog) dialogHolder1.b).setCanceledOnTouchOutside(false);
+                ((Dialog) dialogHolder1.element).setContentView(2131558508);
+                ((Dialog) dialogHolder1.element).setCanceledOnTouchOutside(false);
 
 
-                z6.o_2 dialogHolder2 = dialogHolder1;
+                Ref.ObjectRef dialogHolder2 = dialogHolder1;
 
-                Dialog passit = (Dialog) dialogHolder2.b;
+                Dialog passit = (Dialog) dialogHolder2.element;
 
 
                 TextView value1name = passit.findViewById(2131362472);
-                passit = (Dialog) dialogHolder2.b;
+                passit = (Dialog) dialogHolder2.element;
                 Dialog passit4 = passit;
                 TextView passit5 = passit4.findViewById(2131362774);
-                TextView value3duration = ((Dialog) dialogHolder2.b).findViewById(2131362204);
-                TextView value4size = ((Dialog) dialogHolder2.b).findViewById(2131362645);
-                TextView passit10 = ((Dialog) dialogHolder2.b).findViewById(2131362170);
-                TextView passit14 = ((Dialog) dialogHolder2.b).findViewById(2131362539);
+                TextView value3duration = ((Dialog) dialogHolder2.element).findViewById(2131362204);
+                TextView value4size = ((Dialog) dialogHolder2.element).findViewById(2131362645);
+                TextView passit10 = ((Dialog) dialogHolder2.element).findViewById(2131362170);
+                TextView passit14 = ((Dialog) dialogHolder2.element).findViewById(2131362539);
 
-                TextView okdetail = ((Dialog) dialogHolder2.b).findViewById(2131362309);
+                TextView okdetail = ((Dialog) dialogHolder2.element).findViewById(2131362309);
 
-                Object dismissTarget = dialogHolder1;
+                Ref.ObjectRef dismissTarget = dialogHolder1;
 
                 DialogDismissListener passit92 = new DialogDismissListener(13, dismissTarget);
                 okdetail.setOnClickListener(passit92);
 
 
-                value1name.setText((CharSequence) x6.a_2.K(new File(this.path)));
-                passit5.setText((CharSequence) x6.a_2.J(new File(this.path)));
+                value1name.setText((CharSequence) FilesKt.getNameWithoutExtension(new File(this.path)));
+                passit5.setText((CharSequence) FilesKt.getExtension(new File(this.path)));
 
 
                 // Read the video duration
@@ -210,9 +208,8 @@ public final class OptionClickListener implements View.OnClickListener {
                     value4size.setText((CharSequence) sizeText);
                     Calendar calendar = Calendar.getInstance();
                     d5.b_2.l(calendar, "getInstance(...)");
-                    // The date shown is the moment the dialog opens; the file itself is not
-                    // consulted.
-                    String dateText = new SimpleDateFormat("yyyy-MM-dd HH.mm.ss").format(calendar.getTime());
+                    // The date shown is the file's last modification.
+                    String dateText = new SimpleDateFormat("yyyy-MM-dd HH.mm.ss").format(new Date(new File(this.path).lastModified()));
 
                     d5.b_2.l(dateText, "format(...)");
                     passit10.setText((CharSequence) dateText);
@@ -223,7 +220,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     throw rethrowUnchecked(e);
                 }
 
-                ((Dialog) dialogHolder2.b).show();
+                ((Dialog) dialogHolder2.element).show();
 
 
                 return;

@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.parcel.SavedStateCreator;
-
 /**
  * A pattern lock saved state
  */
@@ -15,7 +13,17 @@ public final class PatternLockSavedState extends View.BaseSavedState {
      * The CREATOR object handles the creation and reading of the PatternLockSavedState from a Parcel.
      * It is mandatory when implementing Parcelable.
      */
-    public static final Parcelable.Creator<PatternLockSavedState> CREATOR = new SavedStateCreator(25);
+    public static final Parcelable.Creator<PatternLockSavedState> CREATOR = new Parcelable.Creator<PatternLockSavedState>() {
+        @Override
+        public PatternLockSavedState createFromParcel(Parcel parcel) {
+            return new PatternLockSavedState(parcel);
+        }
+
+        @Override
+        public PatternLockSavedState[] newArray(int size) {
+            return new PatternLockSavedState[size];
+        }
+    };
 
     /**
      * The pattern stored as a string

@@ -9,10 +9,10 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import z6.o_2
+import kotlin.jvm.internal.Ref
 
 class PermissionResultListener(
-    private val prefsHolder: o_2,
+    private val prefsHolder: Ref.ObjectRef<*>,
     private val context: Context,
     private val mode: Int,
 ) : MultiplePermissionsListener {
@@ -29,7 +29,7 @@ class PermissionResultListener(
         // preference is already true.
         if (mode == 0) {
             // A missing preferences object skips the recreate step but still records the result.
-            val prefs = prefsHolder.b as SharedPreferences?
+            val prefs = prefsHolder.element as SharedPreferences?
             if (prefs != null) {
                 if (prefs.getBoolean("permission", false)) {
                     // The c_2.a flag is set before recreating, so later results do not recreate
@@ -68,10 +68,10 @@ class PermissionResultListener(
                 Log.d("mypermission", "not deny")
             }
         } else {
-            val prefs = prefsHolder.b as SharedPreferences?
+            val prefs = prefsHolder.element as SharedPreferences?
             if (prefs != null) {
                 if (prefs.getBoolean("permission", false)) {
-                    val prefs = prefsHolder.b as SharedPreferences?
+                    val prefs = prefsHolder.element as SharedPreferences?
                     if (prefs != null) {
                         if (prefs.getBoolean("permission", false)) {
                             if (!c_2.a) {

@@ -1,7 +1,9 @@
 package app.media;
 
+import androidx.room.Room;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +11,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Z_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
-import app.dao.PlaylistDao;
+import app.data.PlaylistDao;
 import app.listeners.PlaylistListener;
 import app.video.ui.PlaylistAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import java.util.ArrayList;
@@ -25,9 +29,10 @@ import java.util.ArrayList;
  * Bottom sheet that lists playlists from the database. The caller sets filePath before the sheet
  * is shown.
  */
-public final class PlaylistSheetFragment extends B4.h_2 implements PlaylistListener {
+public final class PlaylistSheetFragment extends BottomSheetDialogFragment implements PlaylistListener {
 
     public static final int DEFAULT_VALUE;
+    public static final int defaultFlag = 0;
 
     public RecyclerView recyclerView;
     public PlaylistAdapter adapter;
@@ -41,7 +46,7 @@ public final class PlaylistSheetFragment extends B4.h_2 implements PlaylistListe
 
     // Inflates the fragment's view and initializes the UI elements
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         d5.b_2.m(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View rootView = inflater.inflate(2131558612, container, false);
@@ -61,19 +66,19 @@ public final class PlaylistSheetFragment extends B4.h_2 implements PlaylistListe
         try {
             // The list is replaced on every load rather than appended to.
             videoList = new ArrayList();
-            Context applicationContext = this.Q().getApplicationContext();
+            Context applicationContext = this.requireContext().getApplicationContext();
             d5.b_2.l(applicationContext, "getApplicationContext(...)");
-            PlaylistDao playlistDao = ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "playlist_db").b()).playlistDao();
+            PlaylistDao playlistDao = ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build()).playlistDao();
             Log.d("jshdjhsd", "2");
-            z_2 videos = ((android.support.v4.media.d_2) playlistDao).c();
-            Z_2 viewLifecycleOwner = Q;
+            LiveData videos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
             // This throws before the view exists or after it is destroyed. The catch below only
             // logs it, so no observer is registered in that case.
             if (viewLifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
 
-            videos.d(viewLifecycleOwner, new CallbackDispatcher(this, 10));
+            videos.observe(viewLifecycleOwner, new CallbackDispatcher(this, 10));
 
         } catch (Exception e) {
             Log.d("jshdjhsd", String.valueOf(e.getMessage()));
@@ -84,17 +89,14 @@ public final class PlaylistSheetFragment extends B4.h_2 implements PlaylistListe
     // Dismisses the sheet
     @Override
     public final void onDismiss() {
-        Dialog dialog = g0;
+        Dialog dialog = getDialog();
         // When h is still null, e() runs first; otherwise reading h.I would throw.
-        if (dialog instanceof B4.g_2) {
-            B4.g_2 bottomSheetDialog = (B4.g_2) dialog;
-            if (bottomSheetDialog.h == null) {
-                bottomSheetDialog.e();
-            }
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
 
-            boolean willNotCancelOnDismiss = bottomSheetDialog.h.I;
+            boolean willNotCancelOnDismiss = bottomSheetDialog.getBehavior().isHideable();
         }
 
-        this.Y(false, false);
+        this.dismiss();
     }
 }

@@ -12,6 +12,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.listeners.CancelClickListener;
 import com.ralledor.hd.video.R;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import java.io.File;
 
 /**
@@ -20,17 +25,17 @@ import java.io.File;
  */
 public final class RenameDialogClickListener implements View.OnClickListener {
 
-   public final z6.o_2 dialogRef;
+   public final Ref.ObjectRef dialogRef;
    public final Context context;
    public final String path;
    public final String dbName;
    public final String name;
    public final String activity;
    public final int id;
-    public final y6.c_2 callback;
+    public final Function1 callback;
 
-    public RenameDialogClickListener(z6.o_2 dialog, Context context, String path, String dbName,
-                               String name, String activity, int id, y6.c_2 callback) {
+    public RenameDialogClickListener(Ref.ObjectRef dialog, Context context, String path, String dbName,
+                               String name, String activity, int id, Function1 callback) {
         this.dialogRef = dialog;
         this.context = context;
         this.path = path;
@@ -50,7 +55,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
          d5.b_2.m(this.name, "$name");
          d5.b_2.m(this.activity, "$activity");
          d5.b_2.m(this.callback, "$callback");
-         ((Dialog)this.dialogRef.b).dismiss();
+         ((Dialog)this.dialogRef.element).dismiss();
          Log.d("Sdsjdsp", this.path);
          // Each click replaces the shared dialog. The null checks that follow read the field again
          // each time instead of using this new instance.
@@ -71,13 +76,13 @@ public final class RenameDialogClickListener implements View.OnClickListener {
          AppCompatButton btn_rate = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok) : null);
          current = d5.b_2.a;
          TextView txt_title = (TextView)(current != null ? (TextView)current.findViewById(R.id.title) : null);
-         z6.o_2 edt_title = new z6.o_2();
+         Ref.ObjectRef edt_title = new Ref.ObjectRef();
          Dialog renameDialog = d5.b_2.a;
-         edt_title.b = (EditText)(renameDialog != null ? (EditText)renameDialog.findViewById(R.id.edt_title) : null);
-         // The field starts with x6.a_2.K applied to the current file, so confirming without edits
+         edt_title.element = (EditText)(renameDialog != null ? (EditText)renameDialog.findViewById(R.id.edt_title) : null);
+         // The field starts with the current file's name without extension, so confirming without edits
          // passes that text as the title.
-         if (edt_title.b != null) {
-            ((EditText)edt_title.b).setText((CharSequence)x6.a_2.K(new File(this.path)));
+         if (edt_title.element != null) {
+            ((EditText)edt_title.element).setText((CharSequence)FilesKt.getNameWithoutExtension(new File(this.path)));
          }
 
          if (txt_title != null) {

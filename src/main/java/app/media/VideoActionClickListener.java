@@ -1,7 +1,5 @@
 package app.media;
 
-import N0.x_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -19,6 +17,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import android.support.v4.media.VideoDao;
 
 import app.clicklisteners.DialogDismissListener;
 import app.data.PlaylistDao;
@@ -27,6 +30,11 @@ import app.dialog.SortedVideoFragment;
 import app.state.AdFlags;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -39,16 +47,16 @@ public final class VideoActionClickListener implements View.OnClickListener {
     // Selects the action onClick performs; set by the constructor used.
     public final int mode;
 
-    public final y6.c_2 callback;
-    public final z6.o_2 dialogRef;
+    public final Function1 callback;
+    public final Ref.ObjectRef dialogRef;
     public final String kind;
     public final String name;
     public final int position;
     public final String videoPath;
     public final Context context;
 
-    public VideoActionClickListener(z6.o_2 dialog, Context context, String activity,
-                                     y6.c_2 callback, int position, String dbName, String path) {
+    public VideoActionClickListener(Ref.ObjectRef dialog, Context context, String activity,
+                                     Function1 callback, int position, String dbName, String path) {
         this.mode = 0;
         this.dialogRef = dialog;
         this.context = context;
@@ -62,8 +70,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
     /**
      * Here the name parameter is stored in videoPath and dbName in name.
      */
-    public VideoActionClickListener(z6.o_2 dialog, String activity, Context context, String dbName,
-                                   String name, int position, y6.c_2 callback) {
+    public VideoActionClickListener(Ref.ObjectRef dialog, String activity, Context context, String dbName,
+                                   String name, int position, Function1 callback) {
         this.mode = 1;
         this.dialogRef = dialog;
         this.kind = activity;
@@ -78,7 +86,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
      * In mode 2 the fields change meaning: dialogRef wraps the title EditText, kind is the file
      * path, name is the id, and videoPath is the activity tag.
      */
-    public VideoActionClickListener(y6.c_2 callback, z6.o_2 edt_title, String path, String id,
+    public VideoActionClickListener(Function1 callback, Ref.ObjectRef edt_title, String path, String id,
                                      int position, String activity, Context context) {
         this.mode = 2;
         this.dialogRef = edt_title;
@@ -94,7 +102,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
      * Mode 3 is handled by the default branch of onClick. The playlist confirm button in mode 1 is
      * built with this constructor.
      */
-    public VideoActionClickListener(z6.o_2 dialog, y6.c_2 callback, String activity, Context context,
+    public VideoActionClickListener(Ref.ObjectRef dialog, Function1 callback, String activity, Context context,
                                    String id, int position, String path) {
         this.mode = 3;
         this.dialogRef = dialog;
@@ -118,24 +126,24 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.videoPath, "$path");
                 // isSet is shared with FavoriteObserver so that later emissions do not insert the
                 // entry again.
-                z6.m_2 isSet = new z6.m_2();
-                ((Dialog)this.dialogRef.b).dismiss();
-                x_2 builder = com.bumptech.glide.d_2.i(this.context.getApplicationContext(),
+                Ref.BooleanRef isSet = new Ref.BooleanRef();
+                ((Dialog)this.dialogRef.element).dismiss();
+                RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                         VideoDatabase.class, "favorite_db");
-                builder.j = true;
-                PlaylistDao dao = ((VideoDatabase) builder.b()).playlistDao();
+                builder.allowMainThreadQueries();
+                PlaylistDao dao = ((VideoDatabase) builder.build()).playlistDao();
                 // In the "fav" screen the entry at position is removed directly. Elsewhere the
                 // observer decides between removing and adding.
                 if (d5.b_2.c(this.kind, "fav")) {
-                    this.callback.b("fav");
-                    ((android.support.v4.media.d_2) dao).b(position);
+                    this.callback.invoke("fav");
+                    ((VideoDao) dao).deleteById(position);
                 } else {
-                    z6.o_2 entity = new z6.o_2();
-                    entity.b = new PlaylistEntry(this.name, this.videoPath);
-                    android.support.v4.media.d_2 daoImpl = (android.support.v4.media.d_2) dao;
+                    Ref.ObjectRef entity = new Ref.ObjectRef();
+                    entity.element = new PlaylistEntry(this.name, this.videoPath);
+                    VideoDao daoImpl = (VideoDao) dao;
                     // Casting context to the lifecycle owner means this mode needs a context that
                     // is one, or the cast throws.
-                    daoImpl.c().d((androidx.lifecycle.s_2)this.context, new FavoriteObserver(isSet,
+                    daoImpl.getAllVideos().observe((LifecycleOwner)this.context, new FavoriteObserver(isSet,
                             this.position, daoImpl, entity, this.context, this.videoPath));
                 }
 
@@ -148,27 +156,27 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.name, "$dbName");
                 d5.b_2.m(this.videoPath, "$path");
                 d5.b_2.m(this.callback, "$callback");
-                ((Dialog)this.dialogRef.b).dismiss();
+                ((Dialog)this.dialogRef.element).dismiss();
                 // In a playlist the row is not removed at once. A confirm dialog opens, and its
                 // delete button runs mode 3 with the same fields.
                 if (d5.b_2.c(this.kind, "play")) {
-                    z6.o_2 removeDialog = new z6.o_2();
-                    removeDialog.b = new Dialog(this.context);
-                    ((Dialog)removeDialog.b).setContentView(R.layout.pattern_dialog);
-                    ((Dialog)removeDialog.b).setCanceledOnTouchOutside(false);
-                    AppCompatButton btn_cancel = (AppCompatButton)((Dialog)removeDialog.b).findViewById(R.id.btn_ok_rate);
-                    AppCompatButton btn_rate = (AppCompatButton)((Dialog)removeDialog.b).findViewById(R.id.btn_cancel_rate);
-                    TextView textview = (TextView)((Dialog)removeDialog.b).findViewById(R.id.txt_title);
+                    Ref.ObjectRef removeDialog = new Ref.ObjectRef();
+                    removeDialog.element = new Dialog(this.context);
+                    ((Dialog)removeDialog.element).setContentView(R.layout.pattern_dialog);
+                    ((Dialog)removeDialog.element).setCanceledOnTouchOutside(false);
+                    AppCompatButton btn_cancel = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_ok_rate);
+                    AppCompatButton btn_rate = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_cancel_rate);
+                    TextView textview = (TextView)((Dialog)removeDialog.element).findViewById(R.id.txt_title);
                     textview.setText(this.context.getString(R.string.remove_from_playlist));
                     btn_rate.setText(this.context.getString(R.string.delete));
                     btn_cancel.setOnClickListener(new DialogDismissListener(12, removeDialog));
                     btn_rate.setOnClickListener(new VideoActionClickListener(removeDialog, this.callback,
                             this.kind, this.context, this.name, this.position, this.videoPath));
-                    ((Dialog)removeDialog.b).show();
+                    ((Dialog)removeDialog.element).show();
                 } else if (!d5.b_2.c(this.kind, "converted")) {
-                    this.callback.b("delete");
+                    this.callback.invoke("delete");
                 } else {
-                    this.callback.b("audio");
+                    this.callback.invoke("audio");
                 }
 
                 return;
@@ -182,27 +190,29 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.context, "$context");
                 // The callback hears "rename" before anything is renamed. d5.b_2.a is the rename
                 // dialog that RenameDialogClickListener stored.
-                this.callback.b("rename");
+                this.callback.invoke("rename");
                 Dialog currentDialog = d5.b_2.a;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }
 
-                EditText edtTitle = (EditText)this.dialogRef.b;
+                EditText edtTitle = (EditText)this.dialogRef.element;
                 // If the EditText is missing, String.valueOf yields the text "null", which then
                 // becomes the title.
-                CharSequence trimmed = F6.h_2.e0(String.valueOf(edtTitle != null ? edtTitle.getText() : null));
+                CharSequence trimmed = StringsKt.trim((CharSequence) String.valueOf(edtTitle != null ? edtTitle.getText() : null));
                 final String title = trimmed.toString();
                 // On API 30 and above nothing is renamed here. The request is left in AdFlags and
                 // a write-access request is sent, with code 12 for converted audio and 121
                 // otherwise.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    AdFlags.kind = this.kind;
+                    AdFlags.filePath = this.kind;
                     AdFlags.newName = title;
-                    AdFlags.name = this.name;
-                    AdFlags.position = this.position;
+                    AdFlags.dbName = this.name;
+                    AdFlags.playlistId = this.position;
+                    // Cleared first, so an earlier playlist rename does not carry over.
+                    AdFlags.action = null;
                     if (d5.b_2.c(this.videoPath, "play")) {
-                        AdFlags.mode = "play";
+                        AdFlags.action = "play";
                     }
 
                     if (d5.b_2.c(this.videoPath, "converted")) {
@@ -248,7 +258,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                             String parentPath = file.getParentFile().getAbsolutePath();
                             String absolutePath = file.getAbsolutePath();
                             d5.b_2.j(absolutePath);
-                            int dotIndex = F6.h_2.X(absolutePath, ".", 6);
+                            int dotIndex = absolutePath.lastIndexOf(".");
                             String extension = absolutePath.substring(dotIndex);
                             d5.b_2.l(extension, "this as java.lang.String).substring(startIndex)");
                             // The tail from dotIndex includes the dot, so the extension is kept.
@@ -268,16 +278,16 @@ public final class VideoActionClickListener implements View.OnClickListener {
                                 this.context.getApplicationContext().sendBroadcast(scanIntent);
                                 if (d5.b_2.c(this.videoPath, "play")) {
                                     Log.d("idididd", this.name + "  " + this.position);
-                                    x_2 builder = com.bumptech.glide.d_2.i(this.context.getApplicationContext(),
+                                    RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                                             VideoDatabase.class, this.name);
-                                    builder.j = true;
-                                    android.support.v4.media.d_2 dao =
-                                            (android.support.v4.media.d_2) ((VideoDatabase) builder.b()).playlistDao();
+                                    builder.allowMainThreadQueries();
+                                    VideoDao dao =
+                                            (VideoDao) ((VideoDatabase) builder.build()).playlistDao();
                                     // The playlist row at position is deleted and a new entry with
                                     // the new title and path is inserted, rather than the row
                                     // being updated.
-                                    dao.b(this.position);
-                                    dao.f(new PlaylistEntry(title, newPath));
+                                    dao.deleteById(this.position);
+                                    dao.insertVideo(new PlaylistEntry(title, newPath));
                                 }
 
                                 Toast.makeText(this.context, "SuccessFull!", Toast.LENGTH_SHORT).show();
@@ -299,18 +309,18 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 d5.b_2.m(this.context, "$context");
                 d5.b_2.m(this.name, "$id");
                 d5.b_2.m(this.videoPath, "$path");
-                ((Dialog)this.dialogRef.b).dismiss();
+                ((Dialog)this.dialogRef.element).dismiss();
                 // The callback always receives an empty string here. A playlist loses only its
                 // row, while any other kind deletes the file at videoPath, and the result of that
                 // delete is ignored.
-                this.callback.b("");
+                this.callback.invoke("");
                 if (d5.b_2.c(this.kind, "play")) {
-                    x_2 builder = com.bumptech.glide.d_2.i(this.context.getApplicationContext(),
+                    RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                             VideoDatabase.class, this.name);
-                    builder.j = true;
-                    ((android.support.v4.media.d_2) ((VideoDatabase) builder.b()).playlistDao()).b(this.position);
+                    builder.allowMainThreadQueries();
+                    ((VideoDao) ((VideoDatabase) builder.build()).playlistDao()).deleteById(this.position);
                 } else {
-                    ((Dialog)this.dialogRef.b).dismiss();
+                    ((Dialog)this.dialogRef.element).dismiss();
                     new File(this.videoPath).delete();
                 }
 

@@ -1,6 +1,6 @@
 package app.media
 
-import H6.I_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.ContentUris
@@ -9,14 +9,17 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import android.support.v4.media.d_2
+import androidx.room.Room
 import androidx.lifecycle.LifecycleOwner
 import com.ralledor.hd.video.db.VideoDatabase
-import G0.FavoriteObserver
+import app.clicklisteners.FavoriteObserver
+import model.SelectableItem
 import app.media.HideVideoCoroutine
 import app.media.MediaFileDeleter
 import java.io.File
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class VideoDeleteCoroutine(
     private val progressDialog: ProgressDialog,
@@ -27,18 +30,18 @@ class VideoDeleteCoroutine(
         progressDialog.show()
         // Hiding under I_2.a finishes before the favorite observer is registered or the file is
         // removed.
-        withContext(I_2.a) { HideVideoCoroutine(context, path).execute() }
+        withContext(Dispatchers.IO) { HideVideoCoroutine(context, path).execute() }
         val builder =
-            com.bumptech.glide.d_2.i(
+            Room.databaseBuilder(
                 context.applicationContext,
                 VideoDatabase::class.java,
                 "favorite_db",
             )
-        builder.j = true
-        val room = builder.b() as VideoDatabase
-        val fav = room.videoDao() as d_2
+        builder.allowMainThreadQueries()
+        val room = builder.build()
+        val fav = room.playlistDao()
         // context must be a LifecycleOwner here, and an Activity on the MediaStore path below.
-        fav.c().d(context as LifecycleOwner, FavoriteObserver(fav, path, 25))
+        fav.getAllVideos().observe(context as LifecycleOwner, FavoriteObserver(fav, SelectableItem(path), 0))
         // On API 29 the file is removed directly by path; every other level goes through its
         // MediaStore content id.
         if (Build.VERSION.SDK_INT == 29) File(path).delete()
@@ -57,4 +60,6 @@ class VideoDeleteCoroutine(
         }
         progressDialog.dismiss()
     }
+
+    fun start() = CoroutineScope(Dispatchers.Main).launch { execute() }
 }

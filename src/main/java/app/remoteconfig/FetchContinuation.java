@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.AdHelper;
 import app.callbacks.CallbackDispatcher;
@@ -14,42 +14,49 @@ import app.ui.binding.NativeAdBinding;
 
 import auth.AuthToken;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.sc;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 
-import db.PlaylistDao;
-import db.PlaylistEntry;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
 
 import exceptions.FetchException;
 import exceptions.InstallationException;
 
-import H6.I_2;
+import kotlinx.coroutines.Dispatchers;
 
-import listeners.ResultListener;
+import kotlinx.coroutines.BuildersKt;
 
-import M6.s_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import N0.z_2;
+import androidx.room.RoomDatabase;
 
 import tasks.CacheFetchTask;
 
-import z6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import android.support.v4.media.VideoDao;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.random.Random;
 
 /**
  * One object serves three callbacks, and each reads the five fields as different types, so the
  * constructor arguments must match the callback it is used for.
  */
-public final class FetchContinuation implements Continuation, C_2, ResultListener {
+public final class FetchContinuation implements Continuation, Observer, NativeAd.OnNativeAdLoadedListener {
 
     public final Object context;
     public final Object params;
@@ -66,8 +73,8 @@ public final class FetchContinuation implements Continuation, C_2, ResultListene
     }
 
     @Override
-    public final void onNativeAdLoaded(sc nativeAd) {
-        BaseActivity context = (BaseActivity) this.context;
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        AppCompatActivity context = (AppCompatActivity) this.context;
         String topBottom = (String) this.params;
         Window window = (Window) this.window;
         String isSplash = (String) this.extra;
@@ -79,11 +86,11 @@ public final class FetchContinuation implements Continuation, C_2, ResultListene
         d5.b_2.m(ad_layout, "$ad_layout");
         // An activity that is going away never gets the ad attached.
         if (context.isDestroyed() || context.isFinishing() || context.isChangingConfigurations()) {
-            nativeAd.e();
+            nativeAd.destroy();
             return;
         }
-        android.support.v4.media.d_2 mediaBinding;
-        android.support.v4.media.d_2 fallbackBinding;
+        VideoDao mediaBinding;
+        VideoDao fallbackBinding;
         NativeAdBinding adBinding;
         // Pick the ad layout by its position; unknown positions use the fallback layout below
         switch (topBottom.hashCode()) {
@@ -103,17 +110,17 @@ public final class FetchContinuation implements Continuation, C_2, ResultListene
             case -938285885:
                 if (topBottom.equals("random")) {
                     int nextInt;
-                    A6.d_2.b.getClass();
-                    nextInt = A6.d_2.c.b();
+                    Random.Default.getClass();
+                    nextInt = Random.Default.nextInt(1, 4);
                     // Picker value 1 gives the compact layout, 2 the standard one, and any other
                     // value the holder layout with a minimum height, the same as the fallback.
                     if (nextInt != 1) {
                         if (nextInt != 2) {
                             ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165439));
-                            mediaBinding = android.support.v4.media.d_2.e(window.getLayoutInflater());
-                            AdHelper.populateNativeAdViewFromHolder(context, nativeAd, mediaBinding, isSplash, ad_layout);
+                            mediaBinding = VideoDao.inflate(window.getLayoutInflater());
+                            AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) mediaBinding.database, isSplash, ad_layout);
                             ad_layout.removeAllViews();
-                            ad_layout.addView((NativeAdView) mediaBinding.a);
+                            ad_layout.addView((NativeAdView) mediaBinding.database);
                             return;
                         }
                         adBinding = NativeAdBinding.inflate(window.getLayoutInflater());
@@ -140,19 +147,19 @@ public final class FetchContinuation implements Continuation, C_2, ResultListene
                 break;
         }
         ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165439));
-        fallbackBinding = android.support.v4.media.d_2.e(window.getLayoutInflater());
-        AdHelper.populateNativeAdViewFromHolder(context, nativeAd, fallbackBinding, isSplash, ad_layout);
+        fallbackBinding = VideoDao.inflate(window.getLayoutInflater());
+        AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) fallbackBinding.database, isSplash, ad_layout);
         ad_layout.removeAllViews();
-        ad_layout.addView((NativeAdView) fallbackBinding.a);
+        ad_layout.addView((NativeAdView) fallbackBinding.database);
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         String title = (String) this.context;
         PlaylistDao playlistDao = (PlaylistDao) this.params;
         String playlistId = (String) this.window;
         VideoPlaylistActivity videoPlaylistActivity = (VideoPlaylistActivity) this.extra;
-        o_2 oldTitle = (o_2) this.holder;
+        Ref.ObjectRef oldTitle = (Ref.ObjectRef) this.holder;
         PlaylistEntry playlistEntry = (PlaylistEntry) obj;
         int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
         d5.b_2.m(title, "$title");
@@ -162,7 +169,7 @@ public final class FetchContinuation implements Continuation, C_2, ResultListene
         Log.d("Sdjsxhd", String.valueOf(playlistEntry));
         // The update is skipped only when an entry exists and its title already equals the new
         // one; a null entry always proceeds.
-        if (d5.b_2.c(title, playlistEntry != null ? playlistEntry.title : null)) {
+        if (d5.b_2.c(title, playlistEntry != null ? playlistEntry.name : null)) {
             if (playlistEntry != null) {
                 return;
             }
@@ -177,33 +184,33 @@ public final class FetchContinuation implements Continuation, C_2, ResultListene
         d5.b_2.j(id);
         int intValue = id;
         // Update the playlist title inside a database transaction
-        android.support.v4.media.d_2 daoImpl = (android.support.v4.media.d_2) playlistDao;
-        ((z_2) daoImpl.a).b();
-        R0.i_2 statement = ((i.d_2) daoImpl.e).c();
+        VideoDao daoImpl = (VideoDao) playlistDao;
+        ((RoomDatabase) daoImpl.database).assertNotMainThread();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) daoImpl.videoAdapter).acquire();
         // Parameter 1 binds the new title and 2 the playlist id; the order must match the update
         // statement's placeholders.
-        statement.f(1, title);
-        statement.l(2, intValue);
+        statement.bindString(1, title);
+        statement.bindLong(2, intValue);
         try {
-            ((z_2) daoImpl.a).c();
+            ((RoomDatabase) daoImpl.database).beginTransaction();
             try {
-                statement.h();
-                ((z_2) daoImpl.a).n();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) daoImpl.database).setTransactionSuccessful();
             } finally {
-                ((z_2) daoImpl.a).k();
+                ((RoomDatabase) daoImpl.database).endTransaction();
             }
         } finally {
-            ((i.d_2) daoImpl.e).p(statement);
+            ((SharedSQLiteStatement) daoImpl.videoAdapter).release(statement);
         }
         // The dialog is held in dialogRef so PlaylistTitleLoader can reach it after this method
         // returns.
-        final o_2 dialogRef = new o_2();
+        final Ref.ObjectRef dialogRef = new Ref.ObjectRef();
         Dialog dialog = new Dialog(videoPlaylistActivity);
-        dialogRef.b = dialog;
+        dialogRef.element = dialog;
         dialog.setContentView(2131558613);
-        ((Dialog) dialogRef.b).setCanceledOnTouchOutside(false);
-        N6.d_2 defaultDispatcher = I_2.a;
-        d5.b_2.y(p2.d_2.b(s_2.a), null, 0, new PlaylistTitleLoader(dialogRef, videoPlaylistActivity, title, oldTitle, null), 3);
+        ((Dialog) dialogRef.element).setCanceledOnTouchOutside(false);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaylistTitleLoader(dialogRef, videoPlaylistActivity, title, oldTitle).load(continuation));
     }
 
     @Override

@@ -12,33 +12,32 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.clicklisteners.DialogDismissListener;
-import app.collections.ArrayUtils;
-import app.components.ComponentProcessor;
-import app.components.ComponentSpec;
-import app.config.ConfigComponent;
-import app.config.RemoteConfig;
-import app.database.RoomBuilder;
+import kotlin.collections.ArraysKt;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.room.RoomDatabase;
 import app.dispatch.CallbackDispatcher;
-import app.firebase.AppRegistry;
+import com.google.firebase.FirebaseApp;
 import app.flags.FeatureFlags;
-import app.holders.DialogHolder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.OptionClickListener;
 import app.media.PatternLockClickListener;
 import app.media.RenameDialogClickListener;
 import app.media.VideoActionClickListener;
-import app.model.VideoFolder;
+import app.models.PlaylistInfo;
 import app.observers.FavoriteObserver;
 import app.remoteconfig.FetchHandler;
 import app.sessions.SessionGenerator;
 import app.settings.SettingsData;
 import app.settings.SettingsParser;
 import app.strings.StringConcat;
-import app.tasks.CacheFetchTask;
-import app.text.StringUtils;
-import app.util.ValuePair;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import app.view.SessionLimits;
 import app.wrappers.NamedComponentFactory;
 
@@ -67,7 +66,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppHelper implements ValueSupplier, SettingsParser, ComponentProcessor {
+public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, ComponentRegistrarProcessor {
 
     /**
      * Selects the value getValue returns: modes 0 to 5 have their own branches, and any other
@@ -128,7 +127,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
                 // Skipping a dot-prefixed folder also skips its whole subtree, because the
                 // recursion below sits inside this check.
                 if (!name.startsWith(".")) {
-                    ValuePair firstVideo;
+                    Pair firstVideo;
                     String[] videoExtensions = {"mp4", "mkv", "avi"};
                     File[] files = child.listFiles();
                     // An empty or unlistable folder gets no entry but is still recursed into.
@@ -153,7 +152,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
                                 // Only the first matching file is kept. Which one is first follows
                                 // listFiles order, which is unspecified.
                                 if (hasVideoExtension(fileName, videoExtensions)) {
-                                    firstVideo = new ValuePair(
+                                    firstVideo = new Pair(
                                             file.getAbsolutePath(),
                                             folderSize(child)
                                     );
@@ -168,7 +167,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
                     if (firstVideo != null) {
                         String folderName = child.getName();
                         Intrinsics.checkNotNullExpressionValue(folderName, "getName(...)");
-                        String firstVideoPath = (String) firstVideo.first;
+                        String firstVideoPath = (String) firstVideo.getFirst();
 
                         // Counts only files directly in this folder. Nested folders get their own
                         // entries through the recursion.
@@ -193,7 +192,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
                         String folderPath = child.getPath();
                         Intrinsics.checkNotNullExpressionValue(folderPath, "getPath(...)");
                         // Each parent is added before its subfolders, so the list is in pre-order.
-                        list.add(new VideoFolder(folderName, videoCount, firstVideoPath, folderPath));
+                        list.add(new PlaylistInfo(folderName, videoCount, firstVideoPath, folderPath));
                     }
                     collectVideos(child, list);
                 }
@@ -202,7 +201,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
     }
     public static SessionGenerator getSessionGenerator() {
         // The cast assumes the registry returns a SessionGenerator for this key.
-        Object generator = AppRegistry.getInstance().get(SessionGenerator.class);
+        Object generator = FirebaseApp.getInstance().get(SessionGenerator.class);
         Intrinsics.checkNotNullExpressionValue(generator, "Firebase.app[SessionGenerator::class.java]");
         return (SessionGenerator) generator;
     }
@@ -224,16 +223,15 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
         Log.d("akddd", "load");
         // Any exception is printed and swallowed, so the caller never sees a failure.
         try {
-            RemoteConfig firebaseRemoteConfig = ((ConfigComponent) AppRegistry.getInstance().get(ConfigComponent.class)).getDefault();
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
             int[] intervals = FetchHandler.BACKOFF_INTERVALS;
-            androidx.emoji2.text.z_2 settings = new androidx.emoji2.text.z_2();
-            settings.a = 60L;
-            settings.b = 3600L;
-            CacheFetchTask cacheFetchTask = new CacheFetchTask(firebaseRemoteConfig, settings, 4);
+            FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+            settings.setFetchTimeoutInSeconds(60L);
+            settings.setMinimumFetchIntervalInSeconds(3600L);
             // The settings task runs on the config's executor and is not awaited, so the fetch
             // below can start before it completes.
-            Tasks.call(firebaseRemoteConfig.executor, cacheFetchTask);
+            firebaseRemoteConfig.setConfigSettingsAsync(settings.build());
             firebaseRemoteConfig.fetch().addOnCompleteListener(
                     new FavoriteObserver(firebaseRemoteConfig, context, 1));
         } catch (Exception e) {
@@ -245,11 +243,11 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
      * empty extension never matches.
      */
     public static boolean hasVideoExtension(String name, String[] exts) {
-        String trimmed = StringUtils.getExtension(name, "");
+        String trimmed = StringsKt.substringAfterLast(name, '.', "");
         if (trimmed.length() > 0) {
             String lowerCase = trimmed.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
-            if (ArrayUtils.contains(lowerCase, exts)) {
+            if (ArraysKt.contains(exts, lowerCase)) {
                 return true;
             }
         }
@@ -258,50 +256,50 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
     /**
      * Puts the value under the key "admob_ad" and passes the bundle on with that same name.
      */
-    public static void logAdEvent(Activity activity, String value) {
+    public static void logEvent(Activity activity, String value) {
         Intrinsics.checkNotNullParameter(activity, "context");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         Bundle bundle = new Bundle();
         bundle.putString("admob_ad", value);
-        firebaseAnalytics.a(bundle, "admob_ad");
+        firebaseAnalytics.logEvent("admob_ad", bundle);
     }
     // Builds the per-video options dialog; which rows are shown depends on the calling screen.
-    public static void showVideoDialog(int position, Context context, String title, String path, String source, String dbName, ResultCallback resultCallback) {
+    public static void showVideoDialog(int position, Context context, String title, String path, String source, String dbName, Function1 resultCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(dbName, "dbName");
         // The dialog and the two text views sit in holders so the listeners built below can reach
         // them after this method returns.
-        DialogHolder dialogHolder = new DialogHolder();
-        dialogHolder.value = new Dialog(context);
-        ((Dialog) dialogHolder.value).setContentView(2131558628);
-        ((Dialog) dialogHolder.value).setCanceledOnTouchOutside(false);
-        View optionView = ((Dialog) dialogHolder.value).findViewById(2131362113);
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
+        dialogHolder.element = new Dialog(context);
+        ((Dialog) dialogHolder.element).setContentView(2131558628);
+        ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
+        View optionView = ((Dialog) dialogHolder.element).findViewById(2131362113);
         LinearLayout optionLayout = (LinearLayout) optionView;
-        View lockView = ((Dialog) dialogHolder.value).findViewById(2131362084);
+        View lockView = ((Dialog) dialogHolder.element).findViewById(2131362084);
         LinearLayout lockLayout = (LinearLayout) lockView;
-        View actionView = ((Dialog) dialogHolder.value).findViewById(2131362079);
+        View actionView = ((Dialog) dialogHolder.element).findViewById(2131362079);
         LinearLayout actionLayout = (LinearLayout) actionView;
-        View pathOptionView = ((Dialog) dialogHolder.value).findViewById(2131361946);
+        View pathOptionView = ((Dialog) dialogHolder.element).findViewById(2131361946);
         LinearLayout pathOptionLayout = (LinearLayout) pathOptionView;
-        View renameView = ((Dialog) dialogHolder.value).findViewById(2131362104);
+        View renameView = ((Dialog) dialogHolder.element).findViewById(2131362104);
         LinearLayout renameLayout = (LinearLayout) renameView;
-        View secondOptionView = ((Dialog) dialogHolder.value).findViewById(2131362107);
+        View secondOptionView = ((Dialog) dialogHolder.element).findViewById(2131362107);
         LinearLayout secondOptionLayout = (LinearLayout) secondOptionView;
-        View thirdOptionView = ((Dialog) dialogHolder.value).findViewById(2131362089);
+        View thirdOptionView = ((Dialog) dialogHolder.element).findViewById(2131362089);
         LinearLayout thirdOptionLayout = (LinearLayout) thirdOptionView;
-        View secondActionView = ((Dialog) dialogHolder.value).findViewById(2131362075);
+        View secondActionView = ((Dialog) dialogHolder.element).findViewById(2131362075);
         LinearLayout secondActionLayout = (LinearLayout) secondActionView;
-        View closeView = ((Dialog) dialogHolder.value).findViewById(2131362072);
+        View closeView = ((Dialog) dialogHolder.element).findViewById(2131362072);
         ImageView closeButton = (ImageView) closeView;
-        DialogHolder favoriteTextHolder = new DialogHolder();
-        favoriteTextHolder.value = ((Dialog) dialogHolder.value).findViewById(2131362763);
-        View headerView = ((Dialog) dialogHolder.value).findViewById(2131362760);
+        Ref.ObjectRef favoriteTextHolder = new Ref.ObjectRef();
+        favoriteTextHolder.element = ((Dialog) dialogHolder.element).findViewById(2131362763);
+        View headerView = ((Dialog) dialogHolder.element).findViewById(2131362760);
         TextView headerText = (TextView) headerView;
-        DialogHolder hideTextHolder = new DialogHolder();
-        hideTextHolder.value = ((Dialog) dialogHolder.value).findViewById(2131362764);
-        Window window = ((Dialog) dialogHolder.value).getWindow();
+        Ref.ObjectRef hideTextHolder = new Ref.ObjectRef();
+        hideTextHolder.element = ((Dialog) dialogHolder.element).findViewById(2131362764);
+        Window window = ((Dialog) dialogHolder.element).getWindow();
         Intrinsics.checkNotNull(window);
         // Transparent background, so only the layout's own drawing shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -314,7 +312,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
             optionLayout.setVisibility(8);
             actionLayout.setVisibility(8);
             pathOptionLayout.setVisibility(8);
-            ((TextView) hideTextHolder.value).setText(context.getString(2131952111));
+            ((TextView) hideTextHolder.element).setText(context.getString(2131952111));
         }
         // source must be non-null, because a switch on a null String throws NullPointerException.
         // Any unlisted source keeps all rows and sets the favorite label from the lookup in the
@@ -328,7 +326,7 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
                 lockLayout.setVisibility(8);
                 break;
             case "fav":
-                ((TextView) favoriteTextHolder.value).setText(context.getString(2131952063));
+                ((TextView) favoriteTextHolder.element).setText(context.getString(2131952063));
                 pathOptionLayout.setVisibility(8);
                 renameLayout.setVisibility(8);
                 secondActionLayout.setVisibility(8);
@@ -358,18 +356,18 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
                 renameLayout.setVisibility(8);
                 thirdOptionLayout.setVisibility(8);
                 pathOptionLayout.setVisibility(8);
-                ((TextView) hideTextHolder.value).setText(context.getString(2131952111));
+                ((TextView) hideTextHolder.element).setText(context.getString(2131952111));
                 break;
             default:
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // context must also be of the type it is cast to below, or a ClassCastException is
                 // thrown. A new database builder is made on every call.
-                RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+                RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
                 // Room throws on main-thread queries unless this is enabled.
-                builder.allowMainThreadQueries = true;
-                ((android.support.v4.media.d_2) ((VideoDatabase) builder.build()).favoriteDao()).c()
-                        .d((androidx.lifecycle.s_2) context, new CallbackDispatcher(11, favoriteTextHolder, context, path));
+                builder.allowMainThreadQueries();
+                ((android.support.v4.media.VideoDao) ((VideoDatabase) builder.build()).playlistDao()).getAllVideos()
+                        .observe((androidx.lifecycle.LifecycleOwner) context, new CallbackDispatcher(11, favoriteTextHolder, context, path));
                 break;
         }
         // Listeners are attached to every row, including hidden ones. A GONE row cannot receive
@@ -383,25 +381,19 @@ public class AppHelper implements ValueSupplier, SettingsParser, ComponentProces
         secondOptionLayout.setOnClickListener(new OptionClickListener(dialogHolder, context, path, 2));
         thirdOptionLayout.setOnClickListener(new OptionClickListener(dialogHolder, context, path, 3));
         secondActionLayout.setOnClickListener(new VideoActionClickListener(dialogHolder, source, context, dbName, path, position, resultCallback));
-        ((Dialog) dialogHolder.value).show();
+        ((Dialog) dialogHolder.element).show();
     }
     // Replaces every named component with a copy whose factory is wrapped together with that name.
     @Override
-    public final List processComponents(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList result = new ArrayList();
-        for (ComponentSpec component : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String name = component.name;
+        for (Component component : (List<Component>) (List) componentRegistrar.getComponents()) {
+            String name = component.getName();
             // Unnamed components pass through unchanged. The result keeps the registrar's order
             // and count.
             if (name != null) {
-                ComponentSpec wrapped = new ComponentSpec(
-                        name,
-                        (Set) component.providedTypes,
-                        (Set) component.dependencies,
-                        component.instantiation,
-                        component.kind,
-                        new NamedComponentFactory(component, name, 1),
-                        (Set) component.events);
+                Component wrapped = component.withFactory(
+                        new NamedComponentFactory(component, name, 1));
                 component = wrapped;
             }
             result.add(component);

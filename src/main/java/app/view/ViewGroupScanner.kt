@@ -2,8 +2,6 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
-import app.view.a0_2
-import app.view.b0_2
 
 class ViewGroupScanner(private val view: View) {
     suspend fun SequenceScope<View>.scan() {
@@ -11,7 +9,9 @@ class ViewGroupScanner(private val view: View) {
         yield(view)
         // Only a ViewGroup has children to add after itself.
         if (view is ViewGroup) {
-            yieldAll(a0_2(b0_2(view, null), 1))
+            for (index in 0 until view.childCount) {
+                ViewGroupScanner(view.getChildAt(index)).run { this@scan.scan() }
+            }
         }
     }
 }

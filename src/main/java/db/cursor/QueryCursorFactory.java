@@ -1,6 +1,9 @@
 package db.cursor;
 
-import N0.w;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -8,10 +11,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import d5.b_2;
 
 /**
- * resolverId 0 wraps the query in w and hands it to the holder before building the cursor. Any
+ * resolverId 0 wraps the query in a FrameworkSQLiteProgram and hands it to the holder before building the cursor. Any
  * other id passes all four arguments to the stored function.
  */
 public final class QueryCursorFactory implements android.database.sqlite.SQLiteDatabase.CursorFactory {
@@ -30,17 +32,17 @@ public final class QueryCursorFactory implements android.database.sqlite.SQLiteD
         Object supplier = this.supplier;
         switch (resolverId) {
             case 0:
-                R0.h_2 queryHolder = (R0.h_2) supplier;
-                b_2.m(queryHolder, "$query");
-                b_2.j(query);
-                w program = new w(query);
+                SupportSQLiteQuery queryHolder = (SupportSQLiteQuery) supplier;
+                Intrinsics.checkNotNullParameter(queryHolder, "$query");
+                Intrinsics.checkNotNull(query);
+                FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(query);
                 // c receives the wrapped query before the SQLiteCursor is built from it.
-                queryHolder.c(program);
+                queryHolder.bindTo(program);
                 return new SQLiteCursor(driver, str, query);
             default:
-                y6.g_2 function = (y6.g_2) supplier;
-                b_2.m(function, "$tmp0");
-                return (Cursor) function.g(db, driver, str, query);
+                Function4 function = (Function4) supplier;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (Cursor) function.invoke(db, driver, str, query);
         }
     }
 }

@@ -1,8 +1,5 @@
 package splash.routing;
 
-import A1.c_2;
-import A1.d_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,24 +14,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralledor.hd.video.activities.HomeActivity;
 import com.ralledor.hd.video.activities.LanguagesActivity;
 
+import kotlin.coroutines.Continuation;
 import d5.b_2;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
-import r6.e_2;
-
 public abstract class SplashNavigator {
-    public static volatile c_2 secondaryAdapter;
-    public static volatile d_2 primaryAdapter;
+    public static volatile Object secondaryAdapter;
+    public static volatile Object primaryAdapter;
 
     public abstract boolean isReady();
 
-    public abstract Object handleUriEvent(Uri link, InputEvent input, e_2 navigator);
+    public abstract Object handleUriEvent(Uri link, InputEvent input, Continuation navigator);
 
-    public abstract Object handleLink(Uri uri, e_2 navigator);
+    public abstract Object handleLink(Uri uri, Continuation navigator);
 
-    public abstract Object resolveTarget(e_2 navigator);
+    public abstract Object resolveTarget(Continuation navigator);
 
     public abstract View findViewById(int viewId);
 

@@ -4,7 +4,7 @@ import I3.q_2;
 
 import Q5.C_2;
 
-import W.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -20,7 +20,7 @@ import androidx.emoji2.text.m_2;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.common.api.internal.k_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
@@ -37,8 +37,9 @@ import app.storage.AdManager;
 import app.ui.binding.ViewPagerBinding;
 
 import d5.b_2;
+import kotlin.jvm.internal.Ref;
 
-import p0.e_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -67,10 +68,10 @@ public final class ActionRunner implements Runnable {
                 k_2 k = (k_2) obj;
                 // k.c is cleared before either branch, so it is false whichever path follows.
                 k.c = false;
-                e_2 helper = ((SideSheetBehavior) k.b).i;
+                ViewDragHelper helper = ((SideSheetBehavior) k.b).i;
                 boolean settling = true;
                 // A null helper counts as not continued and takes the else branch.
-                boolean continued = helper != null && helper.f();
+                boolean continued = helper != null && helper.continueSettling(true);
                 if (continued) {
                     k.a(k.d);
                 } else {
@@ -96,7 +97,7 @@ public final class ActionRunner implements Runnable {
                 k2.m = isPopupShowing;
                 return;
             case 3:
-                ((TextInputLayout) obj).f.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             case 4:
                 L5.c_2 task = (L5.c_2) obj;
@@ -135,12 +136,12 @@ public final class ActionRunner implements Runnable {
             case 8:
                 HiddenVideosActivity this$02 = (HiddenVideosActivity) obj;
                 b_2.m(this$02, "this$0");
-                int hiddenIndex = HiddenVideosActivity.defaultIndex;
+                int hiddenIndex = HiddenVideosActivity.DEFAULT_VALUE;
                 this$02.refreshList();
                 return;
             case 9:
                 LanguagesActivity this$03 = (LanguagesActivity) obj;
-                int languagesIndex = LanguagesActivity.defaultIndex;
+                int languagesIndex = LanguagesActivity.DEFAULT_VALUE;
                 b_2.m(this$03, "this$0");
                 // The flag is set before binding is checked, so it stays true even when a null
                 // binding ends run with an exception.
@@ -171,11 +172,11 @@ public final class ActionRunner implements Runnable {
                 this$04.loadFolderList();
                 return;
             case 11:
-                z6.o_2 dialogRef = (z6.o_2) obj;
+                Ref.ObjectRef dialogRef = (Ref.ObjectRef) obj;
                 b_2.m(dialogRef, "$dialog");
-                ((Dialog) dialogRef.b).dismiss();
-                if (AdManager.interstitialAd != null) {
-                    MaxInterstitialAd maxInterstitialAd = AdManager.interstitialAd;
+                ((Dialog) dialogRef.element).dismiss();
+                if (AdManager.maxInterstitialAd != null) {
+                    MaxInterstitialAd maxInterstitialAd = AdManager.maxInterstitialAd;
                     if (maxInterstitialAd != null) {
                         maxInterstitialAd.showAd();
                         return;
@@ -196,11 +197,11 @@ public final class ActionRunner implements Runnable {
                 // This list always goes to the UI thread, and it is empty when no permission check
                 // passes or the scan finds nothing.
                 ArrayList arrayList = new ArrayList();
-                Activity activity = this$06.o();
+                Activity activity = this$06.getActivity();
                 if (activity != null) {
                     try {
                         // The scan runs when any one of the three checks returns 0.
-                        if (h_2.a(activity, "android.permission.READ_MEDIA_VIDEO") != 0 && h_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && h_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             Log.e("FolderFragment", "Required permissions are not granted");
                         } else {
                             File externalStorageDirectory = Environment.getExternalStorageDirectory();

@@ -57,6 +57,24 @@ public final class LoadingBinding {
 
       public final View loadingView;
 
+      /** The recents list as CallbackDispatcher 9 names it: recyclerList of the main screen. */
+      public View caption;
+
+      /** The names MainFragment gives the views of constructor 1: root and the two ad slots. */
+      public LinearLayout root;
+
+      public LinearLayout bannerArea;
+
+      public LinearLayout bannerArea2;
+
+      public RelativeLayout bannerLayout;
+
+      public RelativeLayout bannerLayout2;
+
+      public FrameLayout nativeAd;
+
+      public FrameLayout nativeAd2;
+
       /**
        * image is an ImageView, overlayView a FrameLayout, recyclerList a RecyclerView and
        * loadingView a TextView.
@@ -81,6 +99,14 @@ public final class LoadingBinding {
             this.secondFrame = secondFrame;
             this.overlayView = overlayView;
             this.recyclerList = recyclerList;
+            this.caption = recyclerList;
+            this.root = leftPanel;
+            this.bannerArea = centerPanel;
+            this.bannerArea2 = rightPanel;
+            this.bannerLayout = topPanel;
+            this.bannerLayout2 = bottomPanel;
+            this.nativeAd = secondFrame;
+            this.nativeAd2 = overlayView;
             this.actionButton = actionButton;
             this.loadingView = loadingView;
       }

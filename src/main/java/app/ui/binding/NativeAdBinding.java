@@ -98,15 +98,16 @@ public final class NativeAdBinding {
                                                       if (ratingBar != null) {
                                                             i = 2131361943;
                                                             // The view found here is stored in the
-                                                            // advertiserView field.
+                                                            // storeView field; the one at 2131361930
+                                                            // is the advertiser.
                                                             TextView ratingCount = (TextView) AdManager.findChildView(i, root);
                                                             if (ratingCount != null) {
                                                                   i = 2131362043;
                                                                   LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
                                                                   if (mediaContainer != null) {
-                                                                        return new NativeAdBinding((NativeAdView) root, headlineView, iconView,
-                                                                                    bodyView, callToActionButton, priceView, storeView, ratingBar,
-                                                                                    ratingCount, mediaContainer, 0);
+                                                                        return new NativeAdBinding((NativeAdView) root, priceView, iconView,
+                                                                                    bodyView, callToActionButton, storeView, ratingCount, ratingBar,
+                                                                                    headlineView, mediaContainer, 0);
                                                                   }
                                                             }
                                                       }
@@ -161,9 +162,9 @@ public final class NativeAdBinding {
                                                                   i = 2131362043;
                                                                   LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
                                                                   if (mediaContainer != null) {
-                                                                        return new NativeAdBinding((NativeAdView) root, headlineView, iconView,
-                                                                                    bodyView, callToActionButton, priceView, storeView, ratingBar,
-                                                                                    ratingCount, mediaContainer, 1);
+                                                                        return new NativeAdBinding((NativeAdView) root, priceView, iconView,
+                                                                                    bodyView, callToActionButton, storeView, ratingCount, ratingBar,
+                                                                                    headlineView, mediaContainer, 1);
                                                                   }
                                                             }
                                                       }

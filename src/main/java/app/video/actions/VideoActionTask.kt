@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity
 import com.ralledor.hd.video.activities.HiddenVideosActivity
@@ -20,7 +21,8 @@ import com.ralledor.hd.video.db.VideoDatabase
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import H6.D
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 import app.clicklisteners.FavoriteObserver
 import app.dialog.VideoListFragment
 import app.dialog.SortedVideoFragment
@@ -28,8 +30,8 @@ import app.dialog.FavoritesFragment
 import app.dialog.EmptyStateUpdater
 import app.media.MediaFileDeleter
 import ui.runnables.ActionRunner
-import app.video.ui.SelectableItem
-import app.video.ui.PlaylistEntry
+import model.SelectableItem
+import app.data.PlaylistEntry
 
 /**
  * kind picks the branch in invoke, handleEvent and onCompleted. target and owner are cast to the
@@ -83,21 +85,20 @@ class VideoActionTask(
                 val infoResult = p1 as AppUpdateInfo
                 // Proceeds only when updateAvailability is 2 and options built with type 0 resolve
                 // to a non-null value.
-                if (infoResult.updateAvailability() == 2 && infoResult.a(AppUpdateOptions.defaultOptions(0)) != null) {
+                if (infoResult.updateAvailability() == 2 && infoResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     try {
                         // This local owner shadows the property, and a null owner skips the
                         // launch.
                         val owner = owner as SplashActivity?
                         val options = AppUpdateOptions.defaultOptions(1)
 
-                        if (owner != null && infoResult.a(options) != null && !infoResult.h) {
-                            // h is set before launching, so one info object starts the flow at
-                            // most once. If the launch throws, the exception is dropped and h
-                            // stays true.
-                            infoResult.h = true
+                        if (owner != null && infoResult.isUpdateTypeAllowed(options)) {
+                            // The update manager starts the flow at most once per info object.
+                            // If the launch throws, the exception is dropped.
+                            val updateManager = AppUpdateManagerFactory.create(owner)
                             // 202 is the request code the owner receives with the activity result.
-                            owner.startIntentSenderForResult(
-                                infoResult.a(options).intentSender, 202, null, 0, 0, 0, null
+                            updateManager.startUpdateFlowForResult(
+                                infoResult, owner, options, 202
                             )
                         }
                     } catch (_: Exception) {
@@ -352,7 +353,7 @@ class VideoActionTask(
                 } else {
                     target as L.i_2
                     // On success the result comes from owner and is passed to i.
-                    val result = (owner as D).c()
+                    val result = (owner as Deferred<*>).getCompleted()
 
                     target.d = true
                     val value1 = target.b
@@ -375,10 +376,22 @@ class VideoActionTask(
             }
 
             else -> {
-                target as O6.d_2
+                target as Mutex
                 // Also ignores cause.
-                target.e(owner)
+                target.unlock(owner)
             }
         }
     }
 }
+
+// The merged code calls these under their obfuscated names: Q is requireActivity, q the host activity,
+// a0 SortedVideoFragment.sortVideos, and the favourites DAO is the database's one DAO.
+private fun androidx.fragment.app.Fragment.Q() = requireActivity()
+
+private fun androidx.fragment.app.Fragment.q() = activity
+
+private fun SortedVideoFragment.a0() = sortVideos()
+
+private fun VideoDatabase.favoritesDao() = playlistDao()
+
+private fun android.support.v4.media.VideoDao.getAllFavorites() = getAllVideos()

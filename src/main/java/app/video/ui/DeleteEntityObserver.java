@@ -1,12 +1,12 @@
 package app.video.ui;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.VideoDao;
 
 import androidx.lifecycle.Observer;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
-import app.common.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ public final class DeleteEntityObserver implements Observer<List<? extends Playl
     // Kind of observer; every kind does the same work.
     public final int variant;
 
-    public final DialogHolder data;
+    public final Ref.ObjectRef data;
 
     public final PlaylistDao dao;
 
     /**
-     * Only a d_2 is accepted, which is what lets onChanged cast dao back to d_2.
+     * Only a VideoDao is accepted, which is what lets onChanged cast dao back to VideoDao.
      */
-    public DeleteEntityObserver(d_2 dao, DialogHolder dataHolder, int variant) {
+    public DeleteEntityObserver(VideoDao dao, Ref.ObjectRef dataHolder, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.data = dataHolder;
@@ -30,8 +30,8 @@ public final class DeleteEntityObserver implements Observer<List<? extends Playl
     @Override
     // androidx.lifecycle.Observer
     public final void onChanged(List<? extends PlaylistEntry> it) {
-        d_2 videoDao = (d_2) this.dao;
-        int id = ((PlaylistEntry) this.data.value).id;
-        videoDao.b(id);
+        VideoDao videoDao = (VideoDao) this.dao;
+        int id = ((PlaylistEntry) this.data.element).id;
+        videoDao.deleteById(id);
     }
 }

@@ -18,8 +18,8 @@ import com.ralledor.hd.video.db.VideoDatabase
 
 import app.listeners.ItemMenuClickListener
 import app.formatting.FileSizeFormatter
-import app.holders.DialogHolder
-import app.entities.PlaylistEntry
+import kotlin.jvm.internal.Ref
+import app.data.PlaylistEntry
 import app.models.PlaylistInfo
 
 import java.io.File
@@ -93,7 +93,7 @@ class MediaListAdapter(
                 viewHolder.subtitle.text = "${itemsImp.count} ${context.getString(R.string.videos)}"
                 Glide.with(context)
                     .load(itemsImp.thumbnail)
-                    .b()
+                    .centerCrop()
                     .into(viewHolder.thumbnail)
 
                 android.util.Log.d("jdhad", context.javaClass.simpleName)
@@ -129,8 +129,7 @@ class MediaListAdapter(
                                     .lastModified()
                             )
                         )
-                        .b()
-                        .j()
+                        .centerCrop()
                         .into(viewHolder.thumbnail)
 
                     // File.length() returns 0 when the file is missing.
@@ -138,16 +137,15 @@ class MediaListAdapter(
 
                     android.util.Log.d("mySizess", mySize.toString())
 
-                    // This matches on the formatted text; for example "0.00 Kb" becomes "0.00" and
-                    // matches. A null from format throws at !! and lands in the catch below.
-                    if (mySize?.replace(" Kb", "")!!.contains("0.00")) {
+                    // An empty file (size text "0.00 Kb") is dropped from history.
+                    if (mySize == "0.00 Kb") {
                         val db = Room.databaseBuilder(
                             context.applicationContext,
                             VideoDatabase::class.java, "video_db"
                         )
                             .allowMainThreadQueries().build()
                         db.videoDao().apply {
-                            val checkItems = getAll()
+                            val checkItems = getAllVideos()
                             // context comes from the FragmentActivity constructor argument, so the
                             // LifecycleOwner cast holds here.
                             checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, dataObject, 1))

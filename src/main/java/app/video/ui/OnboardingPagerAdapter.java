@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.ralledor.hd.video.R;
 
-import app.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Onboarding pages built from parallel lists; the page count follows images only.
  */
-public final class OnboardingPagerAdapter extends BasePagerAdapter {
+public final class OnboardingPagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList images;
     public final ArrayList titles;
@@ -77,6 +77,10 @@ public final class OnboardingPagerAdapter extends BasePagerAdapter {
         return view == object;
     }
     @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        destroyItem(container, object);
+    }
+
     public void destroyItem(ViewGroup container, Object object) {
         // Removes the view that instantiateItem attached.
         container.removeView((View) object);

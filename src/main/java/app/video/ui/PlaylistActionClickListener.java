@@ -8,11 +8,11 @@ import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 
 import app.clicklisteners.PlaylistBackCallback;
 import app.session.AppHelper;
-import app.files.FileUtils;
-import app.common.DialogHolder;
+import files.FileUtils;
+import kotlin.jvm.internal.Ref;
 import app.data.PlaylistEntry;
-import app.model.PlaylistSelectListener;
-import app.model.SelectableItem;
+import app.models.PlaylistSelectListener;
+import model.SelectableItem;
 
 import java.io.File;
 
@@ -23,10 +23,10 @@ import java.io.File;
 public final class PlaylistActionClickListener implements View.OnClickListener {
     public final int variant;
     public final RecyclerView.Adapter adapter;
-    public final DialogHolder data;
+    public final Ref.ObjectRef data;
     public final int position;
 
-    public PlaylistActionClickListener(RecyclerView.Adapter adapter, DialogHolder data, int position, int variant) {
+    public PlaylistActionClickListener(RecyclerView.Adapter adapter, Ref.ObjectRef data, int position, int variant) {
         this.variant = variant;
         this.adapter = adapter;
         this.data = data;
@@ -35,27 +35,27 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogHolder data = this.data;
+        Ref.ObjectRef data = this.data;
         int position = this.position;
         switch (this.variant) {
             // Needs a PlaylistVideosAdapter whose optionsListener is a PlaylistSelectListener,
             // with data holding a PlaylistEntry.
             case 0: {
-                PlaylistVideosAdapter videosAdapter = (PlaylistVideosAdapter) this.adapter;
-                ((PlaylistSelectListener) videosAdapter.optionsListener).onPlaylistSelected((PlaylistEntry) data.value);
+                VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
+                ((PlaylistSelectListener) videosAdapter.intent).onPlaylistSelected((PlaylistEntry) data.element);
                 return;
             }
             case 1: {
-                PlaylistVideosAdapter videosAdapter = (PlaylistVideosAdapter) this.adapter;
-                ((VideoOptionsHandler) videosAdapter.optionsListener).onItemOptionsClicked((SelectableItem) data.value, position);
+                VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
+                ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
                 return;
             }
             // Needs a PlaylistEntriesAdapter whose listener is a VideoPlaylistActivity; plays the
             // held entry.
             case 2: {
-                PlaylistEntriesAdapter entriesAdapter = (PlaylistEntriesAdapter) this.adapter;
-                PlaylistEntry entry = (PlaylistEntry) data.value;
-                VideoPlaylistActivity activity = (VideoPlaylistActivity) entriesAdapter.listener;
+                PlaylistVideosAdapter entriesAdapter = (PlaylistVideosAdapter) this.adapter;
+                PlaylistEntry entry = (PlaylistEntry) data.element;
+                VideoPlaylistActivity activity = (VideoPlaylistActivity) entriesAdapter.playlistCallback;
                 String stringExtra = activity.getIntent().getStringExtra("title");
                 String name = FileUtils.getName(new File(entry.path));
                 int id = entry.id;
@@ -63,13 +63,13 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 // passing null on.
                 String title = String.valueOf(stringExtra);
                 PlaylistBackCallback callback = new PlaylistBackCallback(activity, 1);
-                AppHelper.handleVideoAction(id, activity, name, entry.path, "play", title, callback);
+                AppHelper.showVideoDialog(id, activity, name, entry.path, "play", title, callback);
                 return;
             }
             // Every variant other than 0 and 2 behaves like 1, so data must hold a SelectableItem.
             default: {
-                PlaylistVideosAdapter videosAdapter = (PlaylistVideosAdapter) this.adapter;
-                ((VideoOptionsHandler) videosAdapter.optionsListener).onItemOptionsClicked((SelectableItem) data.value, position);
+                VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
+                ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
                 return;
             }
         }

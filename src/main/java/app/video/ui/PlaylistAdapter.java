@@ -1,5 +1,6 @@
 package app.video.ui;
 
+import androidx.room.Room;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,9 @@ import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.observers.FavoriteObserver;
 import app.clicklisteners.ItemClickListener;
-import app.model.PlaylistListener;
+import app.listeners.PlaylistListener;
 import app.data.PlaylistEntry;
-import app.common.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -68,21 +69,21 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
         Context context2;
         // Any failure is printed and leaves the row partly bound instead of stopping the list.
         try {
-            DialogHolder entity = new DialogHolder();
+            Ref.ObjectRef entity = new Ref.ObjectRef();
             Object obj = this.items.get(position);
-            entity.value = ((PlaylistEntry) obj);
-            String name = ((PlaylistEntry) entity.value).name;
+            entity.element = ((PlaylistEntry) obj);
+            String name = ((PlaylistEntry) entity.element).name;
             TextView textView = holder2.title;
             textView.setText(name);
             // The application context keeps the database from holding on to the activity.
             context2 = context.getApplicationContext();
             // Each playlist name selects its own database, so two playlists with the same name
             // share one.
-            VideoDatabase videoDatabase = (VideoDatabase) com.bumptech.glide.d_2.i(context2, VideoDatabase.class, ((PlaylistEntry) entity.value).name).b();
-            android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) videoDatabase.videoDao();
+            VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(context2, VideoDatabase.class, ((PlaylistEntry) entity.element).name).build();
+            android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) videoDatabase.videoDao();
 
             // The observer stops with the activity's lifecycle, not with this row.
-            videoDao.c().observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
+            videoDao.getAllVideos().observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
             holder2.layout.setOnClickListener(new ItemClickListener(this, entity, holder2, position, 1));
 
             ImageView imageView = holder2.icon;

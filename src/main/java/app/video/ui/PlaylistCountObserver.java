@@ -1,6 +1,6 @@
 package app.video.ui;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.VideoDao;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,7 +10,7 @@ import com.ralledor.hd.video.R;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
-import app.common.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 import java.util.Objects;
@@ -27,10 +27,10 @@ public final class PlaylistCountObserver implements Observer<List<? extends Play
 
     public final PlaylistDao dao;
 
-    public final DialogHolder entity;
+    public final Ref.ObjectRef entity;
 
     public PlaylistCountObserver(PlaylistViewHolder playlistViewHolder, PlaylistAdapter playlistAdapter, int itemPosition,
-                                 d_2 playlistDao, DialogHolder dataHolder) {
+                                 VideoDao playlistDao, Ref.ObjectRef dataHolder) {
         this.holder = playlistViewHolder;
         this.adapter = playlistAdapter;
         this.position = itemPosition;
@@ -46,7 +46,7 @@ public final class PlaylistCountObserver implements Observer<List<? extends Play
         PlaylistViewHolder holder = this.holder;
         PlaylistAdapter adapter = this.adapter;
         PlaylistDao dao = this.dao;
-        DialogHolder entity = this.entity;
+        Ref.ObjectRef entity = this.entity;
         // For example, three entries give "3 " followed by the videos string.
         countStr = it.size() + " " + adapter.context.getString(R.string.videos);
 
@@ -60,7 +60,7 @@ public final class PlaylistCountObserver implements Observer<List<? extends Play
         // toastShown limits it to once per adapter.
         if ((position < 0 || position >= it.size() || !Objects.equals(it.get(position).path, (adapter.currentPath))) && !adapter.toastShown) {
             adapter.toastShown = true;
-            ((d_2) dao).f((PlaylistEntry) entity.value);
+            dao.insertVideo((PlaylistEntry) entity.element);
             str = adapter.context.getString(R.string.added_to_playlist);
             Toast.makeText(adapter.context, str, Toast.LENGTH_SHORT).show();
         }

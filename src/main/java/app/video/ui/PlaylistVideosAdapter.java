@@ -1,5 +1,6 @@
 package app.video.ui;
 
+import androidx.room.Room;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -11,18 +12,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import entity.PlaylistEntry;
-import files.FileUtils;
-import format.FileSizeFormatter;
-import holder.DialogHolder;
-import listeners.ItemMenuClickListener;
+import app.data.PlaylistEntry;
+import kotlin.io.FilesKt;
+import app.formatting.FileSizeFormatter;
+import kotlin.jvm.internal.Ref;
+import app.listeners.ItemMenuClickListener;
 import model.PlaylistCallback;
 import model.VideoOptionsListener;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,9 +55,9 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder2 videoViewHolder2 = (VideoViewHolder2) viewHolder;
-        DialogHolder dialogHolder = new DialogHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         Object item = videos.get(position);
-        dialogHolder.value = item;
+        dialogHolder.element = item;
         // Runs once per adapter: the first bind copies every entry's path into the host's
         // selectedItems. playlistCallback must be a VideoPlaylistActivity, or the cast throws.
         if (!dataLoaded) {
@@ -59,7 +65,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
             int size = videos.size();
             for (int index = 0; index < size; index++) {
                 Log.d("sdhgghsd", String.valueOf(position));
-                String path = ((PlaylistEntry) videos.get(index)).videoPath;
+                String path = ((PlaylistEntry) videos.get(index)).path;
                 VideoPlaylistActivity videoPlaylistActivity = (VideoPlaylistActivity) playlistCallback;
                 ArrayList arrayList = videoPlaylistActivity.selectedItems;
                 if (arrayList != null) {
@@ -68,31 +74,31 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
                 Log.d("Sdjshd", path);
             }
         }
-        Log.d("Sdjhsd", String.valueOf(((PlaylistEntry) dialogHolder.value).id));
-        File file = new File(((PlaylistEntry) dialogHolder.value).videoPath);
-        com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(this.context).k(((PlaylistEntry) dialogHolder.value).videoPath).o(new Z1.d_2(new File(((PlaylistEntry) dialogHolder.value).videoPath).lastModified()))).b()).j();
+        Log.d("Sdjhsd", String.valueOf(((PlaylistEntry) dialogHolder.element).id));
+        File file = new File(((PlaylistEntry) dialogHolder.element).path);
+        RequestBuilder request = Glide.with(this.context).load(((PlaylistEntry) dialogHolder.element).path).signature(new ObjectKey(new File(((PlaylistEntry) dialogHolder.element).path).lastModified())).centerCrop();
         ImageView imageView = videoViewHolder2.thumbnail;
-        request.A(imageView);
-        String name = FileUtils.getName(file);
+        request.into(imageView);
+        String name = FilesKt.getNameWithoutExtension(file);
         videoViewHolder2.titleView.setText(name);
         String format = FileSizeFormatter.format(file.length());
         Log.d("mySizess", String.valueOf(format));
         // A size shown as 0.00: query the database and recreate the activity
-        if (StringUtils.contains(format != null ? StringUtils.replace(format, " Kb", "") : null, "0.00", false)) {
+        if (StringsKt.contains(format != null ? StringsKt.replace(format, " Kb", "", false) : null, "0.00", false)) {
             // The host context must be an Activity that also casts to s_2. The activity is
             // recreated from inside every bind that reaches this branch.
             Context hostContext = this.context;
             Context applicationContext = hostContext.getApplicationContext();
-            N0.x_2 databaseBuilder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, this.databaseName);
-            databaseBuilder.j = true;
-            android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) ((VideoDatabase) databaseBuilder.b()).videoDao();
-            videoDao.c().d((androidx.lifecycle.s_2) hostContext, new DeleteEntityObserver(videoDao, dialogHolder, 2));
+            RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, VideoDatabase.class, this.databaseName);
+            databaseBuilder.allowMainThreadQueries();
+            android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) ((VideoDatabase) databaseBuilder.build()).videoDao();
+            videoDao.getAllVideos().observe((androidx.lifecycle.LifecycleOwner) hostContext, new DeleteEntityObserver(videoDao, dialogHolder, 2));
             ((Activity) hostContext).recreate();
         }
         videoViewHolder2.sizeView.setText(format);
         // The options listener captures the position as of this bind.
         videoViewHolder2.itemLayout.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 7));
-        Log.d("Sdkjshd", ((PlaylistEntry) dialogHolder.value).videoPath);
+        Log.d("Sdkjshd", ((PlaylistEntry) dialogHolder.element).path);
         videoViewHolder2.optionsButton.setOnClickListener(new PlaylistActionClickListener(this, dialogHolder, position, 2));
     }
 

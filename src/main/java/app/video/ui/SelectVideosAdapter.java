@@ -13,13 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
+
 import app.clicklisteners.ItemClickListener;
-import files.FileUtils;
-import flags.AdFlags;
-import format.FileSizeFormatter;
-import holder.DialogHolder;
+import kotlin.io.FilesKt;
+import app.state.AdFlags;
+import app.formatting.FileSizeFormatter;
+import kotlin.jvm.internal.Ref;
 import model.SelectableItem;
-import model.SelectionListener;
+import app.selection.SelectionListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,19 +79,19 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean selected;
         CheckableViewHolder checkableViewHolder = (CheckableViewHolder) viewHolder;
-        DialogHolder dialogHolder = new DialogHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         Object item = this.videos.get(position);
-        dialogHolder.value = item;
-        Log.d("SelectVideosAdapter", "Position: " + position + ", VideoPath: " + ((SelectableItem) dialogHolder.value).path + ", IsVideo: " + ((SelectableItem) dialogHolder.value).selected);
+        dialogHolder.element = item;
+        Log.d("SelectVideosAdapter", "Position: " + position + ", VideoPath: " + ((SelectableItem) dialogHolder.element).path + ", IsVideo: " + ((SelectableItem) dialogHolder.element).isChecked);
         // Hides the icon (GONE) and shows the checkbox (VISIBLE). PlaylistVideosAdapter inflates
         // the same layout and uses that icon as an options button.
         checkableViewHolder.icon.setVisibility(8);
         CheckBox checkBox = checkableViewHolder.checkBox;
         checkBox.setVisibility(0);
-        File file = new File(((SelectableItem) dialogHolder.value).path);
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(this.context)
-                .k(((SelectableItem) dialogHolder.value).path).o(new Z1.d_2(new File(((SelectableItem) dialogHolder.value).path).lastModified()))).b()).j()).A(checkableViewHolder.thumbnail);
-        String name = FileUtils.getName(file);
+        File file = new File(((SelectableItem) dialogHolder.element).path);
+        Glide.with(this.context)
+                .load(((SelectableItem) dialogHolder.element).path).signature(new ObjectKey(new File(((SelectableItem) dialogHolder.element).path).lastModified())).centerCrop().into(checkableViewHolder.thumbnail);
+        String name = FilesKt.getNameWithoutExtension(file);
         checkableViewHolder.title.setText(name);
         String format = FileSizeFormatter.format(file.length());
         checkableViewHolder.subtitle.setText(format);
@@ -99,7 +102,7 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
         // removes every position from selectedPositions, reporting each path to the listener.
         if (!selectMode) {
             if (!this.keepSelection) {
-                ((SelectableItem) dialogHolder.value).selected = false;
+                ((SelectableItem) dialogHolder.element).isChecked = false;
                 checkBox.setChecked(false);
                 int size = this.videos.size();
                 for (int index = 0; index < size; index++) {
@@ -116,14 +119,14 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
             }
         } else {
             checkBox.setTag(Integer.valueOf(position));
-            SelectableItem selectableItem = (SelectableItem) dialogHolder.value;
+            SelectableItem selectableItem = (SelectableItem) dialogHolder.element;
             // The first 20 items start out selected
             if (position < 20) {
                 selected = true;
             } else {
                 selected = false;
             }
-            selectableItem.selected = selected;
+            selectableItem.isChecked = selected;
             checkBox.setChecked(selected);
             // selectAllDone makes the bulk pre-selection below run once per adapter, on the first
             // bind in select mode.
@@ -171,8 +174,8 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
                 int bindingAdapterPosition = checkableViewHolder.getBindingAdapterPosition();
                 if (num.intValue() == bindingAdapterPosition) {
                     checkBox.setChecked(hashSet.contains(num));
-                    checkBox.setChecked(((SelectableItem) dialogHolder.value).selected);
-                    Log.e("dkchsx", String.valueOf(((SelectableItem) dialogHolder.value).selected));
+                    checkBox.setChecked(((SelectableItem) dialogHolder.element).isChecked);
+                    Log.e("dkchsx", String.valueOf(((SelectableItem) dialogHolder.element).isChecked));
                 }
             } else {
                 Log.e("dkchsx", "Invalid position: " + num.intValue());
@@ -182,7 +185,7 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
         // set above.
         if (AdFlags.clearMode) {
             checkBox.setChecked(!AdFlags.clearMode);
-            ((SelectableItem) dialogHolder.value).selected = false;
+            ((SelectableItem) dialogHolder.element).isChecked = false;
         }
         // The checkbox ignores taps itself; toggling goes through the row's click listener.
         checkBox.setClickable(false);

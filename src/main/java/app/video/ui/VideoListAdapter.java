@@ -14,12 +14,12 @@ import com.ralledor.hd.video.R;
 
 import app.clicklisteners.ActionClickListener;
 
-import app.menu.ItemMenuClickListener;
-import app.format.FileSizeFormatter;
-import app.files.FileUtils;
-import app.common.DialogHolder;
+import app.listeners.ItemMenuClickListener;
+import app.formatting.FileSizeFormatter;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
 import app.model.VideoListListener;
-import app.model.SelectableItem;
+import model.SelectableItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,6 +33,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder
     public  VideoListListener selectionListener;
     public  Context context;
 
+    public VideoListAdapter(Context context, ArrayList items, VideoListListener selectionListener) {
+        this.context = context;
+        this.items = items;
+        this.selectionListener = selectionListener;
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();
@@ -41,19 +47,19 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder
     @Override
     public void onBindViewHolder(VideoViewHolder holder, final int position) {
         VideoViewHolder holder2 =  holder;
-        final DialogHolder item = new DialogHolder();
+        final Ref.ObjectRef item = new Ref.ObjectRef();
         // Every element of items must be a SelectableItem, otherwise the cast below throws
         // ClassCastException.
         Object obj = this.items.get(position);
-        item.value=((SelectableItem) obj);
-        final String fileName = FileUtils.getName(new File((((SelectableItem) item.value).path)));;
+        item.element=((SelectableItem) obj);
+        final String fileName = FilesKt.getNameWithoutExtension(new File((((SelectableItem) item.element).path)));;
         // File.length() returns 0 for a path that does not exist, so a missing file shows a zero
         // size instead of failing.
-        long fileSize = new File((((SelectableItem) item.value).path)).length();
-        DialogHolder fileSizeText = new DialogHolder();
-        fileSizeText.value=FileSizeFormatter.format(fileSize);
+        long fileSize = new File((((SelectableItem) item.element).path)).length();
+        Ref.ObjectRef fileSizeText = new Ref.ObjectRef();
+        fileSizeText.element=FileSizeFormatter.format(fileSize);
 
-        holder2.size.setText((String) fileSizeText.value);
+        holder2.size.setText((String) fileSizeText.element);
         holder2.name.setText(fileName);
 
         // Card and menu button get separate listeners; both receive the same item holder for this

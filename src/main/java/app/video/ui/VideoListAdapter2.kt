@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import android.support.v4.media.VideoDao
 
 import app.clicklisteners.ActionClickListener
 import com.bumptech.glide.Glide
@@ -19,15 +20,22 @@ import com.ralledor.hd.video.R
 import com.ralledor.hd.video.db.VideoDatabase
 
 import app.models.PlaylistSelectListener
-import app.models.SelectableItem
-import app.entities.PlaylistEntry
+import model.SelectableItem
+import app.data.PlaylistEntry
 import app.listeners.ItemMenuClickListener
 import app.formatting.FileSizeFormatter
-import app.files.FileUtils
-import app.holders.DialogHolder
+import files.FileUtils
+import kotlin.jvm.internal.Ref
 
 import java.io.File
 import java.util.ArrayList
+
+typealias VideoInterface = OnVideoClickListener
+// Shared by the adapters of this package (MediaListAdapter too).
+internal typealias DialogHolder = Ref.ObjectRef<Any?>
+internal var DialogHolder.value: Any?
+    get() = element
+    set(v) { element = v }
 
 /**
  * viewType picks one layout and one item type for the whole list. Modes 0 and 1 bind
@@ -43,7 +51,10 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val intent: Any
     @JvmField
-    var filter: String? = null
+    var filterTag: String? = null
+    var filter: String?
+        get() = filterTag
+        set(v) { filterTag = v }
 
     /**
      * This constructor sets filter to "", so neither the "audio" nor the "fav" check matches until
@@ -158,7 +169,7 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The modification-time signature makes an edited file at the same path reload its
                 // thumbnail.
                 Glide.with(context).load((data.value as SelectableItem).path)
-                    .signature(ObjectKey(File((data.value as SelectableItem).path).lastModified())).b().j().into(viewHolder.thumbnail)
+                    .signature(ObjectKey(File((data.value as SelectableItem).path).lastModified())).centerCrop().into(viewHolder.thumbnail)
 
                 // A second holder carries the display name to the row's click listener, alongside
                 // the holder for the item itself.
@@ -189,8 +200,7 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val file = File((dataObject.value as SelectableItem).path)
                 Glide.with(context).load((dataObject.value as SelectableItem).path)
                     .signature(ObjectKey(File((dataObject.value as SelectableItem).path).lastModified()))
-                    .b()
-                    .j()
+                    .centerCrop()
                     .into(viewHolder.thumbnail)
 
 
@@ -228,8 +238,7 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .lastModified()
                         )
                     )
-                    .b()
-                    .j()
+                    .centerCrop()
                     .into(viewHolder.thumbnail)
                 val actions = FileUtils.getDisplayName(file)
                 viewHolder.title.text = actions
@@ -240,17 +249,16 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 android.util.Log.d("mySizess", mySize.toString())
 
-                // This is the same text check as in MediaListAdapter: "0.00 Kb" becomes "0.00" and
-                // matches. There is no try here, so a null from format throws at !!.
-                if (mySize?.replace(" Kb", "")!!.contains("0.00")){
-                    // This mode opens "favorite_db", while MediaListAdapter opens "video_db".
+                // An empty file (size text "0.00 Kb") is dropped from the list's database.
+                if (mySize == "0.00 Kb"){
+                    // Favourites live in "favorite_db", history in "video_db".
                     val db = Room.databaseBuilder(
                         context.applicationContext,
-                        VideoDatabase::class.java, "favorite_db"
+                        VideoDatabase::class.java, if (filterTag == "fav") "favorite_db" else "video_db"
                     )
                         .allowMainThreadQueries().build()
                     db.videoDao().apply {
-                        val checkItems = getAll()
+                        val checkItems = getAllVideos()
                         // context is typed only as Context, so it must also be a LifecycleOwner or
                         // this cast throws.
                         checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, data, 0))

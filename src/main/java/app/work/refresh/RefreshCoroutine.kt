@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work.refresh
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshCoroutine(
+internal class RefreshCoroutine(
     val holder: RefreshHolder,
     val callback: RefreshCallback,
     completion: Continuation<Any?>?

@@ -4,15 +4,15 @@ import app.AppHolder;
 
 import analytics.Analytics;
 
-import db.AppDatabase;
-import db.EntityInserter;
-import db.LiveQuery;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import player.SourceSupplier;
-import player.StreamSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -27,10 +27,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ov;
 import com.google.android.gms.internal.ads.Oy;
@@ -47,13 +47,13 @@ import com.google.android.gms.internal.ads.s4_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import video.PlaylistDao;
-import video.PlaylistEntry;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
 import video.VideoAdapter;
 import video.VideoQuery;
 import video.VideoStatement;
 
-import sql.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
 import resources.ResourceLoader;
 
@@ -61,7 +61,7 @@ import listeners.ListenerFactory;
 
 import logging.LogCallback;
 
-import supply.SourceProvider;
+import com.google.common.base.Supplier;
 
 import stats.TimingStats;
 
@@ -69,11 +69,12 @@ import v2.ClassFactory;
 
 import v4.Styleable;
 
-import source.SourceRegistry;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import views.ViewLookup;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -209,54 +210,54 @@ public final class VideoDao implements PlaylistDao {
      */
     public final void deleteAll() {
         Object obj = database;
-        ((AppDatabase) obj).assertNotMainThread();
+        ((RoomDatabase) obj).assertNotMainThread();
         Object obj1 = statementPool;
-        CompiledStatement c = ((StatementPool) obj1).acquire();
+        SupportSQLiteStatement c = ((SharedSQLiteStatement) obj1).acquire();
         try {
-            ((AppDatabase) obj).beginTransaction();
+            ((RoomDatabase) obj).beginTransaction();
             try {
                 // If this throws, setTransactionSuccessful is skipped, so endTransaction closes
                 // the transaction without marking it successful.
                 c.executeUpdateDelete();
-                ((AppDatabase) obj).setTransactionSuccessful();
+                ((RoomDatabase) obj).setTransactionSuccessful();
             } finally {
-                ((AppDatabase) obj).endTransaction();
+                ((RoomDatabase) obj).endTransaction();
             }
         } finally {
-            ((StatementPool) obj1).release(c);
+            ((SharedSQLiteStatement) obj1).release(c);
         }
     }
 
-    public final void updateState(int id) {
+    public final void deleteById(int id) {
         Object obj = database;
-        ((AppDatabase) obj).assertNotMainThread();
+        ((RoomDatabase) obj).assertNotMainThread();
         Object obj1 = deleteStatement;
-        CompiledStatement c = ((StatementPool) obj1).acquire();
+        SupportSQLiteStatement c = ((SharedSQLiteStatement) obj1).acquire();
         // The id fills parameter 1 of the pooled statement.
         c.bindLong(1, id);
         try {
-            ((AppDatabase) obj).beginTransaction();
+            ((RoomDatabase) obj).beginTransaction();
             try {
                 c.executeUpdateDelete();
-                ((AppDatabase) obj).setTransactionSuccessful();
+                ((RoomDatabase) obj).setTransactionSuccessful();
             } finally {
-                ((AppDatabase) obj).endTransaction();
+                ((RoomDatabase) obj).endTransaction();
             }
         } finally {
-            ((StatementPool) obj1).release(c);
+            ((SharedSQLiteStatement) obj1).release(c);
         }
     }
 
-    public final LiveQuery getAllVideos() {
-        // The first argument is the number of bound parameters, which is zero for this query.
-        SqlQuery obj = SqlQuery.acquire(0, "SELECT * FROM video_table");
+    public final LiveData<List<PlaylistEntry>> getAllVideos() {
+        // The second argument is the number of bound parameters, which is zero for this query.
+        RoomSQLiteQuery obj = RoomSQLiteQuery.acquire("SELECT * FROM video_table", 0);
         // The live result is re-queried when video_table is invalidated. The table list must name
         // every table the query reads.
-        return ((AppDatabase) database).invalidationTracker.createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 0));
+        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 0));
     }
 
-    public final LiveQuery getVideoByName(String str) {
-        SqlQuery obj = SqlQuery.acquire(1, "SELECT * FROM video_table WHERE videoName = ? LIMIT 1");
+    public final LiveData<PlaylistEntry> getVideoByName(String str) {
+        RoomSQLiteQuery obj = RoomSQLiteQuery.acquire("SELECT * FROM video_table WHERE videoName = ? LIMIT 1", 1);
         // A null name is bound as SQL NULL. Because "videoName = NULL" is never true in SQL, a
         // null name matches no row.
         if (str == null) {
@@ -264,29 +265,29 @@ public final class VideoDao implements PlaylistDao {
         } else {
             obj.bindString(1, str);
         }
-        return ((AppDatabase) database).invalidationTracker.createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 1));
+        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 1));
     }
 
     public final void insertVideo(PlaylistEntry playlistEntry) {
         Object obj = database;
-        ((AppDatabase) obj).assertNotMainThread();
-        ((AppDatabase) obj).beginTransaction();
+        ((RoomDatabase) obj).assertNotMainThread();
+        ((RoomDatabase) obj).beginTransaction();
         try {
-            ((EntityInserter) cache).insert(playlistEntry);
-            ((AppDatabase) obj).setTransactionSuccessful();
+            ((EntityInsertionAdapter) cache).insert(playlistEntry);
+            ((RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((AppDatabase) obj).endTransaction();
+            ((RoomDatabase) obj).endTransaction();
         }
     }
 
-    public final SourceProvider createSourceFactory(int type) {
+    public final Supplier<MediaSource.Factory> createSourceFactory(int type) {
         // containsKey is used rather than a null check, so a cached null is returned as is. A type
         // that produced no provider is not retried.
         if (((Map) cache).containsKey(type)) {
-            return (SourceProvider) ((Map) cache).get(type);
+            return (Supplier<MediaSource.Factory>) ((Map) cache).get(type);
         }
-        SourceRegistry registry = (SourceRegistry) this.videoAdapter;
-        SourceProvider provider = null;
+        DataSource.Factory registry = (DataSource.Factory) this.videoAdapter;
+        Supplier<MediaSource.Factory> provider = null;
         ClassNotFoundException missingClass;
         // Types 0 to 3 map to the DASH, SmoothStreaming, HLS and RTSP factories. Type 4 is backed
         // by this instance. Any other type leaves provider null.
@@ -296,7 +297,7 @@ public final class VideoDao implements PlaylistDao {
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    Class factoryClass = DashMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    Class factoryClass = DashMediaSource.Factory.class.asSubclass(MediaSource.Factory.class);
                     provider = new SourceSupplier(factoryClass, registry, 0);
                 } catch (ClassNotFoundException e) {
                     missingClass = e;
@@ -307,7 +308,7 @@ public final class VideoDao implements PlaylistDao {
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    Class factoryClass = SsMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    Class factoryClass = SsMediaSource.Factory.class.asSubclass(MediaSource.Factory.class);
                     provider = new SourceSupplier(factoryClass, registry, 1);
                 } catch (ClassNotFoundException e) {
                     missingClass = e;
@@ -318,7 +319,7 @@ public final class VideoDao implements PlaylistDao {
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    Class factoryClass = HlsMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    Class factoryClass = HlsMediaSource.Factory.class.asSubclass(MediaSource.Factory.class);
                     provider = new SourceSupplier(factoryClass, registry, 2);
                 } catch (ClassNotFoundException e) {
                     missingClass = e;
@@ -331,7 +332,7 @@ public final class VideoDao implements PlaylistDao {
                     }
                     // RTSP is wrapped by ClassFactory rather than SourceSupplier, and it is not
                     // given the registry.
-                    Class factoryClass = RtspMediaSource$Factory.class.asSubclass(StreamSourceFactory.class);
+                    Class factoryClass = RtspMediaSource.Factory.class.asSubclass(MediaSource.Factory.class);
                     provider = new ClassFactory(factoryClass, 1);
                 } catch (ClassNotFoundException e) {
                     missingClass = e;
@@ -356,26 +357,26 @@ public final class VideoDao implements PlaylistDao {
     }
 
     /**
-     * str fills parameter 1 and id fills parameter 2. This differs from updateState, where id is
+     * str fills parameter 1 and id fills parameter 2. This differs from deleteById, where id is
      * parameter 1.
      */
-    public final void updateVideoName(int id, String str) {
+    public final void updateVideoPath(int id, String str) {
         Object obj = database;
-        ((AppDatabase) obj).assertNotMainThread();
+        ((RoomDatabase) obj).assertNotMainThread();
         Object obj1 = updateStatement;
-        CompiledStatement c = ((StatementPool) obj1).acquire();
+        SupportSQLiteStatement c = ((SharedSQLiteStatement) obj1).acquire();
         c.bindString(1, str);
         c.bindLong(2, id);
         try {
-            ((AppDatabase) obj).beginTransaction();
+            ((RoomDatabase) obj).beginTransaction();
             try {
                 c.executeUpdateDelete();
-                ((AppDatabase) obj).setTransactionSuccessful();
+                ((RoomDatabase) obj).setTransactionSuccessful();
             } finally {
-                ((AppDatabase) obj).endTransactionInternal();
+                ((RoomDatabase) obj).endTransaction();
             }
         } finally {
-            ((StatementPool) obj1).release(c);
+            ((SharedSQLiteStatement) obj1).release(c);
         }
     }
 
@@ -457,7 +458,7 @@ public final class VideoDao implements PlaylistDao {
     /**
      * All adapters and statements share the one database they are given.
      */
-    public VideoDao(AppDatabase database) {
+    public VideoDao(RoomDatabase database) {
         this.database = database;
         this.cache = new ListenerFactory(this, database, 7);
         this.loadedKeys = new VideoAdapter(database, 0);
@@ -473,7 +474,7 @@ public final class VideoDao implements PlaylistDao {
      */
     public VideoDao(Context context) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(jx.F(context,
-                com.google.android.material.datepicker.k_2.class.getCanonicalName(), 2130969469).data, Styleable.attrs);
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName(), 2130969469).data, Styleable.attrs);
         this.database = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(4, 0));
         this.deleteStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
         this.cache = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));

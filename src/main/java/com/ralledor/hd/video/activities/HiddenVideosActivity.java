@@ -1,10 +1,11 @@
 package com.ralledor.hd.video.activities;
 
-import strings.StringSearch;
+import kotlin.io.FilesKt;
 
 import app.video.actions.VideoActionTask;
 
-import database.RoomBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,14 +33,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.video.ui.VideoListAdapter2;
 import app.video.ui.OnVideoClickListener;
 
-import base.BaseActivity;
-
-import app.storage.AdManager;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ItemCardBinding;
 
@@ -49,16 +50,14 @@ import app.coroutines.resume.MediaUtils;
 
 import app.session.AppHelper;
 
-import files.FileUtils;
+import kotlin.Unit;
 
-import handlers.BackPressedAction;
+import app.data.PlaylistDao;
+import app.data.PlaylistEntry;
 
-import playlist.PlaylistDao;
-import playlist.PlaylistEntry;
+import model.SelectableItem;
 
-import models.SelectableItem;
-
-import state.AdFlags;
+import app.state.AdFlags;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,8 +66,9 @@ import java.util.ArrayList;
  * Screen listing scanned videos through an adapter tagged "hidden", with two ad slots and a rename
  * flow that finishes in onActivityResult.
  */
-public final class HiddenVideosActivity extends BaseActivity implements OnVideoClickListener {
+public final class HiddenVideosActivity extends AppCompatActivity implements OnVideoClickListener {
     public static final int DEFAULT_VALUE;
+    public static final int defaultIndex = 0;
     public ItemCardBinding binding;
     public VideoListAdapter2 adapter;
 
@@ -80,7 +80,7 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
     public final void onVideoClick(SelectableItem data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         File file = new File(data.path);
-        String folderName = FileUtils.getFolderName(file);
+        String folderName = FilesKt.getNameWithoutExtension(file);
         String pos = String.valueOf(position);
         VideoActionTask action = new VideoActionTask(data, this, 6);
         AppHelper.showVideoDialog(0, this, folderName, data.path, "hide", pos, action);
@@ -103,12 +103,12 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
             return;
         }
 
-        Log.d("adjhsad", "okay" + AdFlags.pendingPath);
+        Log.d("adjhsad", "okay" + AdFlags.filePath);
         CharSequence title = getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-        // Nothing happens when the activity title is empty or no pending path is stored.
-        if (title.length() > 0 && AdFlags.pendingPath != null && AdFlags.pendingPath.length() > 0) {
-            String path = AdFlags.pendingPath;
+        // Nothing happens when no new name or no pending path is stored.
+        if (AdFlags.newName != null && AdFlags.newName.length() > 0 && AdFlags.filePath != null && AdFlags.filePath.length() > 0) {
+            String path = AdFlags.filePath;
             File file = new File(path);
             boolean exists = file.exists();
 
@@ -121,7 +121,7 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
                 for (int i2 = 0; i2 < size; ++i2) {
                     // str ends up holding the path of the last scanned video whose name matches,
                     // and stays empty when none does.
-                    if (Intrinsics.areEqual(FileUtils.getFolderName(new File(((SelectableItem)dd.get(i2)).path)), AdFlags.folderName)) {
+                    if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem)dd.get(i2)).path)), AdFlags.newName)) {
                         str = ((SelectableItem)dd.get(i2)).path;
                         Log.d("samea", str);
                     }
@@ -129,7 +129,7 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
 
                 // A match means the target name is taken, so the rename is refused with a message
                 // and the file is left as it is.
-                if (Intrinsics.areEqual(FileUtils.getFolderName(new File(str)), AdFlags.folderName)) {
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
                     Toast.makeText(this, getString(2131951854), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -141,9 +141,9 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
                 // The suffix from the dot onward is kept. With the dot found,
                 // /storage/Movies/clip.mp4 and folderName "trip" give /storage/Movies/trip.mp4 in
                 // the same directory.
-                String fileExtension = oldPath.substring(StringSearch.lastIndexOf(oldPath, ".", 6));
+                String fileExtension = oldPath.substring(oldPath.lastIndexOf("."));
                 Intrinsics.checkNotNullExpressionValue(fileExtension, "this as java.lang.String).substring(startIndex)");
-                String newPath = newDirPath + '/' + AdFlags.folderName + fileExtension;
+                String newPath = newDirPath + '/' + AdFlags.newName + fileExtension;
                 File newFile = new File(newPath);
 
                 // Media-store and playlist updates run only after the rename succeeds. If it
@@ -163,30 +163,30 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
 
                     Context context = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                    RoomBuilder builder = com.bumptech.glide.d_2.i(context, VideoDatabase.class, "video_db");
+                    RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
                     VideoDatabase refreshVideoDao = (VideoDatabase)builder.build();
                     // Only the "play" action touches a playlist. For any other action, the
                     // database built from "video_db" is opened and not used further.
                     if (Intrinsics.areEqual(AdFlags.action, "play")) {
                         Context context2 = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
-                        RoomBuilder dbBuilder = com.bumptech.glide.d_2.i(context2, VideoDatabase.class, AdFlags.dbName);
+                        RoomDatabase.Builder<VideoDatabase> dbBuilder = Room.databaseBuilder(context2, VideoDatabase.class, AdFlags.dbName);
                         // The DAO calls below run synchronously in this callback, which Android
                         // delivers on the main thread.
-                        dbBuilder.allowMainThreadQueries = true;
+                        dbBuilder.allowMainThreadQueries();
                         refreshVideoDao = (VideoDatabase)dbBuilder.build();
                         PlaylistDao playlistDao = refreshVideoDao.playlistDao();
-                        android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) playlistDao;
+                        PlaylistDao videoDao = playlistDao;
                         Integer plid = AdFlags.playlistId;
                         // playlistId and folderName must be non-null here. checkNotNull throws
                         // otherwise, and by then the file on disk has already been renamed.
                         Intrinsics.checkNotNull(plid);
                         // The call with the playlist id runs before the PlaylistEntry for newPath
                         // is added.
-                        videoDao.b(plid);
-                        String name = AdFlags.folderName;
+                        videoDao.deleteById(plid);
+                        String name = AdFlags.newName;
                         Intrinsics.checkNotNull(name);
-                        videoDao.f(new PlaylistEntry(name, newPath));
+                        videoDao.insertVideo(new PlaylistEntry(name, newPath));
                     }
                 }
                 return;
@@ -201,47 +201,47 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
 
         View layoutView = this.getLayoutInflater().inflate(2131558430, null, false);
         int rootViewId = 2131362033;
-        LinearLayout layoutLeft = (LinearLayout) AdManager.findChildView(2131362033, layoutView);
+        LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(layoutView, 2131362033);
 
         if (layoutLeft != null) {
             rootViewId = 2131362034;
-            LinearLayout layoutRight = (LinearLayout) AdManager.findChildView(2131362034, layoutView);
+            LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(layoutView, 2131362034);
 
             if (layoutRight != null) {
                 rootViewId = 2131362030;
-                RelativeLayout layoutTop = (RelativeLayout) AdManager.findChildView(2131362030, layoutView);
+                RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362030);
 
                 if (layoutTop != null) {
                     rootViewId = 2131362031;
-                    RelativeLayout layoutBottom = (RelativeLayout) AdManager.findChildView(2131362031, layoutView);
+                    RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362031);
 
                     if (layoutBottom != null) {
                         rootViewId = 2131362066;
-                        ImageView layoutImage = (ImageView) AdManager.findChildView(2131362066, layoutView);
+                        ImageView layoutImage = (ImageView) ViewBindings.findChildViewById(layoutView, 2131362066);
 
                         if (layoutImage != null) {
                             rootViewId = 2131362084;
-                            AppCompatButton layoutButton = (AppCompatButton) AdManager.findChildView(2131362084, layoutView);
+                            AppCompatButton layoutButton = (AppCompatButton) ViewBindings.findChildViewById(layoutView, 2131362084);
 
                             if (layoutButton != null) {
                                 rootViewId = 2131362085;
-                                ImageView layoutIcon = (ImageView) AdManager.findChildView(2131362085, layoutView);
+                                ImageView layoutIcon = (ImageView) ViewBindings.findChildViewById(layoutView, 2131362085);
 
                                 if (layoutIcon != null) {
                                     rootViewId = 2131362473;
-                                    FrameLayout layoutFrameFirst = (FrameLayout) AdManager.findChildView(2131362473, layoutView);
+                                    FrameLayout layoutFrameFirst = (FrameLayout) ViewBindings.findChildViewById(layoutView, 2131362473);
 
                                     if (layoutFrameFirst != null) {
                                         rootViewId = 2131362474;
-                                        FrameLayout layoutFrameSecond = (FrameLayout) AdManager.findChildView(2131362474, layoutView);
+                                        FrameLayout layoutFrameSecond = (FrameLayout) ViewBindings.findChildViewById(layoutView, 2131362474);
 
                                         if (layoutFrameSecond != null) {
                                             rootViewId = 2131362545;
-                                            ImageView checkBox = (ImageView) AdManager.findChildView(2131362545, layoutView);
+                                            ImageView checkBox = (ImageView) ViewBindings.findChildViewById(layoutView, 2131362545);
 
                                             if (checkBox != null) {
                                                 rootViewId = 2131362572;
-                                                RecyclerView layoutRecyclerView = (RecyclerView) AdManager.findChildView(2131362572, layoutView);
+                                                RecyclerView layoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, 2131362572);
 
                                                 if (layoutRecyclerView != null) {
                                                     rootViewId = 2131362581;
@@ -249,26 +249,26 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
                                                     // These three RelativeLayouts and the TextView
                                                     // checked below must exist, but they are not kept in
                                                     // the binding.
-                                                    if ((RelativeLayout) AdManager.findChildView(2131362581, layoutView) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362581) != null) {
                                                         rootViewId = 2131362582;
 
-                                                        if ((RelativeLayout) AdManager.findChildView(2131362582, layoutView) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362582) != null) {
                                                             rootViewId = 2131362584;
 
-                                                            if ((RelativeLayout) AdManager.findChildView(2131362584, layoutView) != null) {
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362584) != null) {
                                                                 rootViewId = 2131362758;
-                                                                TextView layoutTitle = (TextView) AdManager.findChildView(2131362758, layoutView);
+                                                                TextView layoutTitle = (TextView) ViewBindings.findChildViewById(layoutView, 2131362758);
 
                                                                 if (layoutTitle != null) {
                                                                     rootViewId = 2131362759;
 
-                                                                    if ((TextView) AdManager.findChildView(2131362759, layoutView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(layoutView, 2131362759) != null) {
                                                                         rootViewId = 2131362768;
-                                                                        TextView layoutTextView = (TextView) AdManager.findChildView(2131362768, layoutView);
+                                                                        TextView layoutTextView = (TextView) ViewBindings.findChildViewById(layoutView, 2131362768);
 
                                                                         if (layoutTextView != null) {
                                                                             rootViewId = 2131362783;
-                                                                            TextView layoutSubtitle2 = (TextView) AdManager.findChildView(2131362783, layoutView);
+                                                                            TextView layoutSubtitle2 = (TextView) ViewBindings.findChildViewById(layoutView, 2131362783);
 
                                                                             if (layoutSubtitle2 != null) {
                                                                                 this.binding = new ItemCardBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutButton, layoutIcon, layoutFrameFirst, layoutFrameSecond, checkBox, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2);
@@ -375,7 +375,7 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back presses go to a BackPressedAction registered on this activity's dispatcher.
-        com.bumptech.glide.d_2.b(dispatcher, new BackPressedAction(this, 8));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> { new HiddenVideosClickListener(this, 2).onClick(null); return Unit.INSTANCE; });
     }
 
     /**
@@ -388,11 +388,11 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
         this.adapter = new VideoListAdapter2(this, videos, this, 0);
         VideoListAdapter2 currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.filterTag = "hidden";
+            currentAdapter.setFilter("hidden");
         }
 
         RecyclerView recyclerView = this.getBinding().recyclerList;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         this.getBinding().recyclerList.setAdapter(this.adapter);
         currentAdapter = this.adapter;
@@ -404,9 +404,9 @@ public final class HiddenVideosActivity extends BaseActivity implements OnVideoC
             this.getBinding().icon.setVisibility(8);
             ((ImageView) this.getBinding().checkBox).setVisibility(0);
         } else {
-            // subtitleView and checkBox are not reset on this path, so once shown they stay
-            // visible after items appear.
             this.getBinding().actionButton.setVisibility(8);
+            this.getBinding().subtitleView.setVisibility(8);
+            ((ImageView) this.getBinding().checkBox).setVisibility(8);
             this.getBinding().icon.setVisibility(0);
         }
     }

@@ -1,5 +1,6 @@
 package com.ralledor.hd.video.activities;
 
+import androidx.room.Room;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,30 +13,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.AdManager;
 
 import app.video.ui.VideoListAdapter2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
 import app.ui.binding.ItemGridBinding;
 
-import database.RoomBuilder;
+import androidx.room.RoomDatabase;
 
 import handlers.BackPressedAction;
 
-import playlist.PlaylistEntry;
+import app.data.PlaylistEntry;
 
-import models.PlaylistSelectListener;
+import app.models.PlaylistSelectListener;
 
 import app.clicklisteners.HistoryClickListener;
 
@@ -46,8 +48,9 @@ import app.callbacks.CallbackDispatcher;
 /**
  * History screen with two ad slots and a list fed by an observer on the "video_db" playlist DAO.
  */
-public final class HistoryActivity extends BaseActivity implements PlaylistSelectListener {
+public final class HistoryActivity extends AppCompatActivity implements PlaylistSelectListener {
     public static final int DEFAULT_VALUE;
+    public static final int defaultIndex = 0;
     public ItemGridBinding binding;
     public VideoListAdapter2 adapter;
     /**
@@ -60,7 +63,7 @@ public final class HistoryActivity extends BaseActivity implements PlaylistSelec
     }
 
     @Override
-    public final void onItemClick(PlaylistEntry data) {
+    public final void onPlaylistSelected(PlaylistEntry data) {
         Intrinsics.checkNotNullParameter(data, "data");
     }
 
@@ -225,7 +228,7 @@ public final class HistoryActivity extends BaseActivity implements PlaylistSelec
         binding.image.setOnClickListener(result);
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        com.bumptech.glide.d_2.b(dispatcher, new BackPressedAction(this, 9));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedAction(this, 9));
     }
 
     /**
@@ -236,9 +239,9 @@ public final class HistoryActivity extends BaseActivity implements PlaylistSelec
         this.videos = new ArrayList();
         Context context = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-        RoomBuilder builder = com.bumptech.glide.d_2.i(context, VideoDatabase.class, "video_db");
-        android.support.v4.media.d_2 actionObserver = (android.support.v4.media.d_2) ((VideoDatabase)builder.build()).playlistDao();
-        actionObserver.c().observe(this, new CallbackDispatcher(this, 4));
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
+        android.support.v4.media.VideoDao actionObserver = ((VideoDatabase)builder.build()).playlistDao();
+        actionObserver.getAllVideos().observe(this, new CallbackDispatcher(this, 4));
         // Runs right after the observer is registered, so it logs videos as it stands at that
         // moment.
         Log.d("sdjshd", String.valueOf(this.videos));

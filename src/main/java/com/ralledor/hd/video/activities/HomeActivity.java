@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.HomeClickListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
@@ -34,7 +34,7 @@ import app.ui.binding.ItemVideoBinding;
  * Home screen. onCreate checks every required view in the inflated layout before anything is
  * shown, then setupUi wires ads, window colours, click listeners and back handling.
  */
-public final class HomeActivity extends BaseActivity {
+public final class HomeActivity extends AppCompatActivity {
     public ItemVideoBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
@@ -231,11 +231,11 @@ public final class HomeActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(color);
 
-        RelativeLayout rlTopBanner=getBinding().bannerLayout;
+        RelativeLayout rlTopBanner=getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(rlTopBanner, "bannerLayout");
-        LinearLayout llTopContainer=getBinding().bannerArea;
+        LinearLayout llTopContainer=getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(llTopContainer, "bannerArea");
-        FrameLayout flTopContent=getBinding().nativeAd;
+        FrameLayout flTopContent=getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(flTopContent, "nativeAd");
         String nativeAdId= AppClass.homeBannerId;
         // A null ID throws here, which skips the bottom placement, the native ad, every click
@@ -245,11 +245,11 @@ public final class HomeActivity extends BaseActivity {
         // below uses the set ending in 2.
         AdHelper.loadAdForPlacement(this, rlTopBanner, llTopContainer, flTopContent, nativeAdId);
 
-        RelativeLayout rlBottomBanner=getBinding().bannerLayout2;
+        RelativeLayout rlBottomBanner=getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(rlBottomBanner, "bannerLayout2");
-        LinearLayout llBottomContainer=getBinding().bannerArea2;
+        LinearLayout llBottomContainer=getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(llBottomContainer, "bannerArea2");
-        FrameLayout flBottomContent=getBinding().nativeAd2;
+        FrameLayout flBottomContent=getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(flBottomContent, "nativeAd2");
         String secondNativeAdId= AppClass.homeBannerId2;
         Intrinsics.checkNotNull(secondNativeAdId);
@@ -257,8 +257,8 @@ public final class HomeActivity extends BaseActivity {
 
 
         // Each clickable view gets a different second argument, 0 to 3.
-        getBinding().mainContainer.setOnClickListener(new HomeClickListener(this, 0));
-        FrameLayout nativeAdContainer = (FrameLayout) getBinding().nativeContainer;
+        getBinding().header.setOnClickListener(new HomeClickListener(this, 0));
+        FrameLayout nativeAdContainer = (FrameLayout) getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(nativeAdContainer, "nativeContainer");
         ItemVideoBinding homeBinding = getBinding();
         Window currentWindow = getWindow();
@@ -267,9 +267,9 @@ public final class HomeActivity extends BaseActivity {
         String homeNativeAdId= AppClass.homeNativeId;
         Intrinsics.checkNotNull(homeNativeAdId);
         // Besides the container, the native ad call receives the main container and the window.
-        AdHelper.loadNativeAd(this,nativeAdContainer,homeBinding.mainContainer,currentWindow,homeNativeAdId);
-        getBinding().headerContainer.setOnClickListener(new HomeClickListener(this, 1));
-        getBinding().footerContainer.setOnClickListener(new HomeClickListener(this, 2));
+        AdHelper.loadNativeAd(this,nativeAdContainer,homeBinding.header,currentWindow,homeNativeAdId);
+        getBinding().recyclerList.setOnClickListener(new HomeClickListener(this, 1));
+        getBinding().footer.setOnClickListener(new HomeClickListener(this, 2));
         ((LinearLayout) getBinding().container).setOnClickListener(new HomeClickListener(this, 3));
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");

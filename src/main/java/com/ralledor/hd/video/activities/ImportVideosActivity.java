@@ -13,10 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
 import com.ralledor.hd.video.ads.AppClass;
 
@@ -24,13 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.video.ui.VideoTabsAdapter;
 
-import base.BaseActivity;
-
 import app.ads.AdHelper;
 
-import handlers.BackPressHandler;
+import kotlin.Unit;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ViewPagerBinding;
 
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * Screen with two tabs over a ViewPager, two ad placements and a result handler that can move on
  * to HiddenVideosActivity.
  */
-public final class ImportVideosActivity extends BaseActivity {
+public final class ImportVideosActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ViewPagerBinding binding;
 
@@ -70,47 +69,47 @@ public final class ImportVideosActivity extends BaseActivity {
         // Remembers the view that is looked up, so a missing one can be reported
         int id = 2131362033;
         // Lookups are chained: the first null leaves id on that view and ends at the throw below.
-        LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildView(2131362033, root);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(root, 2131362033);
         if (bannerArea != null) {
             id = 2131362034;
-            LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildView(2131362034, root);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362034);
             if (bannerArea2 != null) {
                 id = 2131362030;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildView(2131362030, root);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362030);
                 if (bannerLayout != null) {
                     id = 2131362031;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildView(2131362031, root);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362031);
                     if (bannerLayout2 != null) {
                         id = 2131362066;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(2131362066, root);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362066);
                         if (imageView != null) {
                             id = 2131362297;
-                            ViewPager viewPager = (ViewPager) ViewFinder.findChildView(2131362297, root);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131362297);
                             if (viewPager != null) {
                                 id = 2131362473;
-                                FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildView(2131362473, root);
+                                FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(root, 2131362473);
                                 if (nativeAd != null) {
                                     id = 2131362474;
-                                    FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildView(2131362474, root);
+                                    FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(root, 2131362474);
                                     if (nativeAd2 != null) {
                                         id = 2131362581;
                                         // This view is required to exist but is not kept in the
                                         // binding.
-                                        if ((RelativeLayout) ViewFinder.findChildView(2131362581, root) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362581) != null) {
                                             id = 2131362582;
-                                            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildView(2131362582, root);
+                                            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362582);
                                             if (headerLayout != null) {
                                                 id = 2131362584;
-                                                if ((RelativeLayout) ViewFinder.findChildView(2131362584, root) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362584) != null) {
                                                     id = 2131362633;
-                                                    if ((TextView) ViewFinder.findChildView(2131362633, root) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362633) != null) {
                                                         id = 2131362693;
-                                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(2131362693, root);
+                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131362693);
                                                         if (tabLayout != null) {
                                                             id = 2131362758;
-                                                            if ((TextView) ViewFinder.findChildView(2131362758, root) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131362758) != null) {
                                                                 id = 2131362759;
-                                                                if ((TextView) ViewFinder.findChildView(2131362759, root) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362759) != null) {
                                                                     binding = new ViewPagerBinding((RelativeLayout) root, bannerArea,
                                                                             bannerArea2, bannerLayout, bannerLayout2, imageView, viewPager,
                                                                             nativeAd, nativeAd2, headerLayout, tabLayout);
@@ -165,21 +164,21 @@ public final class ImportVideosActivity extends BaseActivity {
      * image listener and back handler are all skipped.
      */
     public final void setupUi() {
-        RelativeLayout rlTopBanner=getBinding().bannerLayout;
+        RelativeLayout rlTopBanner=getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(rlTopBanner, "bannerLayout");
-        LinearLayout llTopContainer=getBinding().bannerArea;
+        LinearLayout llTopContainer=getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(llTopContainer, "bannerArea");
-        FrameLayout flTopContent=getBinding().nativeAd;
+        FrameLayout flTopContent=getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(flTopContent, "nativeAd");
         String nativeAdId= AppClass.importBannerId;
         Intrinsics.checkNotNull(nativeAdId);
         AdHelper.loadAdForPlacement(this, rlTopBanner, llTopContainer, flTopContent, nativeAdId);
 
-        RelativeLayout rlBottomBanner=getBinding().bannerLayout2;
+        RelativeLayout rlBottomBanner=getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(rlBottomBanner, "bannerLayout2");
-        LinearLayout llBottomContainer=getBinding().bannerArea2;
+        LinearLayout llBottomContainer=getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(llBottomContainer, "bannerArea2");
-        FrameLayout flBottomContent=getBinding().nativeAd2;
+        FrameLayout flBottomContent=getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(flBottomContent, "nativeAd2");
         String secondNativeAdId= AppClass.importBannerId2;
         Intrinsics.checkNotNull(secondNativeAdId);
@@ -212,11 +211,11 @@ public final class ImportVideosActivity extends BaseActivity {
             viewPager.setAdapter(new VideoTabsAdapter(this, supportFragmentManager));
         }
         ((TabLayout) getBinding().tabs).setupWithViewPager((ViewPager) getBinding().contentView);
-        getBinding().image.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        getBinding().image.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
 
         // This is registered last, so any throw earlier in setupUi means this call is never made.
-        d_2.b(dispatcher, new BackPressHandler(this, 11));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> { finish(); return Unit.INSTANCE; });
     }
 }

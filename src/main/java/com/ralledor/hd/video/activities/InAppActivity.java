@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.InAppClickListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.BackPressHandler;
 
@@ -26,7 +26,7 @@ import views.ViewFinder;
  * Screen whose fifteen required views are checked in onCreate before six click listeners and a
  * back handler are attached.
  */
-public final class InAppActivity extends BaseActivity {
+public final class InAppActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Tk binding;
 

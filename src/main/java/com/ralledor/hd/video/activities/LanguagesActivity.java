@@ -1,5 +1,7 @@
 package com.ralledor.hd.video.activities;
 
+import checks.NullChecks;
+
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,13 +31,12 @@ import app.ui.binding.ViewPagerBinding;
 
 import app.ads.AdHelper;
 
-import checks.NullChecks;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import language.LanguageItem;
+import app.model.LanguageItem;
 
-import language.LanguageSelectListener;
+import app.model.LanguageSelectListener;
 
 import ui.runnables.ActionRunner;
 
@@ -47,7 +48,7 @@ import java.util.ArrayList;
  * Language picker screen. It lists a fixed set of languages and keeps the user's picks in
  * selectedLanguages. It also receives selection callbacks as the adapter's LanguageSelectListener.
  */
-public final class LanguagesActivity extends BaseActivity implements LanguageSelectListener {
+public final class LanguagesActivity extends AppCompatActivity implements LanguageSelectListener {
     public static final int DEFAULT_VALUE = 0;
     public LanguageListAdapter adapter;
     public ViewPagerBinding binding;
@@ -291,21 +292,21 @@ public final class LanguagesActivity extends BaseActivity implements LanguageSel
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout6 = bannerLayoutBinding.bannerLayout;
+                                                                    RelativeLayout relativeLayout6 = bannerLayoutBinding.topPanel;
                                                                     NullChecks.checkNotNullExpressionValue(relativeLayout6, "bannerLayout");
                                                                     ViewPagerBinding bannerAreaBinding = this.binding;
                                                                     if (bannerAreaBinding == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout linearLayout3 = bannerAreaBinding.bannerArea;
+                                                                    LinearLayout linearLayout3 = bannerAreaBinding.leftPanel;
                                                                     NullChecks.checkNotNullExpressionValue(linearLayout3, "bannerArea");
                                                                     ViewPagerBinding nativeTopBinding = this.binding;
                                                                     if (nativeTopBinding == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    FrameLayout frameLayout3 = nativeTopBinding.nativeContainerTop;
+                                                                    FrameLayout frameLayout3 = nativeTopBinding.firstFrame;
                                                                     NullChecks.checkNotNullExpressionValue(frameLayout3, "nativeContainerTop");
                                                                     // AppClass.placementId must be set before this
                                                                     // activity opens. A null here throws and the screen
@@ -320,21 +321,21 @@ public final class LanguagesActivity extends BaseActivity implements LanguageSel
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout7 = bannerLayout2Binding.bannerLayout2;
+                                                                    RelativeLayout relativeLayout7 = bannerLayout2Binding.bottomPanel;
                                                                     NullChecks.checkNotNullExpressionValue(relativeLayout7, "bannerLayout2");
                                                                     ViewPagerBinding bannerArea2Binding = this.binding;
                                                                     if (bannerArea2Binding == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout linearLayout4 = bannerArea2Binding.bannerArea2;
+                                                                    LinearLayout linearLayout4 = bannerArea2Binding.rightPanel;
                                                                     NullChecks.checkNotNullExpressionValue(linearLayout4, "bannerArea2");
                                                                     ViewPagerBinding nativeTop2Binding = this.binding;
                                                                     if (nativeTop2Binding == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    FrameLayout frameLayout4 = nativeTop2Binding.nativeContainerTop2;
+                                                                    FrameLayout frameLayout4 = nativeTop2Binding.secondFrame;
                                                                     NullChecks.checkNotNullExpressionValue(frameLayout4, "nativeContainerTop2");
                                                                     // Same precondition as placementId: a null
                                                                     // placementId2 throws here. The first placement has

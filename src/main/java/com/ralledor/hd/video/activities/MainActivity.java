@@ -1,14 +1,14 @@
 package com.ralledor.hd.video.activities;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
-import text.StringSearch;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines.resume.MediaUtils;
 
-import database.RoomBuilder;
+import androidx.room.RoomDatabase;
 
-import state.AdFlags;
+import app.state.AdFlags;
 
 import android.animation.ValueAnimator;
 import android.content.ContentResolver;
@@ -32,11 +32,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.d_2;
+import androidx.room.Room;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.L5_2;
@@ -60,37 +60,38 @@ import app.dialog.MainFragment;
 
 import app.dialog.SettingsFragment;
 
-import callbacks.BackPressedHandler;
+import android.support.v4.media.VideoDao;
 
 import navigation.NavigationSelectionListener;
 
-import observers.PlaylistObserver;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import views.ViewFinder;
 
 import files.FileUtils;
 
-import models.SelectableItem;
+import handlers.BackPressHandler;
 
-import strings.StringBuilders;
+import v2.GenericObserver;
 
-import ui.BaseActivity;
+import model.SelectableItem;
 
-import data.PlaylistDao;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.PlaylistEntry;
+import app.data.PlaylistDao;
 
 import search.SearchTextWatcher;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
+import app.data.PlaylistEntry;
 
 /**
  * Main screen: bottom navigation with a fragment container, two ad placements, toolbar icons, a
  * search field, and handling of the result of the rename permission prompt.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public SharedPreferences preferences;
     public final NavigationSelectionListener navigationListener = new NavigationSelectionListener(this, 5);
@@ -308,12 +309,8 @@ public final class MainActivity extends BaseActivity {
      */
     public final void setupScreen() {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().u;
-        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
-        ValueAnimator animator = shimmerDrawable.mValueAnimator;
         // Starts the shimmer only when it is attached and not already running.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.mValueAnimator.start();
-        }
+        shimmerFrameLayout.startShimmer();
         // Notification permission exists only from API 33; request code 1 is not handled in
         // onActivityResult.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -322,9 +319,10 @@ public final class MainActivity extends BaseActivity {
             }
         }
 
-        // Only API 33 checks READ_MEDIA_VIDEO. All other versions, including later ones, fall
-        // through to the legacy storage permissions.
-        if (Build.VERSION.SDK_INT == 33) {
+        this.preferences = getSharedPreferences("myPermission", 0);
+        // From API 33 READ_MEDIA_VIDEO is checked. Older versions use the legacy storage
+        // permissions.
+        if (Build.VERSION.SDK_INT >= 33) {
             if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0) {
                 MediaPermissionHelper.requestMediaPermissions(this);
                 // In this branch the prompt is requested before the flag is written; the other
@@ -360,8 +358,6 @@ public final class MainActivity extends BaseActivity {
             }
         }
 
-        // Assigned after the checks above, so they write the "permission" flag only when an
-        // earlier call has already set this field.
         this.preferences = getSharedPreferences("myPermission", 0);
 
         ((BottomNavigationView) this.getBinding().f).setOnNavigationItemSelectedListener(this.navigationListener);
@@ -397,7 +393,7 @@ public final class MainActivity extends BaseActivity {
         // onBackPressed.
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         KotlinSupport.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        d_2.b(dispatcher, new BackPressedHandler(this, 14));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressHandler(this, 14));
         ((EditText) getBinding().t).addTextChangedListener(
                 new SearchTextWatcher(this, 2)
         );
@@ -448,21 +444,21 @@ public final class MainActivity extends BaseActivity {
         if (requestCode == 121) {
             // -1 is RESULT_OK. Any other result only shows the toast below.
             if (resultCode == -1) {
-                Log.d("adjhsad", "okay" + AdFlags.sourcePath);
+                Log.d("adjhsad", "okay" + AdFlags.filePath);
                 String pendingName = AdFlags.newName;
                 // Nothing happens unless both the new name and the source path are non-empty.
                 if (pendingName != null && pendingName.length() > 0) {
-                    String sourcePath = AdFlags.sourcePath;
+                    String sourcePath = AdFlags.filePath;
                     if (sourcePath == null || sourcePath.length() <= 0) {
                         hasSource = false;
                     } else {
                         hasSource = true;
                     }
                     if (hasSource) {
-                        String currentPath = AdFlags.sourcePath;
+                        String currentPath = AdFlags.filePath;
                         File file = new File(currentPath);
                         if (file.exists()) {
-                            IndexRange range = null;
+                            IntRange range = null;
                             // If loadVideos returns null, range stays null and the check below
                             // fails.
                             ArrayList videos = MediaUtils.loadVideos(this);
@@ -474,8 +470,8 @@ public final class MainActivity extends BaseActivity {
                             // Walks the inclusive index range; the first <= last guard skips an
                             // empty list. Every match overwrites matchedPath, so the last one
                             // wins.
-                            int first = range.start;
-                            int last = range.end;
+                            int first = range.getFirst();
+                            int last = range.getLast();
                             if (first <= last) {
                                 // Names are compared without extensions. A new name "clip"
                                 // therefore clashes with an existing "clip.mkv" even when renaming
@@ -508,9 +504,9 @@ public final class MainActivity extends BaseActivity {
                                 // The extension is taken from the last "." onwards, dot included.
                                 // "/sdcard/Movies/a.mp4" with new name "trip" gives
                                 // "/sdcard/Movies/trip.mp4".
-                                String substring = absolutePath2.substring(StringSearch.lastIndexOf(absolutePath2, ".", 6));
+                                String substring = absolutePath2.substring(absolutePath2.lastIndexOf("."));
                                 KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                                String targetPath = StringBuilders.appendAndBuild(new StringBuilder().append(absolutePath).append('/'), AdFlags.newName, substring);
+                                String targetPath = new StringBuilder().append(absolutePath).append('/').append(AdFlags.newName).append(substring).toString();
                                 File file2 = new File(targetPath);
                                 // If renameTo fails, nothing further runs and no message is shown.
                                 if (file.renameTo(file2)) {
@@ -528,43 +524,43 @@ public final class MainActivity extends BaseActivity {
                                     // video_db, favorite_db and playlist_db are each opened here.
                                     // Main-thread queries must be allowed because this runs on the
                                     // UI thread.
-                                    RoomBuilder videoBuilder = d_2.i(applicationContext, VideoDatabase.class, "video_db");
+                                    RoomDatabase.Builder videoBuilder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "video_db");
                                     // The observers receive both the new and the old file. The
                                     // integer tells MoveResultObserver which database it is
                                     // serving.
-                                    videoBuilder.allowMainThreadQueries = true;
+                                    videoBuilder.allowMainThreadQueries();
                                     PlaylistDao videoDao = ((VideoDatabase) videoBuilder.build()).dao();
-                                    android.support.v4.media.d_2 videoDaoImpl = (android.support.v4.media.d_2) videoDao;
-                                    videoDaoImpl.c().d(this, new MoveResultObserver(videoDaoImpl, file2, file, 0));
+                                    VideoDao videoDaoImpl = (VideoDao) videoDao;
+                                    videoDaoImpl.getAllVideos().observe(this, new MoveResultObserver(videoDaoImpl, file2, file, 0));
                                     Context applicationContext2 = getApplicationContext();
                                     KotlinSupport.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                                    RoomBuilder favoriteBuilder = d_2.i(applicationContext2, VideoDatabase.class, "favorite_db");
-                                    favoriteBuilder.allowMainThreadQueries = true;
+                                    RoomDatabase.Builder favoriteBuilder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "favorite_db");
+                                    favoriteBuilder.allowMainThreadQueries();
                                     PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).dao();
-                                    android.support.v4.media.d_2 favoriteDaoImpl = (android.support.v4.media.d_2) favoriteDao;
-                                    favoriteDaoImpl.c().d(this, new MoveResultObserver(favoriteDaoImpl, file2, file, 1));
+                                    VideoDao favoriteDaoImpl = (VideoDao) favoriteDao;
+                                    favoriteDaoImpl.getAllVideos().observe(this, new MoveResultObserver(favoriteDaoImpl, file2, file, 1));
                                     Context applicationContext3 = getApplicationContext();
                                     KotlinSupport.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                                    RoomBuilder playlistBuilder = d_2.i(applicationContext3, VideoDatabase.class, "playlist_db");
-                                    playlistBuilder.allowMainThreadQueries = true;
-                                    ((android.support.v4.media.d_2) ((VideoDatabase) playlistBuilder.build()).dao()).c().d(this, new PlaylistObserver(17));
+                                    RoomDatabase.Builder playlistBuilder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "playlist_db");
+                                    playlistBuilder.allowMainThreadQueries();
+                                    ((VideoDao) ((VideoDatabase) playlistBuilder.build()).playlistDao()).getAllVideos().observe(this, new GenericObserver(17));
                                     // Only the "play" action touches the database named by
                                     // AdFlags.databaseName. AdFlags.selectedId must then be set,
                                     // or the check fails.
                                     if (KotlinSupport.areEqual(AdFlags.action, "play")) {
                                         Context applicationContext4 = getApplicationContext();
                                         KotlinSupport.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
-                                        RoomBuilder selectedBuilder = d_2.i(applicationContext4, VideoDatabase.class, AdFlags.databaseName);
-                                        selectedBuilder.allowMainThreadQueries = true;
+                                        RoomDatabase.Builder selectedBuilder = Room.databaseBuilder(applicationContext4, VideoDatabase.class, AdFlags.dbName);
+                                        selectedBuilder.allowMainThreadQueries();
                                         PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).dao();
-                                        Integer num = AdFlags.selectedId;
+                                        Integer num = AdFlags.playlistId;
                                         KotlinSupport.checkNotNull(num);
                                         int selectedId = num;
-                                        android.support.v4.media.d_2 selectedDaoImpl = (android.support.v4.media.d_2) selectedDao;
-                                        selectedDaoImpl.b(selectedId);
+                                        VideoDao selectedDaoImpl = (VideoDao) selectedDao;
+                                        selectedDaoImpl.deleteById(selectedId);
                                         String newName = AdFlags.newName;
                                         KotlinSupport.checkNotNull(newName);
-                                        selectedDaoImpl.f(new PlaylistEntry(newName, targetPath));
+                                        selectedDaoImpl.insertVideo(new PlaylistEntry(newName, targetPath));
                                     }
                                 }
                             }
@@ -589,11 +585,11 @@ public final class MainActivity extends BaseActivity {
      */
     public final void showFragment(Fragment fragment, String tag) {
         Log.d("mainactiviys", fragment.toString());
-        FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(2131362531, fragment, tag);
         // Passing false means state loss is not allowed. Committing after the activity has saved
         // its state throws.
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 }

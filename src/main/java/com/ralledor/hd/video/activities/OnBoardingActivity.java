@@ -18,7 +18,7 @@ import com.applovin.impl.adview.r_2;
 import com.ralledor.hd.video.ads.AppClass;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.OnboardingPageListener;
 
@@ -27,7 +27,7 @@ import app.storage.AdManager;
 import app.video.ui.OnboardingPagerAdapter;
 
 import base.ActionBarImpl;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
@@ -41,11 +41,15 @@ import java.util.ArrayList;
  * Onboarding screen: a four-page pager with a dots indicator and a next button, between two ad
  * slots. onCreate does all the setup, and a missing required view ends it with an exception.
  */
-public final class OnBoardingActivity extends BaseActivity {
+public final class OnBoardingActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public boolean isLoaded;
     public int pageIndex;
+    // The page listener and the next-button click use these three.
+    public boolean lastPage;
+    public int currentPage;
+    public OnboardingPagerAdapter adapter;
     public ArrayList<Integer> images;
     public ArrayList<String> titles;
     public ArrayList<String> descriptions;
@@ -132,7 +136,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                                                         // binding is assigned before any getBinding() call
                                                                         // below, each of which would otherwise throw.
                                                                         setContentView(binding.root);
-                                                                        ActionBarImpl supportActionBar = getSupportActionBar();
+                                                                        ActionBarImpl supportActionBar = ActionBarImpl.of(getSupportActionBar());
                                                                         // Hides the action bar only if the app hasn't
                                                                         // already hidden it, so updateVisibility isn't
                                                                         // repeated for a bar that is already hidden.
@@ -176,13 +180,13 @@ public final class OnBoardingActivity extends BaseActivity {
                                                                         mWindow2.setNavigationBarColor(colorBg );
 
 
-                                                                        RelativeLayout bannerLayout = getBinding().bannerLayout;
+                                                                        RelativeLayout bannerLayout = getBinding().topPanel;
                                                                         // Each of these checks throws NullPointerException
                                                                         // naming the field if the binding holds null there.
                                                                         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-                                                                        LinearLayout linearLayout = getBinding().bannerArea;
+                                                                        LinearLayout linearLayout = getBinding().leftPanel;
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-                                                                        FrameLayout frameLayout = getBinding().nativeAd;
+                                                                        FrameLayout frameLayout = getBinding().firstFrame;
                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
                                                                         String str = AppClass.onBoardingAdId;
                                                                         // Throws if AppClass has no ID for this slot when
@@ -191,11 +195,11 @@ public final class OnBoardingActivity extends BaseActivity {
                                                                         Intrinsics.checkNotNull(str);
                                                                         AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
 
-                                                                        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+                                                                        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
                                                                         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-                                                                        LinearLayout linearLayout2 = getBinding().bannerArea2;
+                                                                        LinearLayout linearLayout2 = getBinding().rightPanel;
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-                                                                        FrameLayout frameLayout2 = getBinding().nativeAd2;
+                                                                        FrameLayout frameLayout2 = getBinding().secondFrame;
                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
                                                                         String str2 = AppClass.onBoardingAdId2;
                                                                         Intrinsics.checkNotNull(str2);
@@ -263,14 +267,15 @@ public final class OnBoardingActivity extends BaseActivity {
                                                                         // The adapter is set on the pager before the
                                                                         // indicator below is attached to that same pager.
                                                                         this.pagerAdapter = new OnboardingPagerAdapter(this, arrayList13, arrayList14, arrayList15);
-                                                                        ((ViewPager) getBinding().viewPager).setAdapter(pagerAdapter);
+                                                                        this.adapter = pagerAdapter;
+                                                                        ((ViewPager) getBinding().titleView).setAdapter(pagerAdapter);
 
-                                                                        DotsIndicator dotsIndicator2 = (DotsIndicator) getBinding().dotsIndicator;
-                                                                        ViewPager viewPager2 = (ViewPager) getBinding().viewPager;
+                                                                        DotsIndicator dotsIndicator2 = (DotsIndicator) getBinding().indicatorView;
+                                                                        ViewPager viewPager2 = (ViewPager) getBinding().titleView;
                                                                         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
                                                                         dotsIndicator2.setViewPager(viewPager2);
 
-                                                                        ImageView imageView = getBinding().btnNext;
+                                                                        ImageView imageView = getBinding().image;
                                                                         Intrinsics.checkNotNullExpressionValue(imageView, "btnNext");
 
 
@@ -278,14 +283,14 @@ public final class OnBoardingActivity extends BaseActivity {
                                                                         viewEffect.view = imageView;
                                                                         viewEffect.start();
 
-                                                                        getBinding().btnNext.setOnTouchListener(new r_2(1));
-                                                                        getBinding().btnNext.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+                                                                        getBinding().image.setOnTouchListener(new r_2(1));
+                                                                        getBinding().image.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
 
-                                                                        ViewPager viewPager3 = (ViewPager) getBinding().viewPager;
+                                                                        ViewPager viewPager3 = (ViewPager) getBinding().titleView;
                                                                         // The page listener is registered last, after the
                                                                         // adapter and indicator are in place.
                                                                         if (viewPager3 != null) {
-                                                                            viewPager3.b(new OnboardingPageListener(this, 0));
+                                                                            viewPager3.addOnPageChangeListener(new OnboardingPageListener(this, 0));
                                                                             return;
                                                                         }
                                                                         return;

@@ -14,33 +14,34 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.utils.PatternLockView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.PatternLockClickListener;
 import app.clicklisteners.PatternLockHolder;
 
-import app.storage.AdManager;
+import androidx.viewbinding.ViewBindings;
 
-import base.BaseActivity;
 
 import app.ads.AdHelper;
 
 import app.ui.binding.PlayerBinding;
 
-import callbacks.BackPressHandler;
+import kotlin.Unit;
 
 /**
  * Screen for creating a lock pattern or entering against a saved one, between two ad slots. A
  * wrong-attempt lockout is handled by a separate countdown.
  */
-public final class PatternLockActivity extends BaseActivity {
+public final class PatternLockActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_VALUE = INITIAL_STATE;
     public boolean isLocked;
     /**
      * Reset to 0 when the lockout countdown finishes.
@@ -51,6 +52,10 @@ public final class PatternLockActivity extends BaseActivity {
      */
     public boolean isCreatingPattern = true;
     public boolean isPatternSaved;
+    /**
+     * Set once this screen has stored a newly drawn pattern.
+     */
+    public boolean patternSet;
     public String savedPattern;
     public String confirmPattern;
     /**
@@ -83,68 +88,68 @@ public final class PatternLockActivity extends BaseActivity {
         // exception can name it.
         View ini = layoutInflaterInflate.inflate(2131558439, null, false);
         int i2 = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(2131362033, ini);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362033);
         if (bannerArea != null) {
             i2 = 2131362034;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(2131362034, ini);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362034);
             if (bannerArea2 != null) {
                 i2 = 2131362030;
-                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(2131362030, ini);
+                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362030);
                 if (ln != null) {
                     i2 = 2131362031;
-                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(2131362031, ini);
+                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362031);
                     if (ln2 != null) {
                         i2 = 2131362066;
-                        ImageView ovalImageView = (ImageView) AdManager.findChildView(2131362066, ini);
+                        ImageView ovalImageView = (ImageView) ViewBindings.findChildViewById(ini, 2131362066);
                         if (ovalImageView != null) {
                             i2 = 2131362081;
-                            TextView textView = (TextView) AdManager.findChildView(2131362081, ini);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(ini, 2131362081);
                             if (textView != null) {
                                 i2 = 2131362354;
-                                ImageView ovalImageView2 = (ImageView) AdManager.findChildView(2131362354, ini);
+                                ImageView ovalImageView2 = (ImageView) ViewBindings.findChildViewById(ini, 2131362354);
                                 if (ovalImageView2 != null) {
                                     i2 = 2131362473;
-                                    FrameLayout fm = (FrameLayout) AdManager.findChildView(2131362473, ini);
+                                    FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362473);
                                     if (fm != null) {
                                         i2 = 2131362474;
-                                        FrameLayout fm2 = (FrameLayout) AdManager.findChildView(2131362474, ini);
+                                        FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362474);
                                         if (fm2 != null) {
                                             i2 = 2131362541;
-                                            PatternLockView patternLockView = (PatternLockView) AdManager.findChildView(2131362541, ini);
+                                            PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(ini, 2131362541);
                                             if (patternLockView != null) {
                                                 i2 = 2131362545;
-                                                ImageView ovalImageView3 = (ImageView) AdManager.findChildView(2131362545, ini);
+                                                ImageView ovalImageView3 = (ImageView) ViewBindings.findChildViewById(ini, 2131362545);
                                                 if (ovalImageView3 != null) {
                                                     i2 = 2131362581;
-                                                    RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(2131362581, ini);
+                                                    RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362581);
                                                     if (ln3 != null) {
                                                         i2 = 2131362582;
-                                                        RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(2131362582, ini);
+                                                        RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362582);
                                                         if (ln4 != null) {
                                                             i2 = 2131362584;
-                                                            RelativeLayout ln5 = (RelativeLayout) AdManager.findChildView(2131362584, ini);
+                                                            RelativeLayout ln5 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362584);
                                                             if (ln5 != null) {
                                                                 i2 = 2131362758;
-                                                                TextView checkText = (TextView) AdManager.findChildView(2131362758, ini);
+                                                                TextView checkText = (TextView) ViewBindings.findChildViewById(ini, 2131362758);
                                                                 if (checkText != null) {
                                                                     i2 = 2131362759;
-                                                                    TextView checkText2 = (TextView) AdManager.findChildView(2131362759, ini);
+                                                                    TextView checkText2 = (TextView) ViewBindings.findChildViewById(ini, 2131362759);
                                                                     if (checkText2 != null) {
                                                                         i2 = 2131362766;
-                                                                        TextView textView2 = (TextView) AdManager.findChildView(2131362766, ini);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, 2131362766);
                                                                         if (textView2 != null) {
                                                                             i2 = 2131362767;
-                                                                            TextView textView3 = (TextView) AdManager.findChildView(2131362767, ini);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(ini, 2131362767);
                                                                             if (textView3 != null) {
                                                                                 i2 = 2131362768;
-                                                                                TextView textView4 = (TextView) AdManager.findChildView(2131362768, ini);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(ini, 2131362768);
                                                                                 if (textView4 != null) {
                                                                                     i2 = 2131362778;
-                                                                                    TextView textView5 = (TextView) AdManager.findChildView(2131362778, ini);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(ini, 2131362778);
                                                                                     if (textView5 != null) {
                                                                                         i2 = 2131362783;
-                                                                                        TextView textView6 = (TextView) AdManager.findChildView(2131362783, ini);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(ini, 2131362783);
                                                                                         if (textView6 != null) {
 
                                                                                             // The root must be a RelativeLayout. Several views
@@ -198,11 +203,11 @@ public final class PatternLockActivity extends BaseActivity {
      */
     public final void setupUi() {
 
-        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        RelativeLayout bannerLayout = getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout linearLayout = getBinding().bannerArea;
+        LinearLayout linearLayout = getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-        FrameLayout frameLayout = getBinding().nativeAd;
+        FrameLayout frameLayout = getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
         String str = AppClass.patternLockAdId;
         // Throws if AppClass has no ID for this slot. onCreate catches it, so the rest of setupUi
@@ -210,11 +215,11 @@ public final class PatternLockActivity extends BaseActivity {
         Intrinsics.checkNotNull(str);
         AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
 
-        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout linearLayout2 = getBinding().bannerArea2;
+        LinearLayout linearLayout2 = getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-        FrameLayout frameLayout2 = getBinding().nativeAd2;
+        FrameLayout frameLayout2 = getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
         String str2 = AppClass.patternLockAdId2;
         Intrinsics.checkNotNull(str2);
@@ -234,12 +239,12 @@ public final class PatternLockActivity extends BaseActivity {
 
 
         PatternLockActivity patternLockActivity = this;
-        getBinding().iconButton.setOnClickListener(new PatternLockClickListener(this,  0));
-        getBinding().lockoutImage.setOnClickListener(new PatternLockClickListener(this,1));
+        getBinding().image.setOnClickListener(new PatternLockClickListener(this,  0));
+        getBinding().icon.setOnClickListener(new PatternLockClickListener(this,1));
         OnBackPressedDispatcher any = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(any, "<get-onBackPressedDispatcher>(...)");
         // Registered after the ads. If an ad ID is missing, this back handling is never installed.
-        d_2.b(any, new BackPressHandler(patternLockActivity, 15));
+        OnBackPressedDispatcherKt.addCallback(any, null, true, callback -> { new PatternLockClickListener(patternLockActivity, 0).onClick(null); return Unit.INSTANCE; });
         Window mWindow = patternLockActivity.getWindow();
         // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds. The bar
         // colours below need it.
@@ -271,10 +276,10 @@ public final class PatternLockActivity extends BaseActivity {
         if (savedPattern != null) {
             isCreatingPattern = false;
             isPatternSaved = true;
-            ((TextView) getBinding().titleText).setText(getResources().getString(2131952112));
+            ((TextView) getBinding().topDivider).setText(getResources().getString(2131952112));
         }
 
-        getBinding().textButton.setOnClickListener(new PatternLockClickListener(patternLockActivity2,2));
-        ((PatternLockView) getBinding().patternLockView).listeners.add(holder);
+        getBinding().titleView.setOnClickListener(new PatternLockClickListener(patternLockActivity2,2));
+        ((PatternLockView) getBinding().playerView).listeners.add(holder);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralledor.hd.video.activities
 
-import ads.AdsHelper
+import app.ads.AdHelper as AdsHelper
 
 import android.app.AppOpsManager
 import android.app.PictureInPictureParams
@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.media.session.MediaSessionCompat
-import android.support.v4.media.session.q_2
 import android.util.Log
 import android.util.Rational
 import android.view.GestureDetector
@@ -28,15 +27,30 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+
+import app.clicklisteners.BackPressCallback
+import app.clicklisteners.PlayerErrorListener as PlayerEventListener
+import app.clicklisteners.PlayerTapListener as PreviewGestureListener
+import app.clicklisteners.PreviewControlListener as PreviewClickListener
 
 import base.ActivityReceiver
-import base.BaseActivity
 
-import broadcast.LocalBroadcasts
-import broadcast.ReceiverEntry
-
-import checks.Preconditions
+import com.google.android.exoplayer2.ExoPlayer as PlayerImpl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.drm.DrmSessionManager as DrmManager
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector as SessionConnector
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as StandardExtractors
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as ContextDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util as Platform
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -45,63 +59,47 @@ import com.ralledor.hd.video.ads.AppClass
 
 import databinding.ActivityPreviewBinding
 
-import datasource.ContextDataSourceFactory
-
-import drm.DefaultDrmManager
-import drm.DrmManager
-import drm.DrmManagers
-
-import extractor.StandardExtractors
-
-import files.FileNames
-
 import java.io.File
 
-import media.Casts
-
-import mediasession.SessionConnector
-
-import playback.MediaItemBuilder
-import playback.PlayerBuilder
-import playback.PlayerImpl
-
-import preview.BackPressedHandler
-import preview.PlayerEventListener
-import preview.PreviewClickListener
-import preview.PreviewGestureListener
-
-import source.ProgressiveSource
-
-import sourcefactory.ExtractorAdapterFactory
-
-import upstream.LoadErrorPolicy
-
-import util.Platform
+import kotlin.io.nameWithoutExtension
 
 import views.ViewLookup
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-class PreviewActivity : BaseActivity() {
+class PreviewActivity : AppCompatActivity() {
     lateinit var binding: ActivityPreviewBinding
+    @JvmField
     var player: PlayerImpl? = null
     var playbackPosition: Long = 0L
     var playWhenReady = true
+    @JvmField
     var isResumed = false
     var inPictureInPicture = false
     var isReady = false
 
+    @JvmField
     var isFullscreen = false
     var backButton: ImageView? = null
     var lockButton: ImageView? = null
     lateinit var gestureDetector: GestureDetector
+    @JvmField
     var controlsVisible = true
+    @JvmField
     val hideHandler = Handler()
     val hideDelayMillis: Long = 3000
+    @JvmField
     var pipContainer: RelativeLayout? = null
     val aspectRatios = arrayOf("16:9", "4:3", "1:1", "3:2", "16:9")
     var selectedIndex = 0 // Default selection
+    // The aspect ratio button (PreviewClickListener 5) cycles these; the mute button (7) toggles isMuted.
+    @JvmField val aspectRatioNames = aspectRatios
+    @JvmField var aspectRatioIndex = 0
+    @JvmField var isMuted = false
+    @JvmField
     var selectedTextView: TextView? = null
+    @JvmField
     var resizeMode = 2
+    @JvmField
     var path = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,37 +218,13 @@ class PreviewActivity : BaseActivity() {
 
         val value = player
 
+        // After releasePlayer() player is null, so the session is connected to no player.
         // The connected player must use the same looper as the connector; otherwise checkArgument
         // throws before any listener is moved.
-        Preconditions.checkArgument(
-            value == null || value.applicationLooper === playblacksessionConnector.looper
-        )
-
-        val oldPlayer = playblacksessionConnector.player
-        val listener = playblacksessionConnector.listener
-
-        // The listener comes off the previous player before the new one is attached, so events
-        // from the old player stop.
-        if (oldPlayer != null) {
-            (oldPlayer as PlayerImpl).removeListener(listener)
-        }
-        // After releasePlayer() player is null, so the session is connected to no player.
-        playblacksessionConnector.player = value
-        if (value != null) {
-            value.listeners.add(listener)
-        }
-
-        // System ko update trigger karein
-        playblacksessionConnector.updatePlaybackState()
-        playblacksessionConnector.updateMetadata()
+        playblacksessionConnector.setPlayer(value)
 
         // Media session active rakhein
-        (mediaSession.c as q_2).i()
-        val iterator = (mediaSession.f as ArrayList<*>).iterator()
-        if (iterator.hasNext()) {
-            Casts.requireListener(iterator.next())
-            throw NullPointerException()
-        }
+        mediaSession.isActive = true
     }
 
     override fun onStop() {
@@ -273,11 +247,12 @@ class PreviewActivity : BaseActivity() {
             binding.topControls.visibility = View.GONE
             binding.bannerLayout.visibility = View.GONE
             binding.bannerLayout2.visibility = View.GONE
-            binding.playerView.l?.b()
+            binding.playerView.hideController()
         } else {
-            // Leaving picture-in-picture releases the player, keeping its position and
-            // play-when-ready in playbackPosition and playWhenReady.
-            releasePlayer()
+            // Leaving picture-in-picture brings the bars back; the player keeps playing (onStop and
+            // onDestroy stop and release it).
+            binding.bottomControls.visibility = View.VISIBLE
+            binding.topControls.visibility = View.VISIBLE
             pipContainer?.visibility = View.VISIBLE
         }
     }
@@ -336,26 +311,7 @@ class PreviewActivity : BaseActivity() {
         val broadcasts = LocalBroadcasts.getInstance(this)
         val receiver = ActivityReceiver(this, 16)
         val filter = IntentFilter("FINISH_ACTIVITY")
-        // The entry goes into two maps under the receivers lock: by receiver and by each filter
-        // action. Registering the same receiver again adds a second entry to both lists.
-        synchronized(broadcasts.receivers) {
-            val entry = ReceiverEntry(receiver, filter)
-            var entries = broadcasts.receivers.get(receiver) as ArrayList<ReceiverEntry>?
-            if (entries == null) {
-                entries = ArrayList(1)
-                broadcasts.receivers.put(receiver, entries)
-            }
-            entries.add(entry)
-            for (i in 0 until filter.countActions()) {
-                val action = filter.getAction(i)
-                var actionEntries = broadcasts.actions.get(action) as ArrayList<ReceiverEntry>?
-                if (actionEntries == null) {
-                    actionEntries = ArrayList(1)
-                    broadcasts.actions.put(action, actionEntries)
-                }
-                actionEntries.add(entry)
-            }
-        }
+        broadcasts.registerReceiver(receiver, filter)
 
         // A missing "path" extra yields null, whose toString() is the text "null", so path is
         // never null.
@@ -388,8 +344,7 @@ class PreviewActivity : BaseActivity() {
         rotationButton?.setOnClickListener(PreviewClickListener(this, 2))
         pipContainer = findViewById<RelativeLayout>(R.id.ryt5)
         // On this first call the activity is not in picture-in-picture, so the else branch runs
-        // releasePlayer(); player is still null here (it is built below), so nothing is released
-        // or saved.
+        // and shows the bars, which are already visible.
         updatePipLayout()
         try {
             val appOps = getSystemService(APP_OPS_SERVICE) as AppOpsManager
@@ -401,11 +356,11 @@ class PreviewActivity : BaseActivity() {
         } catch (e: IllegalArgumentException) {
         }
         Log.d("Sdfsf", path)
-        binding.videoTitle.text = FileNames.baseName(File(path))
+        binding.videoTitle.text = File(path).nameWithoutExtension
 
         // Initialize ExoPlayer
         try {
-            player = PlayerBuilder(this).build()
+            player = PlayerImpl.Builder(this).build()
             player?.setPlayWhenReady(true)
             binding.playerView.player = player
 
@@ -414,50 +369,47 @@ class PreviewActivity : BaseActivity() {
 
 
             val videoUri = Uri.parse(path)
-            val mediaItemBuilder = MediaItemBuilder()
-            mediaItemBuilder.uri = videoUri
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(videoUri)
             val mediaItem = mediaItemBuilder.build()
 
             val defaultExtractorsFactory = StandardExtractors()
-            val extractorFactory = ExtractorAdapterFactory(defaultExtractorsFactory, 22)
+            val extractorFactory = ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(defaultExtractorsFactory) }
             val lock = Any()
-            val errorHandlingPolicy = LoadErrorPolicy(0)
+            val errorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
             // localConfig must be non-null; otherwise an IllegalStateException is thrown, caught
             // below, and no media source is set.
-            checkNotNull(mediaItem.localConfig)
-            val drmConfig = mediaItem.localConfig!!.drmConfig
+            checkNotNull(mediaItem.localConfiguration)
+            val drmConfig = mediaItem.localConfiguration!!.drmConfiguration
             // A DRM session manager only for items that carry a DRM configuration
-            val drmSessionManager: DrmManager = if (drmConfig != null && Platform.sdkInt >= 18) {
+            val drmSessionManager: DrmManager = if (drmConfig != null && Platform.SDK_INT >= 18) {
                 synchronized(lock) {
-                    var manager: DefaultDrmManager? = null
+                    var manager: DrmManager? = null
                     if (!Platform.areEqual(drmConfig, null)) {
-                        manager = DrmManagers.create(drmConfig)
+                        manager = DefaultDrmSessionManagerProvider().get(mediaItem)
                     }
                     manager!!
                 }
             } else {
-                DrmManager.NONE
+                DrmManager.DRM_UNSUPPORTED
             }
             // 1048576 bytes is 1024 × 1024, that is 1 MiB.
             val checkIntervalBytes = 1048576
-            val mediaSource = ProgressiveSource(
-                mediaItem,
+            val mediaSource = ProgressiveMediaSource.Factory(
                 dataSourceFactory,
                 extractorFactory,
-                drmSessionManager,
+                { drmSessionManager },
                 errorHandlingPolicy,
                 checkIntervalBytes
-            )
+            ).createMediaSource(mediaItem)
 
-            player?.listeners?.add(PlayerEventListener(this, 0))
+            player?.addListener(PlayerEventListener(this, 0))
             player?.let { p ->
-                p.verifyApplicationThread()
                 val mediaSources = listOf(mediaSource)
-                p.verifyApplicationThread()
                 p.setMediaSources(mediaSources)
             }
             // Resumes at the saved playbackPosition, which is 0 on the first start.
-            player?.seekToCurrentItem(5, playbackPosition)
+            player?.seekTo(playbackPosition)
             // Replaces the true set right after building with the saved flag, which also starts as
             // true.
             player?.setPlayWhenReady(playWhenReady)
@@ -488,7 +440,11 @@ class PreviewActivity : BaseActivity() {
         scheduleHideControls()
         backButton?.setOnClickListener(PreviewClickListener(this, 9))
         (binding.actionButton as ImageView).setOnClickListener(PreviewClickListener(this, 1))
-        com.bumptech.glide.d_2.b(onBackPressedDispatcher, BackPressedHandler(this, 0))
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                BackPressCallback(this@PreviewActivity, 0).invoke(this)
+            }
+        })
     }
 
     fun releasePlayer() {
@@ -504,6 +460,7 @@ class PreviewActivity : BaseActivity() {
     /**
      * The first call has no previous selection to reset, so only the new view is highlighted.
      */
+    @JvmName("highlightSpeedButton")
     fun setSelectedOption(textView: TextView) {
         // Update the selected TextView
         selectedTextView?.setTextColor(

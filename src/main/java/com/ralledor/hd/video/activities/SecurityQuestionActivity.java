@@ -1,6 +1,6 @@
 package com.ralledor.hd.video.activities;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -20,29 +20,31 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.internal.ads.Tk;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.SecurityAnswerEditorListener;
 import app.clicklisteners.SecurityQuestionClickListener;
 
-import app.storage.AdManager;
+import androidx.viewbinding.ViewBindings;
 
-import base.BaseActivity;
 
-import callbacks.BackPressHandler;
+import kotlin.Unit;
 
 /**
  * Screen for choosing or answering a security question from a spinner. The activity is the
  * spinner's selection listener.
  */
-public final class SecurityQuestionActivity extends BaseActivity implements AdapterView.OnItemSelectedListener {
+public final class SecurityQuestionActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_CODE = INITIAL_STATE;
+    public static final int defaultIndex = INITIAL_STATE;
     public Tk binding;
     /**
      * Starts as an empty array, so the field is never null before setupUi fills it.
@@ -68,47 +70,47 @@ public final class SecurityQuestionActivity extends BaseActivity implements Adap
         View ini = layoutInflaterInflate.inflate(2131558441, null, false);
         // i2 tracks the ID being checked, so the final exception names the missing view.
         int i2 = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(2131362033, ini);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362033);
         if (bannerArea != null) {
             i2 = 2131362034;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(2131362034, ini);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362034);
             if (bannerArea2 != null) {
                 i2 = 2131362030;
-                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(2131362030, ini);
+                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362030);
                 if (ln != null) {
                     i2 = 2131362031;
-                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(2131362031, ini);
+                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362031);
                     if (ln2 != null) {
                         i2 = 2131362071;
-                        ImageView imageView = (ImageView) AdManager.findChildView(2131362071, ini);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(ini, 2131362071);
                         if (imageView != null) {
                             i2 = 2131362110;
-                            AppCompatButton button = (AppCompatButton) AdManager.findChildView(2131362110, ini);
+                            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(ini, 2131362110);
                             if (button != null) {
                                 i2 = 2131362212;
-                                EditText editText = (EditText) AdManager.findChildView(2131362212, ini);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(ini, 2131362212);
                                 if (editText != null) {
                                     i2 = 2131362473;
-                                    FrameLayout fm = (FrameLayout) AdManager.findChildView(2131362473, ini);
+                                    FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362473);
                                     if (fm != null) {
                                         i2 = 2131362474;
-                                        FrameLayout fm2 = (FrameLayout) AdManager.findChildView(2131362474, ini);
+                                        FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362474);
                                         if (fm2 != null) {
                                             i2 = 2131362581;
-                                            RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(2131362581, ini);
+                                            RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362581);
                                             if (ln3 != null) {
                                                 i2 = 2131362582;
-                                                RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(2131362582, ini);
+                                                RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362582);
                                                 if (ln4 != null) {
                                                     i2 = 2131362659;
-                                                    Spinner spinner = (Spinner) AdManager.findChildView(2131362659, ini);
+                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(ini, 2131362659);
                                                     if (spinner != null) {
                                                         i2 = 2131362758;
-                                                        TextView textView = (TextView) AdManager.findChildView(2131362758, ini);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(ini, 2131362758);
                                                         if (textView != null) {
                                                             i2 = 2131362759;
-                                                            TextView textView2 = (TextView) AdManager.findChildView(2131362759, ini);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, 2131362759);
                                                             if (textView2 != null) {
 
                                                                 this.binding = new Tk( (RelativeLayout) ini , bannerArea,bannerArea2,ln,ln2,imageView,button,editText,fm,fm2,ln3,ln4,spinner,textView,textView2, 2);
@@ -195,7 +197,7 @@ public final class SecurityQuestionActivity extends BaseActivity implements Adap
 
         // If either the question or the answer is missing, all five built-in questions are
         // offered. Only when both are stored is the spinner narrowed to the single saved question.
-        if (StringUtils.equals(string, str, false) || StringUtils.equals(string2, str, false)) {
+        if (StringsKt.equals(string, str, false) || StringsKt.equals(string2, str, false)) {
             this.questions = new String[]{getString(2131952097), getString(2131952098), getString(2131952099), getString(2131952100), getString(2131952101)};
         } else {
             this.questions = new String[]{string};
@@ -214,7 +216,7 @@ public final class SecurityQuestionActivity extends BaseActivity implements Adap
         OnBackPressedDispatcher any = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(any, "<get-onBackPressedDispatcher>(...)");
         // Registered last, so it is not installed if any earlier step in setupUi throws.
-        d_2.b(any, new BackPressHandler(this, 16));
+        OnBackPressedDispatcherKt.addCallback(any, null, true, callback -> { new SecurityQuestionClickListener(this, 1).onClick(null); return Unit.INSTANCE; });
     }
     /**
      * Selections need no handling here. The activity receives them only because it was set as the

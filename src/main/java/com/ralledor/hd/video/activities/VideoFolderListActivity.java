@@ -1,8 +1,7 @@
 package com.ralledor.hd.video.activities;
 
-import F6.StringHelper;
-
-import N0.RoomBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,36 +27,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.clicklisteners.MoveResultObserver;
-import app.clicklisteners.SelectionObserver;
+import app.clicklisteners.VideoFolderObserver;
 
 import app.storage.ViewLookup;
 
 import app.video.ui.OnVideoClickListener;
-import app.video.ui.VideoListAdapter;
+import app.video.ui.VideoListAdapter2;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
-import app.ui.binding.VideoListBinding;
+import app.ui.binding.ItemGridBinding;
 
-import h6.PlaylistEntry;
+import app.data.PlaylistEntry;
 import android.support.v4.media.VideoDao;
 
-import j6.SelectableItem;
+import model.SelectableItem;
 
-import H6.MediaUtils;
+import app.coroutines.resume.MediaUtils;
 
-import I.VideoDialogCallback;
+import app.video.actions.VideoActionTask;
 
-import Q6.AdFlags;
+import app.state.AdFlags;
 
-import C6.IndexRange;
-
-import C1.PathBuilder;
+import kotlin.ranges.IntRange;
 
 import app.session.AppHelper;
 
@@ -64,9 +63,9 @@ import v.BackCallback;
 
 import v2.GenericObserver;
 
-import x6.FileUtils;
+import kotlin.io.FilesKt;
 
-import z6.SelectionHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,32 +74,32 @@ import java.util.ArrayList;
  * Lists the contents of the folder given by the "path" intent extra under the "title" extra, opens
  * a dialog when a video is clicked, and finishes a rename once permission request 121 comes back.
  */
-public final class VideoFolderListActivity extends BaseActivity implements OnVideoClickListener {
+public final class VideoFolderListActivity extends AppCompatActivity implements OnVideoClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public VideoListBinding binding;
-    public VideoListAdapter adapter;
+    public ItemGridBinding binding;
+    public VideoListAdapter2 adapter;
 
     @Override
     public final void onVideoClick(SelectableItem data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The holder is filled in by the observer below and then read for the dialog's index.
-        SelectionHolder holder = new SelectionHolder();
+        Ref.IntRef holder = new Ref.IntRef();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext, VideoDatabase.class, "favorite_db");
+        RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
         // Lets the DAO be used from the main thread, where this handler runs.
-        builder.allowMainThreadQueries = true;
-        VideoDao dao = ((VideoDatabase) builder.build()).getDao();
-        android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) dao;
+        builder.allowMainThreadQueries();
+        VideoDao dao = ((VideoDatabase) builder.build()).playlistDao();
+        VideoDao videoDao = dao;
         // Observes the favorites database for the clicked item. The result is handed to the dialog
         // only through holder.
-        videoDao.c().observe(this, new SelectionObserver(holder, data, 0));
-        String name = FileUtils.getFileName(new File(data.path));
+        videoDao.getAllVideos().observe(this, new VideoFolderObserver(holder, data, 0));
+        String name = FilesKt.getNameWithoutExtension(new File(data.path));
         // Read right after observe returns, so index is whatever the observer has set by then, not
         // a later update.
-        int index = holder.index;
+        int index = holder.element;
         String positionText = String.valueOf(position);
-        VideoDialogCallback callback = new VideoDialogCallback(data, this, 8);
+        VideoActionTask callback = new VideoActionTask(data, this, 8);
         AppHelper.showVideoDialog(index, this, name, data.path, "", positionText, callback);
     }
 
@@ -137,16 +136,16 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
         ArrayList videoList = MediaUtils.getVideoList(this);
         // checkNotNull throws if getVideoList returns null, so a null list ends this method with
         // an exception, not a silent return.
-        IndexRange indices = videoList != null ? Intrinsics.getIndices(videoList) : null;
+        IntRange indices = videoList != null ? CollectionsKt.getIndices(videoList) : null;
         Intrinsics.checkNotNull(indices);
         String str = "";
-        int iFirst = indices.first;
-        int iLast = indices.last;
+        int iFirst = indices.getFirst();
+        int iLast = indices.getLast();
         // Inclusive scan from first to last. An empty list has first greater than last and skips
         // the loop. Each match overwrites str, so the last device video with that name wins.
         if (iFirst <= iLast) {
             while (true) {
-                if (Intrinsics.areEqual(FileUtils.getFileName(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
                     str = ((SelectableItem) videoList.get(iFirst)).path;
                     Log.d("samea", str);
                 }
@@ -159,7 +158,7 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
         }
         // A name already used by a device video blocks the rename with a toast, so the rename
         // cannot silently target an existing name.
-        if (Intrinsics.areEqual(FileUtils.getFileName(new File(str)), AdFlags.newName)) {
+        if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
             Toast.makeText(this, getString(2131951854), 0).show();
             return;
         }
@@ -167,16 +166,16 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
         String parent = file.getParentFile().getAbsolutePath();
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNull(absolutePath);
-        // Keeps the suffix from the located '.', dot included. For /storage/clip.mp4 that is
+        // Keeps the suffix from the last '.', dot included. For /storage/clip.mp4 that is
         // ".mp4".
-        String substring = absolutePath.substring(StringHelper.indexOf$default(absolutePath, ".", 6));
+        String substring = absolutePath.substring(absolutePath.lastIndexOf("."));
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         StringBuilder sb = new StringBuilder();
         sb.append(parent);
         sb.append('/');
         // The new path is built from the parent directory, '/', the new name and that suffix, e.g.
         // /storage/ + newName + .mp4.
-        String strJoin = PathBuilder.join(sb, AdFlags.newName, substring);
+        String strJoin = sb.append(AdFlags.newName).append(substring).toString();
         File file2 = new File(strJoin);
         // Everything below runs only if the file system rename succeeds. A failed rename is only
         // logged.
@@ -194,49 +193,49 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             // The video history database is updated through an observer that receives the DAO, the
             // new file and the old file.
-            RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext2, VideoDatabase.class, "video_db");
-            builder.allowMainThreadQueries = true;
-            VideoDao dao = ((VideoDatabase) builder.build()).getDao();
+            RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "video_db");
+            builder.allowMainThreadQueries();
+            VideoDao dao = ((VideoDatabase) builder.build()).playlistDao();
             Intrinsics.checkNotNull(AdFlags.newName);
             Intrinsics.checkNotNullExpressionValue(file.toString(), "toString(...)");
-            android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) dao;
-            videoDao.c().observe(this, new MoveResultObserver(videoDao, file2, file, 2));
+            VideoDao videoDao = dao;
+            videoDao.getAllVideos().observe(this, new MoveResultObserver(videoDao, file2, file, 2));
             Context applicationContext3 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
             // Same update for the favorites database, with its own DAO and mode 3 instead of 2.
-            RoomBuilder builder2 = com.bumptech.glide.d_2.i(applicationContext3, VideoDatabase.class, "favorite_db");
-            builder2.allowMainThreadQueries = true;
-            VideoDao dao2 = ((VideoDatabase) builder2.build()).getDao();
+            RoomDatabase.Builder<VideoDatabase> builder2 = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "favorite_db");
+            builder2.allowMainThreadQueries();
+            VideoDao dao2 = ((VideoDatabase) builder2.build()).playlistDao();
             Intrinsics.checkNotNull(AdFlags.newName);
             Intrinsics.checkNotNullExpressionValue(file.toString(), "toString(...)");
-            android.support.v4.media.d_2 videoDao2 = (android.support.v4.media.d_2) dao2;
-            videoDao2.c().observe(this, new MoveResultObserver(videoDao2, file2, file, 3));
+            VideoDao videoDao2 = dao2;
+            videoDao2.getAllVideos().observe(this, new MoveResultObserver(videoDao2, file2, file, 3));
             Context applicationContext4 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
             // The playlist database is observed as well, through a GenericObserver that is not
             // given the renamed files.
-            RoomBuilder builder3 = com.bumptech.glide.d_2.i(applicationContext4, VideoDatabase.class, "playlist_db");
-            builder3.allowMainThreadQueries = true;
-            ((android.support.v4.media.d_2) ((VideoDatabase) builder3.build()).getDao()).c().observe(this, new GenericObserver(22));
+            RoomDatabase.Builder<VideoDatabase> builder3 = Room.databaseBuilder(applicationContext4, VideoDatabase.class, "playlist_db");
+            builder3.allowMainThreadQueries();
+            ((VideoDatabase) builder3.build()).playlistDao().getAllVideos().observe(this, new GenericObserver(22));
             // Only for a rename started from playback: the playlist database named by
             // AdFlags.dbName is updated directly.
             if (Intrinsics.areEqual(AdFlags.action, "play")) {
                 Context applicationContext5 = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-                RoomBuilder builder4 = com.bumptech.glide.d_2.i(applicationContext5, VideoDatabase.class, AdFlags.dbName);
-                builder4.allowMainThreadQueries = true;
-                VideoDao dao3 = ((VideoDatabase) builder4.build()).getDao();
+                RoomDatabase.Builder<VideoDatabase> builder4 = Room.databaseBuilder(applicationContext5, VideoDatabase.class, AdFlags.dbName);
+                builder4.allowMainThreadQueries();
+                VideoDao dao3 = ((VideoDatabase) builder4.build()).playlistDao();
                 Integer num = AdFlags.playlistId;
                 // checkNotNull throws if no playlist id was stored for a "play" rename.
                 Intrinsics.checkNotNull(num);
                 int intValue = num;
-                android.support.v4.media.d_2 videoDao3 = (android.support.v4.media.d_2) dao3;
+                VideoDao videoDao3 = dao3;
                 // b runs with the stored playlist id before f adds an entry with the new name and
                 // new path. Both are synchronous main-thread DAO calls.
-                videoDao3.b(intValue);
+                videoDao3.deleteById(intValue);
                 String str4 = AdFlags.newName;
                 Intrinsics.checkNotNull(str4);
-                videoDao3.f(new PlaylistEntry(str4, strJoin));
+                videoDao3.insertVideo(new PlaylistEntry(str4, strJoin));
             }
             return;
         }
@@ -302,7 +301,7 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
                                                                         TextView captionView = (TextView) ViewLookup.findChildViewById(2131362768,
                                                                                 view);
                                                                         if (captionView != null) {
-                                                                            binding = new VideoListBinding((RelativeLayout) view, bannerArea,
+                                                                            binding = new ItemGridBinding((RelativeLayout) view, bannerArea,
                                                                                     bannerArea2, bannerLayout, bannerLayout2, image, icon,
                                                                                     nativeAd, nativeAd2, badge, recyclerList, titleView,
                                                                                     secondTitleView, captionView, 1);
@@ -347,8 +346,8 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
         loadFolderList();
     }
 
-    public final VideoListBinding getBinding() {
-        VideoListBinding videoListBinding = this.binding;
+    public final ItemGridBinding getBinding() {
+        ItemGridBinding videoListBinding = this.binding;
         if (videoListBinding == null) {
             // Throws if the binding is used before onCreate has assigned it.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -363,22 +362,22 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
      */
     public final void setupUi() {
         Log.d("folderlist", "folder");
-        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        RelativeLayout bannerLayout = getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = getBinding().bannerArea;
+        LinearLayout bannerArea = getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = getBinding().nativeAd;
+        FrameLayout nativeAd = getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String str = AppClass.folderListAdId;
         // A null ad id throws here. The exception is caught in onCreate, and all later steps of
         // this method are then skipped.
         Intrinsics.checkNotNull(str);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
-        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout bannerArea2 = getBinding().bannerArea2;
+        LinearLayout bannerArea2 = getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-        FrameLayout nativeAd2 = getBinding().nativeAd2;
+        FrameLayout nativeAd2 = getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
         String str2 = AppClass.folderListAdId2;
         Intrinsics.checkNotNull(str2);
@@ -396,12 +395,25 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
         loadFolderList();
         String stringExtra = getIntent().getStringExtra("title");
         getBinding().titleView.setText(stringExtra);
-        VideoListBinding videoListBinding = getBinding();
+        ItemGridBinding videoListBinding = getBinding();
         com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(this, 11);
         videoListBinding.image.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        com.bumptech.glide.d_2.b(dispatcher, new BackCallback(this, 18));
+        BackCallback backCallback = new BackCallback(this, 18);
+        dispatcher.addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backCallback.invoke(this);
+            }
+        });
+    }
+
+    /**
+     * Reloads the folder after a video of it was deleted (VideoActionTask 8).
+     */
+    public final void refreshList() {
+        loadFolderList();
     }
 
     public final void loadFolderList() {
@@ -412,10 +424,10 @@ public final class VideoFolderListActivity extends BaseActivity implements OnVid
             new ArrayList();
             ArrayList folderList = MediaUtils.getFolderList(new File(stringExtra));
             // A new adapter on every call, so a reload always shows a fresh scan of the folder.
-            this.adapter = new VideoListAdapter(this, folderList, this, 0);
-            getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(1));
+            this.adapter = new VideoListAdapter2(this, folderList, this, 0);
+            getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, 1, false));
             getBinding().recyclerList.setAdapter(this.adapter);
-            VideoListAdapter videoListAdapter = this.adapter;
+            VideoListAdapter2 videoListAdapter = this.adapter;
             // A non-empty list returns here. An empty one shows the caption and badge views
             // instead.
             if (videoListAdapter == null || videoListAdapter.getItemCount() != 0) {

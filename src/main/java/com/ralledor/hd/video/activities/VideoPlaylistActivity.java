@@ -1,10 +1,11 @@
 package com.ralledor.hd.video.activities;
 
-import C6.IndexRange;
+import androidx.room.Room;
+import kotlin.ranges.IntRange;
 
-import H6.MediaUtils;
+import app.coroutines.resume.MediaUtils;
 
-import Q6.AdFlags;
+import app.state.AdFlags;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -25,12 +26,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.DelayedActivityRunnable;
 import app.clicklisteners.PlaylistBackCallback;
@@ -40,30 +42,29 @@ import app.storage.ViewLookup;
 
 import app.video.ui.PlaylistVideosAdapter;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
 import app.ui.binding.VideoListBinding;
 
-import h6.PlaylistEntry;
+import app.data.PlaylistEntry;
 import android.support.v4.media.VideoDao;
 
-import j6.PlaylistCallback;
-import j6.SelectableItem;
-import j6.VideoOptionsListener;
+import model.PlaylistCallback;
+import model.SelectableItem;
+import model.VideoOptionsListener;
 
-import G0.FavoriteObserver;
+import app.observers.FavoriteObserver;
 
-import N0.RoomBuilder;
+import androidx.room.RoomDatabase;
 
-import x6.FileUtils;
+import kotlin.io.FilesKt;
 
-import F6.StringHelper;
 
-import C1.PathBuilder;
+import kotlin.collections.CollectionsKt;
 
-import z6.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,8 +73,9 @@ import java.util.ArrayList;
  * Shows a playlist stored in a database named by the "title" intent extra, and finishes a rename
  * once permission request 121 comes back.
  */
-public final class VideoPlaylistActivity extends BaseActivity implements PlaylistCallback, VideoOptionsListener {
+public final class VideoPlaylistActivity extends AppCompatActivity implements PlaylistCallback, VideoOptionsListener {
     public static final int DEFAULT_VALUE = 0;
+    public static final int defaultIndex = DEFAULT_VALUE;
     public ArrayList playlistItems;
     public PlaylistVideosAdapter adapter;
     public VideoListBinding binding;
@@ -106,17 +108,17 @@ public final class VideoPlaylistActivity extends BaseActivity implements Playlis
             return;
         }
         ArrayList videoList = MediaUtils.getVideoList(this);
-        IndexRange indices = videoList != null ? Intrinsics.getIndices(videoList) : null;
+        IntRange indices = videoList != null ? CollectionsKt.getIndices(videoList) : null;
         // Throws if getVideoList returns null. An empty list skips the scan below.
         Intrinsics.checkNotNull(indices);
         String str = "";
-        int iFirst = indices.first;
-        int iLast = indices.last;
+        int iFirst = indices.getFirst();
+        int iLast = indices.getLast();
         // Inclusive scan. Each match overwrites str, so the last device video named
         // AdFlags.newName is the one kept.
         if (iFirst <= iLast) {
             while (true) {
-                if (Intrinsics.areEqual(FileUtils.getFileName(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
                     str = ((SelectableItem) videoList.get(iFirst)).path;
                     Log.d("samea", str);
                 }
@@ -128,7 +130,7 @@ public final class VideoPlaylistActivity extends BaseActivity implements Playlis
             }
         }
         // A name already used by a device video stops the rename with a toast.
-        if (Intrinsics.areEqual(FileUtils.getFileName(new File(str)), AdFlags.newName)) {
+        if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
             Log.d("Sdjyshfdf", "call");
             Toast.makeText(this, getString(2131951854), 0).show();
             return;
@@ -138,12 +140,12 @@ public final class VideoPlaylistActivity extends BaseActivity implements Playlis
         Intrinsics.checkNotNull(absolutePath);
         // Suffix from the located '.', e.g. ".mp4" for /storage/clip.mp4, which is appended to the
         // new name.
-        String substring = absolutePath.substring(StringHelper.indexOf$default(absolutePath, ".", 6));
+        String substring = absolutePath.substring(absolutePath.lastIndexOf("."));
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         StringBuilder sb = new StringBuilder();
         sb.append(parent);
         sb.append('/');
-        String strJoin = PathBuilder.join(sb, AdFlags.newName, substring);
+        String strJoin = sb.append(AdFlags.newName).append(substring).toString();
         File file2 = new File(strJoin);
         // The MediaStore and playlist updates run only when the file system rename succeeds.
         if (file.renameTo(file2)) {
@@ -156,26 +158,26 @@ public final class VideoPlaylistActivity extends BaseActivity implements Playlis
             getApplicationContext().sendBroadcast(intent);
             Context applicationContext2 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-            VideoDatabase videoDatabase = (VideoDatabase) com.bumptech.glide.d_2.i(applicationContext2, VideoDatabase.class, "video_db").build();
+            VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(applicationContext2, VideoDatabase.class, "video_db").build();
             // Only a rename started from playback touches the playlist database named by
             // AdFlags.dbName.
             if (Intrinsics.areEqual(AdFlags.action, "play")) {
                 Context applicationContext3 = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                RoomBuilder builder = com.bumptech.glide.d_2.i(applicationContext3, VideoDatabase.class, AdFlags.dbName);
-                builder.allowMainThreadQueries = true;
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, AdFlags.dbName);
+                builder.allowMainThreadQueries();
                 VideoDao dao = ((VideoDatabase) builder.build()).getDao();
                 Integer num = AdFlags.playlistId;
                 // checkNotNull throws if no playlist id was stored.
                 Intrinsics.checkNotNull(num);
                 int intValue = num;
-                android.support.v4.media.d_2 videoDao = (android.support.v4.media.d_2) dao;
+                android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) dao;
                 // b runs with the playlist id before f adds an entry carrying the new name and new
                 // path, both on the main thread.
-                videoDao.b(intValue);
+                videoDao.deleteById(intValue);
                 String str2 = AdFlags.newName;
                 Intrinsics.checkNotNull(str2);
-                videoDao.f(new PlaylistEntry(str2, strJoin));
+                videoDao.insertVideo(new PlaylistEntry(str2, strJoin));
             }
         }
     }
@@ -338,7 +340,7 @@ public final class VideoPlaylistActivity extends BaseActivity implements Playlis
         videoListBinding.image.setOnClickListener(imageClickListener);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        com.bumptech.glide.d_2.b(dispatcher, new PlaylistBackCallback(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new PlaylistBackCallback(this, 0));
         VideoListBinding videoListBinding2 = getBinding();
         PlaylistClickListener iconClickListener = new PlaylistClickListener(this, 1);
         videoListBinding2.icon.setOnClickListener(iconClickListener);
@@ -350,16 +352,16 @@ public final class VideoPlaylistActivity extends BaseActivity implements Playlis
      */
     public final void loadPlaylist() {
         try {
-            DialogHolder holder = new DialogHolder();
-            holder.title = getIntent().getStringExtra("title");
+            Ref.ObjectRef holder = new Ref.ObjectRef();
+            holder.element = getIntent().getStringExtra("title");
             // Reset to empty before observing, so an earlier load's items are not shown alongside
             // a new result.
             this.playlistItems = new ArrayList();
             // The database file name is the playlist title, so each playlist has its own database.
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            ((android.support.v4.media.d_2) ((VideoDatabase) com.bumptech.glide.d_2.i(applicationContext,
-                    VideoDatabase.class, (String) holder.title).build()).getDao()).c().observe(this, new FavoriteObserver(this, holder, 21));
+            ((android.support.v4.media.VideoDao) ((VideoDatabase) Room.databaseBuilder(applicationContext,
+                    VideoDatabase.class, (String) holder.element).build()).getDao()).getAllVideos().observe(this, new FavoriteObserver(this, holder, 21));
             // Logs playlistItems right after observe returns, so it may still be the empty list
             // set above.
             Log.d("sdjshd", String.valueOf(this.playlistItems));

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralledor.hd.video.ads.AppClass;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.SelectableItem;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Screen that lists videos from MediaUtils.loadVideos, with the adapter's filter tag set to
  * "audio", between two ad placements.
  */
-public final class VideoSelectionForAudioActivity extends BaseActivity implements OnVideoClickListener {
+public final class VideoSelectionForAudioActivity extends AppCompatActivity implements OnVideoClickListener {
     public DetailBinding binding;
     public VideoListAdapter2 adapter;
 
@@ -175,6 +175,8 @@ public final class VideoSelectionForAudioActivity extends BaseActivity implement
      */
     public final void loadAudioList() {
 
+        // The back arrow closes the screen.
+        this.getBinding().image.setOnClickListener(v -> finish());
         this.getWindow().addFlags(-2147483648);
 
         TypedValue typedValue = new TypedValue();
@@ -189,11 +191,11 @@ public final class VideoSelectionForAudioActivity extends BaseActivity implement
 
         // Set navigation bar color
         getWindow().setNavigationBarColor(colorBackground);
-        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
+        RelativeLayout bannerLayout = this.getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = this.getBinding().adLayout1;
+        LinearLayout bannerArea = this.getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = this.getBinding().errorContainerAd;
+        FrameLayout nativeAd = this.getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String admobNativeIdSd = AppClass.videoSelectionNativeId;
         // Throws if the static id is null. Then the second placement is never attempted, and the
@@ -203,11 +205,11 @@ public final class VideoSelectionForAudioActivity extends BaseActivity implement
 
 
 
-        RelativeLayout bannerLayout2 = this.getBinding().bannerLayout2;
+        RelativeLayout bannerLayout2 = this.getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout bannerArea2 = this.getBinding().adLayout2;
+        LinearLayout bannerArea2 = this.getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-        FrameLayout nativeAd2 = this.getBinding().errorContainerAd1;
+        FrameLayout nativeAd2 = this.getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
         String admobNativeIdSd2 = AppClass.videoSelectionNativeId2;
         Intrinsics.checkNotNull(admobNativeIdSd2);
@@ -218,9 +220,9 @@ public final class VideoSelectionForAudioActivity extends BaseActivity implement
             // throw, and the catch below handles it.
             selectionList = MediaUtils.loadVideos(this);
             Intrinsics.checkNotNull(selectionList);
-            adapter = new VideoListAdapter2(this, selectionList, this, 0);
+            adapter = new VideoListAdapter2(this, (ArrayList) selectionList, this, 0);
             adapter.filterTag = "audio";
-            ((RecyclerView) getBinding().actionView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) getBinding().actionView).setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((RecyclerView) getBinding().actionView).setAdapter(adapter);
             if (adapter != null) {
                 // With no items, the separator and title view are shown as the empty state.

@@ -1,15 +1,16 @@
 package com.ralledor.hd.video.activities;
 
-import drm.DrmSessionFactory;
-import drm.DrmSessionProvider;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import allocation.Allocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import factory.MediaSourceFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 
-import source.ProgressiveSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -33,33 +34,30 @@ import app.ui.binding.DetailBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralledor.hd.video.ads.AppClass;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import player.DrmConfig;
-import player.MediaItem;
-import player.MediaItemBuilder;
-import player.MediaPlayer;
-import player.PlayerBuilder;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import upstream.DataSourceProvider;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 /**
  * Plays the file named by the "path" intent extra between two ad placements and wires the convert
  * button and image to Mp3ClickListener.
  */
-public final class VideoToMp3Activity extends BaseActivity {
+public final class VideoToMp3Activity extends AppCompatActivity {
     public DetailBinding binding;
-    public MediaPlayer player;
+    public ExoPlayer player;
     public String path;
     public Dialog dialog;
     public static final int DEFAULT_INDEX = 0;
@@ -180,7 +178,7 @@ public final class VideoToMp3Activity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MediaPlayer mediaPlayer = player;
+        ExoPlayer mediaPlayer = player;
         if (mediaPlayer != null) {
             playbackPosition = mediaPlayer.getCurrentPosition();
             playWhenReady = mediaPlayer.getPlayWhenReady();
@@ -199,6 +197,13 @@ public final class VideoToMp3Activity extends BaseActivity {
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    /**
+     * The preview player, which the back image releases before the screen finishes.
+     */
+    public final ExoPlayer getConverter() {
+        return this.player;
     }
 
     public VideoToMp3Activity() {
@@ -220,11 +225,11 @@ public final class VideoToMp3Activity extends BaseActivity {
 
         // Set navigation bar color
         getWindow().setNavigationBarColor(colorBackground);
-        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
+        RelativeLayout bannerLayout = this.getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = this.getBinding().adLayout1;
+        LinearLayout bannerArea = this.getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = this.getBinding().errorContainerAd;
+        FrameLayout nativeAd = this.getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String admobNativeIdSd = AppClass.videoToMp3NativeId;
         // A null static id throws here. The second placement and all player setup below are then
@@ -233,11 +238,11 @@ public final class VideoToMp3Activity extends BaseActivity {
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, admobNativeIdSd);
 
 
-        RelativeLayout bannerLayout2 = this.getBinding().bannerLayout2;
+        RelativeLayout bannerLayout2 = this.getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout bannerArea2 = this.getBinding().adLayout2;
+        LinearLayout bannerArea2 = this.getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-        FrameLayout nativeAd2 = this.getBinding().errorContainerAd1;
+        FrameLayout nativeAd2 = this.getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
 
         String admobNativeIdSd2 = AppClass.videoToMp3NativeId2;
@@ -251,13 +256,13 @@ public final class VideoToMp3Activity extends BaseActivity {
         TextView titleView = (TextView) this.getBinding().titleView;
 
         String filePath = this.path;
-        titleView.setText(FileUtils.getFileName(new File(filePath)));
+        titleView.setText(FilesKt.getNameWithoutExtension(new File(filePath)));
         String videoPath = this.path;
         Intrinsics.checkNotNull(videoPath);
 
         // The player must exist before it is attached to the view and before listeners and sources
         // are added below.
-        this.player = new PlayerBuilder(this).build();
+        this.player = new ExoPlayer.Builder(this).build();
         // Overwritten further down by the playWhenReady field, which is true unless onDestroy
         // stored otherwise.
         this.player.setPlayWhenReady(true);
@@ -265,44 +270,45 @@ public final class VideoToMp3Activity extends BaseActivity {
         ((PlayerView) this.getBinding().indicatorView).setPlayer(this.player);
         ((PlayerView) this.getBinding().indicatorView).setResizeMode(DEFAULT_INDEX);
 
-        DataSourceProvider dataSourceFactory = new DataSourceProvider(this);
-        MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
-        mediaItemBuilder.uri = Uri.parse(videoPath);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(Uri.parse(videoPath));
         MediaItem mediaItem = mediaItemBuilder.build();
-        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(extractorsFactory, 22);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ProgressiveMediaExtractor.Factory mediaSourceFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
         Object lock = new Object();
-        Allocator allocator = new Allocator(0);
+        DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
         // The getClass calls act as null checks: a null playbackProperties throws
         // NullPointerException here.
-        mediaItem.playbackProperties.getClass();
-        mediaItem.playbackProperties.getClass();
-        DrmConfig drmConfig = mediaItem.playbackProperties.drmConfig;
-        DrmSessionProvider drmSessionProvider;
+        mediaItem.localConfiguration.getClass();
+        mediaItem.localConfiguration.getClass();
+        MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
+        DrmSessionManager drmSessionProvider;
         // DRM sessions are only created on API 18 and above
-        if (drmConfig != null && Util.SDK_VERSION >= 18) {
+        if (drmConfig != null && Util.SDK_INT >= 18) {
             synchronized (lock) {
                 drmSessionProvider = null;
                 if (!Util.areEqual(drmConfig, null)) {
-                    drmSessionProvider = DrmSessionFactory.create(drmConfig);
+                    drmSessionProvider = new DefaultDrmSessionManagerProvider().get(mediaItem);
                 }
                 // Throws NullPointerException if no provider was created, so audioSource never
                 // receives a null provider.
                 drmSessionProvider.getClass();
             }
         } else {
-            drmSessionProvider = DrmSessionProvider.UNSUPPORTED;
+            drmSessionProvider = DrmSessionManager.DRM_UNSUPPORTED;
         }
-        ProgressiveSource audioSource = new ProgressiveSource(mediaItem, dataSourceFactory, mediaSourceFactory, drmSessionProvider, allocator, 1048576);
-        MediaPlayer mediaPlayer2 = this.player;
+        DrmSessionManager drmSessionManager = drmSessionProvider;
+        ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory, mediaSourceFactory, item -> drmSessionManager, allocator, 1048576).createMediaSource(mediaItem);
+        ExoPlayer mediaPlayer2 = this.player;
         if (mediaPlayer2 != null) {
             // Registered before prepare so that errors raised during preparation reach the
             // listener.
             PlayerErrorListener listener = new PlayerErrorListener(this, 1);
-            mediaPlayer2.listeners.addListener(listener);
+            mediaPlayer2.addListener(listener);
         }
 
-        MediaPlayer mediaPlayer3 = this.player;
+        ExoPlayer mediaPlayer3 = this.player;
         if (mediaPlayer3 != null) {
             mediaPlayer3.clearMediaItems();
             // The list holds only this source, and setMediaSources replaces whatever the player
@@ -312,11 +318,11 @@ public final class VideoToMp3Activity extends BaseActivity {
             mediaPlayer3.setMediaSources(mediaList);
         }
 
-        MediaPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             // The seek and the play flag are applied before prepare, so playback starts at
             // playbackPosition, which is 0 on a first run.
-            currentPlayer.seekTo(5, this.playbackPosition);
+            currentPlayer.seekTo(this.playbackPosition);
         }
 
         currentPlayer = this.player;

@@ -1,0 +1,247 @@
+package app.dialog;
+
+import app.coroutines.resume.MediaUtils;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralledor.hd.video.ads.AppClass;
+
+import app.video.ui.SelectVideosAdapter;
+import app.ads.AdHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import handlers.BackPressedAction;
+import checks.NullChecks;
+import app.ui.binding.LoadingBinding;
+import app.listeners.CheckedChangeListener;
+import model.SelectableItem;
+import app.selection.SelectionListener;
+import views.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * A fragment that lists videos for multiple selection and fills two ad slots. Its action button
+ * appears only while at least one item is selected.
+ */
+public final class PickerFragment extends Fragment implements SelectionListener {
+    public static final int DEFAULT_COUNT = 0;
+    public LoadingBinding binding;
+    public SelectVideosAdapter adapter;
+    /**
+     * Holds one SelectableItem per selected url. It is null until the view is created.
+     */
+    public ArrayList selectedItems;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        NullChecks.checkParameter(inflater, "inflater");
+        View view = inflater.inflate(2131558626, container, false);
+        // i_2 always holds the ID of the most recent lookup and is only read on the failure path
+        // below.
+        int i_2 = 2131362033;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(2131362033, view);
+        if (linearLayout != null) {
+            i_2 = 2131362034;
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(2131362034, view);
+            if (linearLayout2 != null) {
+                i_2 = 2131362030;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(2131362030, view);
+                if (relativeLayout != null) {
+                    i_2 = 2131362031;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(2131362031, view);
+                    if (relativeLayout2 != null) {
+                        i_2 = 2131362069;
+                        CheckBox checkBox = (CheckBox) ViewFinder.find(2131362069, view);
+                        if (checkBox != null) {
+                            i_2 = 2131362084;
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131362084, view);
+                            if (appCompatButton != null) {
+                                i_2 = 2131362384;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(2131362384, view);
+                                if (linearLayout3 != null) {
+                                    i_2 = 2131362473;
+                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(2131362473, view);
+                                    if (frameLayout != null) {
+                                        i_2 = 2131362474;
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(2131362474, view);
+                                        if (frameLayout2 != null) {
+                                            i_2 = 2131362545;
+                                            ImageView imageView = (ImageView) ViewFinder.find(2131362545, view);
+                                            if (imageView != null) {
+                                                i_2 = 2131362553;
+                                                ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362553, view);
+                                                if (progressBar != null) {
+                                                    i_2 = 2131362573;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131362573, view);
+                                                    if (recyclerView != null) {
+                                                        i_2 = 2131362581;
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(2131362581, view);
+                                                        if (relativeLayout3 != null) {
+                                                            i_2 = 2131362582;
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(2131362582, view);
+                                                            if (relativeLayout4 != null) {
+                                                                i_2 = 2131362758;
+                                                                TextView textView = (TextView) ViewFinder.find(2131362758, view);
+                                                                if (textView != null) {
+                                                                    i_2 = 2131362759;
+                                                                    TextView textView2 = (TextView) ViewFinder.find(2131362759, view);
+                                                                    if (textView2 != null) {
+                                                                        i_2 = 2131362768;
+                                                                        TextView textView3 = (TextView) ViewFinder.find(2131362768, view);
+                                                                        if (textView3 != null) {
+                                                                            // The binding is built only after all sixteen views
+                                                                            // are found. The inflated root is cast to
+                                                                            // RelativeLayout, so the layout's root must be one.
+                                                                            this.binding = new LoadingBinding((RelativeLayout) view, linearLayout, linearLayout2, relativeLayout, relativeLayout2, checkBox, appCompatButton, linearLayout3, frameLayout, frameLayout2, imageView, progressBar, recyclerView, textView, textView2, textView3);
+                                                                            // The selection starts empty on every view creation,
+                                                                            // so selections from an earlier view are not carried
+                                                                            // over.
+                                                                            this.selectedItems = new ArrayList();
+                                                                            // Any exception while loading videos or attaching
+                                                                            // the adapter stops the list setup here. View
+                                                                            // creation then continues, so the banners and
+                                                                            // listeners are still wired.
+                                                                            try {
+                                                                                FragmentActivity activity = getActivity();
+                                                                                if (activity != null) {
+                                                                                    new ArrayList();
+                                                                                    ArrayList arrayListJ = MediaUtils.loadVideos(activity);
+                                                                                    // A null result throws inside the try, so it ends up
+                                                                                    // in the catch below rather than failing view
+                                                                                    // creation.
+                                                                                    NullChecks.checkNotNull(arrayListJ);
+                                                                                    this.adapter = new SelectVideosAdapter(activity, arrayListJ, this);
+                                                                                    ((RecyclerView) getBinding().loadingView).setLayoutManager(new LinearLayoutManager(activity));
+                                                                                    ((RecyclerView) getBinding().loadingView).setAdapter(this.adapter);
+                                                                                    SelectVideosAdapter selectVideosAdapter = this.adapter;
+                                                                                    // With zero videos, the overlay image and caption
+                                                                                    // are made visible (0 is View.VISIBLE). Otherwise
+                                                                                    // they keep the visibility set in the layout.
+                                                                                    if (selectVideosAdapter != null && selectVideosAdapter.videos.size() == 0) {
+                                                                                        ((ImageView) getBinding().overlayView).setVisibility(0);
+                                                                                        getBinding().captionView.setVisibility(0);
+                                                                                    }
+                                                                                }
+                                                                            } catch (Exception e_2) {
+                                                                                e_2.getMessage();
+                                                                            }
+                                                                            // The cast throws ClassCastException if the value is
+                                                                            // not a BaseActivity.
+                                                                            AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
+                                                                            RelativeLayout relativeLayout5 = getBinding().bottomPanel;
+                                                                            NullChecks.checkExpression(relativeLayout5, "bannerLayout");
+                                                                            LinearLayout linearLayout4 = getBinding().leftPanel;
+                                                                            NullChecks.checkExpression(linearLayout4, "bannerArea");
+                                                                            FrameLayout frameLayout3 = getBinding().firstFrame;
+                                                                            NullChecks.checkExpression(frameLayout3, "nativeAd");
+                                                                            String str = AppClass.nativeAdId;
+                                                                            // This check sits outside the try, so a null ad ID
+                                                                            // makes view creation throw.
+                                                                            NullChecks.checkNotNull(str);
+                                                                            AdHelper.showBanner(baseActivity2, relativeLayout5, linearLayout4, frameLayout3, str);
+                                                                            AppCompatActivity baseActivity3 = (AppCompatActivity) requireActivity();
+                                                                            RelativeLayout relativeLayout6 = getBinding().sidePanel;
+                                                                            NullChecks.checkExpression(relativeLayout6, "bannerLayout2");
+                                                                            LinearLayout linearLayout5 = getBinding().centerPanel;
+                                                                            NullChecks.checkExpression(linearLayout5, "bannerArea2");
+                                                                            FrameLayout frameLayout4 = getBinding().secondFrame;
+                                                                            NullChecks.checkExpression(frameLayout4, "nativeAd2");
+                                                                            String str2 = AppClass.nativeAdId2;
+                                                                            NullChecks.checkNotNull(str2);
+                                                                            AdHelper.showBanner(baseActivity3, relativeLayout6, linearLayout5, frameLayout4, str2);
+                                                                            ((CheckBox) getBinding().image).setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+                                                                            OnBackPressedDispatcher dispatcherI = requireActivity().getOnBackPressedDispatcher();
+                                                                            NullChecks.checkExpression(dispatcherI, "<get-onBackPressedDispatcher>(...)");
+                                                                            com.bumptech.glide.d_2.b(dispatcherI, new BackPressedAction(this, 19));
+                                                                            ((AppCompatButton) getBinding().actionButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
+                                                                            return getBinding().topPanel;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Each lookup stores its ID in i_2 before searching, so when any lookup returns null the
+        // error names the exact view that was missing.
+        String resourceName = view.getResources().getResourceName(i_2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns the binding set during view creation. Calling it before then throws.
+     */
+    public final LoadingBinding getBinding() {
+        LoadingBinding h_2Var = this.binding;
+        if (h_2Var != null) {
+            return h_2Var;
+        }
+        NullChecks.throwUninitialized("binding");
+        // Reached only if throwUninitialized returns. It makes the method end in a throw, which
+        // rules out a missing return value.
+        throw null;
+    }
+
+    @Override
+    public final void onSelectionChanged(boolean isSelected, String url) {
+        if (!isSelected) {
+            ArrayList arrayList = this.selectedItems;
+            if (arrayList != null) {
+                NullChecks.checkNotNull(url);
+                // ArrayList.remove uses equals and drops only the first match. If the same url was
+                // added twice, one copy stays in the list and still counts.
+                arrayList.remove(new SelectableItem(url));
+            }
+        } else {
+            ArrayList arrayList2 = this.selectedItems;
+            if (arrayList2 != null) {
+                NullChecks.checkNotNull(url);
+                // Duplicates are not checked, so selecting the same url twice adds two entries.
+                arrayList2.add(new SelectableItem(url));
+            }
+        }
+        ArrayList arrayList3 = this.selectedItems;
+        // If selectedItems is still null, the add or remove above is skipped and this check
+        // throws.
+        NullChecks.checkNotNull(arrayList3);
+        // Example: with three selected items, strValueOf is "3", and the button text is "3 "
+        // followed by the resource string.
+        String strValueOf = String.valueOf(arrayList3.size());
+        // A count of zero hides the action button (8 is View.GONE). Any other count shows it.
+        if (NullChecks.areEqual(strValueOf, "0")) {
+            ((AppCompatButton) getBinding().actionButton).setVisibility(8);
+            Log.d("imagess", "gone");
+        } else {
+            ((AppCompatButton) getBinding().actionButton).setVisibility(0);
+            Log.d("imagess", "visi");
+        }
+        ((AppCompatButton) getBinding().actionButton).setText(strValueOf + " " + getString(2131951646));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Views of the all-videos tab (layout 2131558451): empty-state image and text, the list, and
+ * the permission prompt with its Allow button.
+ */
+public final class SortedVideoBinding {
+      public final View root;
+
+      public final View image;
+
+      public final View recyclerList;
+
+      public final View allowButton;
+
+      public final View permissionText;
+
+      public final View emptyText;
+
+      public SortedVideoBinding(View root, View image, View recyclerList, View allowButton,
+                  View permissionText, View emptyText) {
+            this.root = root;
+            this.image = image;
+            this.recyclerList = recyclerList;
+            this.allowButton = allowButton;
+            this.permissionText = permissionText;
+            this.emptyText = emptyText;
+      }
+}

@@ -1,0 +1,45 @@
+package com.applovin.impl.mediation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * What follows an interstitial (shown, failed or missing): opens the target activity's class with
+ * up to two string extras (an empty key adds none) and finishes the calling screen when finish is
+ * not empty ("finish" or "finishes").
+ */
+public final class h_2 implements Runnable {
+    public final Activity activity;
+    public final Activity context;
+    public final String finish;
+    public final String key1;
+    public final String value1;
+    public final String key2;
+    public final String value2;
+
+    public h_2(Activity activity, Activity context, String finish, String key1, String value1,
+               String key2, String value2) {
+        this.activity = activity;
+        this.context = context;
+        this.finish = finish;
+        this.key1 = key1;
+        this.value1 = value1;
+        this.key2 = key2;
+        this.value2 = value2;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(context, activity.getClass());
+        if (key1.length() > 0) {
+            intent.putExtra(key1, value1);
+        }
+        if (key2.length() > 0) {
+            intent.putExtra(key2, value2);
+        }
+        context.startActivity(intent);
+        if (finish.length() > 0) {
+            context.finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralledor.hd.video.db;
+
+import android.support.v4.media.VideoDao;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import app.data.PlaylistEntry;
+
+/**
+ * Opened under several file names ("video_db", "favorite_db", "playlist_db", "hide_db" and one
+ * per playlist title), each with the one table video_table. Room finds VideoDatabase_Impl by name.
+ */
+@Database(entities = {PlaylistEntry.class}, version = 1, exportSchema = false)
+public abstract class VideoDatabase extends RoomDatabase {
+
+    public abstract VideoDao playlistDao();
+
+    // The other names callers use for the one DAO.
+    public VideoDao videoDao() {
+        return playlistDao();
+    }
+
+    public VideoDao getDao() {
+        return playlistDao();
+    }
+
+    public VideoDao dao() {
+        return playlistDao();
+    }
+}

@@ -1,0 +1,43 @@
+package handlers;
+
+import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.ralledor.hd.video.activities.ExitActivity;
+import com.ralledor.hd.video.activities.HomeActivity;
+import com.ralledor.hd.video.activities.InAppActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * System back of several screens; kind picks the screen. 10: Home opens the exit screen, 12: the
+ * in-app screen closes.
+ */
+public final class BackPressHandler implements Function1<OnBackPressedCallback, Unit> {
+    public final Object owner;
+    public final int kind;
+
+    public BackPressHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(OnBackPressedCallback callback) {
+        switch (kind) {
+            case 10: {
+                HomeActivity activity = (HomeActivity) owner;
+                activity.startActivity(new Intent(activity, ExitActivity.class));
+                break;
+            }
+            case 12:
+                ((InAppActivity) owner).finish();
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

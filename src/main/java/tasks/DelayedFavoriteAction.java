@@ -1,0 +1,37 @@
+package tasks;
+
+import java.io.File;
+
+import app.dialog.SortedVideoFragment;
+import app.session.AppHelper;
+import app.video.actions.VideoActionTask;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+import model.SelectableItem;
+
+/**
+ * Opens the options dialog for a video of the all-videos tab, once the favourites lookup started
+ * just before has had time to fill favorites.
+ */
+public final class DelayedFavoriteAction implements Runnable {
+    public final SortedVideoFragment fragment;
+    public final SelectableItem item;
+    public final Ref.ObjectRef favorites;
+    public final int position;
+
+    public DelayedFavoriteAction(SortedVideoFragment fragment, SelectableItem item, Ref.ObjectRef favorites, int position) {
+        this.fragment = fragment;
+        this.item = item;
+        this.favorites = favorites;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
+        AppHelper.showVideoDialog(0, this.fragment.requireActivity(), FilesKt.getNameWithoutExtension(new File(this.item.path)),
+                this.item.path, "", String.valueOf(this.position), new VideoActionTask(this.item, this.fragment, 9));
+    }
+}

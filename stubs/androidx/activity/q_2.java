@@ -1,0 +1,14 @@
+// Stand-in: edge-to-edge for API 26 to 28, done by the library's own EdgeToEdgeApi26.
+package androidx.activity;
+
+import android.view.View;
+import android.view.Window;
+
+public final class q_2 extends s_2 {
+    @Override
+    public void a(H_2 statusBarStyle, H_2 navigationBarStyle, Window window, View view,
+            boolean statusBarIsDark, boolean navigationBarIsDark) {
+        new EdgeToEdgeApi26().setUp(statusBarStyle.style, navigationBarStyle.style, window, view, statusBarIsDark,
+                navigationBarIsDark);
+    }
+}

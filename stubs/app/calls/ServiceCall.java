@@ -1,0 +1,33 @@
+// Stand-in for a play-services-measurement runnable (not available here) that asks the measurement
+// service for data with the default event parameters; with no service nothing is answered.
+package app.calls;
+
+import android.os.Bundle;
+
+import app.session.ServiceClient;
+import app.session.ServiceRequest;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ServiceCall implements Runnable {
+    public final ServiceClient client;
+    public final AtomicReference result;
+    public final ServiceRequest request;
+    public final Bundle params;
+    public final int kind;
+
+    public ServiceCall(ServiceClient client, AtomicReference result, ServiceRequest request, Bundle params, int kind) {
+        this.client = client;
+        this.result = result;
+        this.request = request;
+        this.params = params;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        synchronized (result) {
+            result.notify();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' SessionGenerator (firebase-sessions), which is not available here.
+package app.sessions;
+
+public class SessionGenerator {
+}

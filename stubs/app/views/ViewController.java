@@ -1,0 +1,5 @@
+// Stand-in for a view controller of the merged library code (owner unknown, not available here).
+package app.views;
+
+public class ViewController {
+}

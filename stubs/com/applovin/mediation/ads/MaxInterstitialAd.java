@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin MAX SDK (applovin-sdk), which is not available here. It answers as a
+// device with no network would: no ad is ever ready, and loads fail.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+public class MaxInterstitialAd {
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+
+    public void showAd() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (play-services-ads), which is not available
+// here. R8 moved Kotlin's enum null check into it: an unboxed enum value of 0 stands for null.
+package com.google.android.gms.internal.ads;
+
+public final class Yg {
+
+    public static void o(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException(name);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of play-services-measurement, which is not available here: a flag group, each flag at its default.
+package com.google.android.gms.internal.measurement;
+
+public final class O4_2 implements P4_2 {
+    public static final MeasurementFlag d = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag b = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+}

@@ -1,0 +1,28 @@
+// Stand-in for an internal class of play-services-measurement, which is not available here: the measurement engine behind AppMeasurementSdk. With no
+// measurement service, queued tasks never run and queries answer empty.
+package com.google.android.gms.internal.measurement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class m0_2 {
+    public long b() {
+        return System.nanoTime();
+    }
+
+    public void f(Runnable task) {
+    }
+
+    public int a(String appId) {
+        return 25;
+    }
+
+    public Map e(String appId, String key, boolean includeExtra) {
+        return Collections.emptyMap();
+    }
+
+    public List d(String origin, String name) {
+        return Collections.emptyList();
+    }
+}

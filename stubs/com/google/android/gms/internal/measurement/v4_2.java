@@ -1,0 +1,6 @@
+// Stand-in for an internal class of play-services-measurement, which is not available here: a flag group, each flag at its default.
+package com.google.android.gms.internal.measurement;
+
+public final class v4_2 implements s4_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase Analytics (firebase-analytics), which is not available here. Events are
+// only written to the log, as nothing could be sent from a device with no network.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    /** logEvent under the name (and argument order) that the app's merged code calls. */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FA", "Logging event: " + name + ", " + params);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for datatransport's LogSourceMetrics (transport-runtime).
+package metrics;
+
+import java.util.List;
+
+public class EventBatch {
+    public final String logSource;
+    public final List logEventDropped;
+
+    public EventBatch(String logSource, List logEventDropped) {
+        this.logSource = logSource;
+        this.logEventDropped = logEventDropped;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Remote Config's internal RolloutsStateFactory (firebase-config), not available here.
+package rolloutsinternal;
+
+import app.remoteconfig.ConfigValues;
+
+import java.util.HashSet;
+
+import remoteconfig.ConfigException;
+import rolloutsmodel.RolloutsState;
+
+public class ConfigConverter {
+    public RolloutsState toRolloutsState(ConfigValues configValues) throws ConfigException {
+        return new RolloutsState(new HashSet());
+    }
+}
