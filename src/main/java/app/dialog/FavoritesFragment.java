@@ -192,7 +192,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         VideoDatabase videoDatabase = (VideoDatabase) databaseBuilder.build();
 
         LiveData data = ((android.support.v4.media.VideoDao) videoDatabase.videoDao()).getAllVideos();
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         // The observer is bound to the view's lifecycle owner Q. When Q is null, this throws
         // instead of registering, and the message lists when that happens.

@@ -99,7 +99,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                 PlaylistDao playlistDao = ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build()).playlistDao();
                 Log.d("jshdjhsd", "2");
                 LiveData allVideos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
-                LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 if (lifecycleOwner == null) {
                     throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                 }

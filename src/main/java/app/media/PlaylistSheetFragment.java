@@ -71,7 +71,7 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
             PlaylistDao playlistDao = ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build()).playlistDao();
             Log.d("jshdjhsd", "2");
             LiveData videos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
-            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // This throws before the view exists or after it is destroyed. The catch below only
             // logs it, so no observer is registered in that case.
             if (viewLifecycleOwner == null) {

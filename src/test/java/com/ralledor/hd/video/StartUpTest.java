@@ -43,10 +43,10 @@ public class StartUpTest extends AppTestBase {
     public void pickedLanguageIsSavedAndOnboardingLeadsHome() throws Exception {
         LanguagesActivity languages = start(LanguagesActivity.class);
         RecyclerView list = languages.findViewById(R.id.recyclerview);
-        list.getChildAt(1).performClick();
+        list.getChildAt(1).findViewById(R.id.language_card).performClick();
         idle(0);
         click(languages, R.id.sidePanel);
-        assertFalse(context().getSharedPreferences("myLanguages", 0).getString("language", "").isEmpty());
+        assertFalse(context().getSharedPreferences("myLanguages", 0).getString("language", "en").equals("en"));
 
         OnBoardingActivity onBoarding = follow(languages);
         for (int page = 0; page < 4; page++) {
