@@ -14,6 +14,8 @@ import com.bumptech.glide.c_2;
 import com.ralledor.hd.video.activities.PatternLockActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.activities.SecurityQuestionActivity;
+import com.ralledor.hd.video.activities.ImportVideosActivity;
+import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
 import com.ralledor.hd.video.activities.VideoFolderListActivity;
 
 import app.data.PlaylistEntry;
@@ -74,7 +76,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 4: {
                 MediaListAdapter adapter = (MediaListAdapter) this.owner;
                 PlaylistInfo folder = (PlaylistInfo) ((Ref.ObjectRef) this.data).element;
-                Intent intent = new Intent(adapter.context, VideoFolderListActivity.class);
+                // In the import screen's folder tab a folder opens the picker that hides its videos.
+                Intent intent = new Intent(adapter.context, adapter.context instanceof ImportVideosActivity
+                        ? SelectVideoForPlaylistActivity.class : VideoFolderListActivity.class);
                 intent.putExtra("title", folder.title);
                 intent.putExtra("path", folder.path);
                 adapter.context.startActivity(intent);
