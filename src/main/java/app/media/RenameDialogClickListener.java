@@ -90,7 +90,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
          }
 
          if (btn_rate != null) {
-            btn_rate.setText((CharSequence)this.context.getString(R.string.share));
+            btn_rate.setText((CharSequence)this.context.getString(R.string.rename));
          }
 
          if (btn_cancel != null) {
