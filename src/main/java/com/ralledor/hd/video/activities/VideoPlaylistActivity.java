@@ -46,7 +46,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
-import app.ui.binding.VideoListBinding;
+import app.ui.binding.ItemGridBinding;
 
 import app.data.PlaylistEntry;
 import android.support.v4.media.VideoDao;
@@ -78,7 +78,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
     public static final int defaultIndex = DEFAULT_VALUE;
     public ArrayList playlistItems;
     public PlaylistVideosAdapter adapter;
-    public VideoListBinding binding;
+    public ItemGridBinding binding;
     public ArrayList selectedItems;
 
     // Completes a pending rename once the permission request (code 121) has been granted.
@@ -239,7 +239,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                                                                         TextView captionView = (TextView) ViewLookup.findChildViewById(2131362768,
                                                                                 view);
                                                                         if (captionView != null) {
-                                                                            binding = new VideoListBinding((RelativeLayout) view, bannerArea,
+                                                                            binding = new ItemGridBinding((RelativeLayout) view, bannerArea,
                                                                                     bannerArea2, bannerLayout, bannerLayout2, image, icon,
                                                                                     nativeAd, nativeAd2, badge, recyclerList, titleView,
                                                                                     secondTitleView, captionView, 2);
@@ -282,8 +282,8 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         loadPlaylist();
     }
 
-    public final VideoListBinding getBinding() {
-        VideoListBinding videoListBinding = this.binding;
+    public final ItemGridBinding getBinding() {
+        ItemGridBinding videoListBinding = this.binding;
         if (videoListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -296,22 +296,22 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
      * listener on icon.
      */
     public final void setupUi() {
-        RelativeLayout bannerLayout = getBinding().bannerLayout;
+        RelativeLayout bannerLayout = getBinding().topPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = getBinding().bannerArea;
+        LinearLayout bannerArea = getBinding().leftPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = getBinding().nativeAd;
+        FrameLayout nativeAd = getBinding().firstFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String str = AppClass.playlistAdId;
         // A null ad id throws here. onCreate then skips every later step, including the list and
         // the listeners.
         Intrinsics.checkNotNull(str);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
-        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
+        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout bannerArea2 = getBinding().bannerArea2;
+        LinearLayout bannerArea2 = getBinding().rightPanel;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-        FrameLayout nativeAd2 = getBinding().nativeAd2;
+        FrameLayout nativeAd2 = getBinding().secondFrame;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
         String str2 = AppClass.playlistAdId2;
         Intrinsics.checkNotNull(str2);
@@ -333,7 +333,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         loadPlaylist();
         String stringExtra = getIntent().getStringExtra("title");
         getBinding().titleView.setText(stringExtra);
-        VideoListBinding videoListBinding = getBinding();
+        ItemGridBinding videoListBinding = getBinding();
         // The image and the icon share a listener class; the second argument, 0 or 1, is the only
         // difference between them.
         PlaylistClickListener imageClickListener = new PlaylistClickListener(this, 0);
@@ -341,7 +341,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new PlaylistBackCallback(this, 0));
-        VideoListBinding videoListBinding2 = getBinding();
+        ItemGridBinding videoListBinding2 = getBinding();
         PlaylistClickListener iconClickListener = new PlaylistClickListener(this, 1);
         videoListBinding2.icon.setOnClickListener(iconClickListener);
     }
