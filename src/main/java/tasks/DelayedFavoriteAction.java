@@ -1,7 +1,9 @@
 package tasks;
 
 import java.io.File;
+import java.util.List;
 
+import app.data.PlaylistEntry;
 import app.dialog.SortedVideoFragment;
 import app.session.AppHelper;
 import app.video.actions.VideoActionTask;
@@ -31,7 +33,17 @@ public final class DelayedFavoriteAction implements Runnable {
         if (!this.fragment.isAdded()) {
             return;
         }
-        AppHelper.showVideoDialog(0, this.fragment.requireActivity(), FilesKt.getNameWithoutExtension(new File(this.item.path)),
+        // The dialog removes a favourite by its id: that of the favourite with this video's path.
+        int favoriteId = 0;
+        if (this.favorites.element != null) {
+            for (Object favorite : (List) this.favorites.element) {
+                if (((PlaylistEntry) favorite).path.equals(this.item.path)) {
+                    favoriteId = ((PlaylistEntry) favorite).id;
+                    break;
+                }
+            }
+        }
+        AppHelper.showVideoDialog(favoriteId, this.fragment.requireActivity(), FilesKt.getNameWithoutExtension(new File(this.item.path)),
                 this.item.path, "", String.valueOf(this.position), new VideoActionTask(this.item, this.fragment, 9));
     }
 }

@@ -50,7 +50,7 @@ public final class AdHelper {
 
     /**
      * A banner in bannerArea. nativeFrame is the placeholder shown while loading; bannerLayout,
-     * the whole slot, is collapsed when no ad comes.
+     * the whole slot, shows while the ad loads and is collapsed when no ad comes.
      */
     public static void loadAdForPlacement(Activity activity, View bannerLayout, View bannerArea,
                                           View nativeFrame, String adUnitId) {
@@ -58,6 +58,7 @@ public final class AdHelper {
             bannerLayout.setVisibility(View.GONE);
             return;
         }
+        bannerLayout.setVisibility(View.VISIBLE);
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);

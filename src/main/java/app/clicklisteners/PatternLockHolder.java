@@ -37,8 +37,8 @@ public final class PatternLockHolder implements PatternLockView.Listener {
 
     /**
      * Creating: the first drawing is kept and asked for again; the same drawing a second time is
-     * stored with the saved flag and the security question follows. Entering: the stored pattern
-     * opens the hidden videos; a wrong one counts, and at the limit the pattern is hidden for the
+     * stored with the saved flag and the security question follows. Entering: the pattern stored
+     * at the time of drawing opens the hidden videos; a wrong one counts, and at the limit the pattern is hidden for the
      * 30-second countdown.
      */
     @Override
@@ -46,6 +46,9 @@ public final class PatternLockHolder implements PatternLockView.Listener {
         PatternLockActivity activity = this.activity;
         PatternLockView patternLockView = (PatternLockView) activity.getBinding().playerView;
         String drawn = PatternLockView.patternToString(pattern);
+        // The pattern stored now, which a reset on another screen may have replaced or cleared.
+        activity.savedPattern = activity.getSharedPreferences("MyPattern", 0).getString("pattern_key", null);
+        activity.isCreatingPattern = activity.savedPattern == null;
         if (activity.isCreatingPattern) {
             if (activity.confirmPattern == null) {
                 activity.confirmPattern = drawn;
@@ -78,7 +81,7 @@ public final class PatternLockHolder implements PatternLockView.Listener {
         if (activity.wrongAttempts >= MAX_WRONG_ATTEMPTS) {
             activity.isLocked = true;
             patternLockView.setVisibility(8);
-            activity.getBinding().icon.setVisibility(0);
+            activity.getBinding().badge.setVisibility(0);
             new PatternLockActivity$mPatternLockViewListener$1$onComplete$1(activity).start();
         }
     }

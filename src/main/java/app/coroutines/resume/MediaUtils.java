@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.nio.file.FileAlreadyExistsException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -32,13 +33,17 @@ public final class MediaUtils {
 
     /**
      * Copies the video into the hidden folder under the same name. The original is left in place;
-     * callers remove it. A failed copy throws, so no caller goes on to delete the original.
+     * callers remove it. A failed copy throws, so no caller goes on to delete the original; so does
+     * a name that is already hidden, whose hidden copy is never overwritten.
      */
     public static File hideVideo(Context context, String path) {
         File source = new File(path);
         File folder = getHiddenFolder(context);
         folder.mkdirs();
         File target = new File(folder, source.getName());
+        if (target.exists()) {
+            throw new UncheckedIOException(new FileAlreadyExistsException(target.getPath()));
+        }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int read;

@@ -56,9 +56,13 @@ public final class PlaylistCountObserver implements Observer<List<? extends Play
 
         holder.subtitle.setText(countStr);
 
-        // Fires when position is out of range or that entry's path differs from currentPath;
+        // Fires when no entry of this playlist has currentPath;
         // toastShown limits it to once per adapter.
-        if ((position < 0 || position >= it.size() || !Objects.equals(it.get(position).path, (adapter.currentPath))) && !adapter.toastShown) {
+        boolean added = false;
+        for (PlaylistEntry entry : it) {
+            added |= Objects.equals(entry.path, adapter.currentPath);
+        }
+        if (!added && !adapter.toastShown) {
             adapter.toastShown = true;
             dao.insertVideo((PlaylistEntry) entity.element);
             str = adapter.context.getString(R.string.added_to_playlist);

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * What follows an interstitial (shown, failed or missing): opens the target activity's class with
- * up to two string extras (an empty key adds none) and finishes the calling screen when finish is
- * not empty ("finish" or "finishes").
+ * What follows an interstitial (shown, failed or missing): "finish" only closes the calling screen;
+ * otherwise it opens the target activity's class with up to two string extras (an empty key adds
+ * none) and, for "finishes", closes the calling screen.
  */
 public final class h_2 implements Runnable {
     public final Activity activity;
@@ -30,6 +30,10 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
+        if (finish.equals("finish")) {
+            context.finish();
+            return;
+        }
         Intent intent = new Intent(context, activity.getClass());
         if (key1.length() > 0) {
             intent.putExtra(key1, value1);

@@ -52,7 +52,8 @@ public final class a_2 implements View.OnClickListener {
         switch (kind) {
             case 6: {
                 // Saves the picked language (English until one is picked), then onboarding on the
-                // first run, or back to the main screen when opened from the settings.
+                // first run, or, when opened from the settings, a main screen in the picked
+                // language in place of the one beneath (clear top recreates it).
                 LanguagesActivity activity = (LanguagesActivity) owner;
                 String code = "en";
                 if (activity.adapter != null) {
@@ -65,7 +66,8 @@ public final class a_2 implements View.OnClickListener {
                 activity.getSharedPreferences("myLanguages", Context.MODE_PRIVATE).edit()
                         .putString("language", code).apply();
                 if (activity.getIntent().hasExtra("setting")) {
-                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.startActivity(new Intent(activity, MainActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
                     activity.startActivity(new Intent(activity, OnBoardingActivity.class));
                 }

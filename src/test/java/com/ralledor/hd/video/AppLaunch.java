@@ -39,6 +39,8 @@ public class AppLaunch {
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        // As a Play Store install on a connected device (Robolectric's network is connected).
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android.vending");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);

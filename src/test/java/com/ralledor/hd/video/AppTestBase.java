@@ -32,6 +32,12 @@ public abstract class AppTestBase {
         instance.set(null, null);
     }
 
+    /** The host's part: the app runs as a Play Store install (Robolectric's network is connected). */
+    @Before
+    public void installedFromTheStore() {
+        context().getPackageManager().setInstallerPackageName(context().getPackageName(), "com.android.vending");
+    }
+
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }

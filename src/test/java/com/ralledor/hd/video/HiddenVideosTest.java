@@ -220,6 +220,15 @@ public class HiddenVideosTest extends AppTestBase {
         assertNull(pattern());
         PatternLockActivity again = follow(screen);
         assertTrue(again.isCreatingPattern);
+        draw(again, 6, 7, 8);
+        draw(again, 6, 7, 8);
+        assertEquals("678", pattern());
+        assertEquals(SecurityQuestionActivity.class.getName(), next(again).getComponent().getClassName());
+
+        draw(lock, 0, 1, 2, 5);
+        assertNull("the old pattern no longer opens", shadowOf(lock).getNextStartedActivity());
+        draw(lock, 6, 7, 8);
+        assertEquals(HiddenVideosActivity.class.getName(), next(lock).getComponent().getClassName());
     }
 
     @Test
@@ -244,13 +253,15 @@ public class HiddenVideosTest extends AppTestBase {
         assertTrue(patternView.isShown());
         draw(lock, 6, 7, 8);
         assertFalse(patternView.isShown());
+        assertTrue(lock.findViewById(R.id.iv_empty).isShown());
         assertNull(shadowOf(lock).getNextStartedActivity());
         idle(1);
         assertTrue(shows(lock.getWindow().getDecorView(), "00:28")
                 || shows(lock.getWindow().getDecorView(), "00:29"));
         idle(30);
         assertTrue(patternView.isShown());
-        assertFalse(lock.findViewById(R.id.tv_timer).isShown());
+        assertFalse(lock.findViewById(R.id.tv_timer).isShown() || lock.findViewById(R.id.iv_empty).isShown());
+        assertTrue("the forgot-pattern button stays", lock.findViewById(R.id.iv_pattern_icon).isShown());
         assertEquals(0, lock.wrongAttempts);
         draw(lock, 0, 1, 2, 5);
         assertEquals(HiddenVideosActivity.class.getName(), next(lock).getComponent().getClassName());
@@ -306,6 +317,29 @@ public class HiddenVideosTest extends AppTestBase {
         screen.onActivityResult(121, Activity.RESULT_OK, null);
         assertEquals(HiddenVideosActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hidingASecondVideoOfAnAlreadyHiddenNameKeepsBothVideos() throws Exception {
+        String first = video("Movies", "clip.mp4");
+        String second = video("DCIM", "clip.mp4");
+        Files.write(new File(second).toPath(), "second".getBytes());
+        SelectVideoForPlaylistActivity picker = start(SelectVideoForPlaylistActivity.class,
+                new Intent().putExtra("path", new File(first).getParent()));
+        row(picker.findViewById(R.id.rv_items), 0).findViewById(R.id.item_root).performClick();
+        click(picker, R.id.btn_action);
+        await(() -> picker.isFinishing() && !Media.deleteRequests.isEmpty());
+        SelectVideoForPlaylistActivity again = start(SelectVideoForPlaylistActivity.class,
+                new Intent().putExtra("path", new File(second).getParent()));
+        row(again.findViewById(R.id.rv_items), 0).findViewById(R.id.item_root).performClick();
+        click(again, R.id.btn_action);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertEquals("clip.mp4", new String(Files.readAllBytes(hidden("clip.mp4").toPath())));
+        assertEquals("the second original is not deleted", 1, Media.deleteRequests.size());
+        assertEquals("second", new String(Files.readAllBytes(new File(second).toPath())));
     }
 
     @Test

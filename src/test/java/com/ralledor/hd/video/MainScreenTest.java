@@ -2,6 +2,7 @@ package com.ralledor.hd.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +207,17 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void backOnTheMainScreenClosesTheSearchThenOpensTheExitScreen() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.iv_search);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(main.findViewById(R.id.search_container).isShown());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ExitActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
     public void mainFragmentTabsAndHistoryEntry() {
         MainActivity main = start(MainActivity.class);
         assertTrue(tab(main) instanceof SortedVideoFragment);
@@ -287,6 +299,22 @@ public class MainScreenTest extends AppTestBase {
         options(main).findViewById(R.id.option_favorite).performClick();
         await(() -> !paths("favorite_db").isEmpty());
         assertEquals(List.of(clip), paths("favorite_db"));
+    }
+
+    @Test
+    public void optionsDialogOfTheVideosTabRemovesTheFavouriteAgain() throws Exception {
+        String clip = video("Movies", "clip.mp4");
+        VideoDao favourites = Room.databaseBuilder(context(), VideoDatabase.class, "favorite_db")
+                .allowMainThreadQueries().build().playlistDao();
+        favourites.insertVideo(new PlaylistEntry("other", "/sdcard/other.mp4"));
+        favourites.insertVideo(new PlaylistEntry("clip", clip));
+        MainActivity main = start(MainActivity.class);
+        row(list(tab(main), R.id.rv_videos), 0).findViewById(R.id.more).performClick();
+        Thread.sleep(300);
+        idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_favorite).performClick();
+        await(() -> !paths("favorite_db").contains(clip));
+        assertEquals(List.of("/sdcard/other.mp4"), paths("favorite_db"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralledor.hd.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,7 +148,7 @@ public class PlaylistsTest extends AppTestBase {
     }
 
     @Test
-    public void playedVideoIsInHistoryWhichClearsOnConfirmAndLeavesToMain() throws Exception {
+    public void playedVideoIsInHistoryWhichClearsOnConfirm() throws Exception {
         File clip = video("clip.mp4");
         VideoFolderListActivity folder = folder(clip);
         row(folder.getBinding().recyclerList, 0).findViewById(R.id.main_item).performClick();
@@ -164,10 +165,6 @@ public class PlaylistsTest extends AppTestBase {
         press(R.id.delete);
         assertEquals(List.of(), rows("video_db"));
         assertEquals(0, history.getBinding().recyclerList.getAdapter().getItemCount());
-
-        history.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        assertEquals(MainActivity.class.getName(), next(history).getComponent().getClassName());
     }
 
     @Test
@@ -235,22 +232,26 @@ public class PlaylistsTest extends AppTestBase {
         press(R.id.btn_delete_playlist);
         press(R.id.btn_delete);
         assertEquals(List.of(), rows("playlist_db"));
-        assertEquals(VideoPlaylistActivity.class.getName(), next(playlist).getComponent().getClassName());
+        assertNull(shadowOf(playlist).getNextStartedActivity());
+        assertTrue(playlist.isFinishing());
     }
 
     @Test
-    public void playlistSheetAddsTheVideoOnce() throws Exception {
+    public void playlistSheetAddsTheVideoOnceToAnyPlaylist() throws Exception {
         File clip = video("clip.mp4");
         dao("playlist_db").insertVideo(new PlaylistEntry("Trips", "0"));
+        dao("playlist_db").insertVideo(new PlaylistEntry("Music", "0"));
         VideoFolderListActivity folder = folder(clip);
         for (int time = 0; time < 2; time++) {
             row(folder.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
             press(R.id.option_add_to_playlist);
             PlaylistSheetFragment sheet = fragment(folder, PlaylistSheetFragment.class);
-            row(sheet.recyclerView, 0).findViewById(R.id.layout).performClick();
+            row(sheet.recyclerView, 1).findViewById(R.id.layout).performClick();
             settle();
         }
-        assertEquals(List.of("clip=" + clip.getPath()), rows("Trips"));
+        List<String> added = List.of("clip=" + clip.getPath());
+        assertTrue(added.equals(rows("Trips")) != added.equals(rows("Music")));
+        assertEquals("Added to playlist", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

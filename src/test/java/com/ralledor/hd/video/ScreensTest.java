@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.activity.ComponentActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage.AdManager;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.ExitActivity;
-import com.ralledor.hd.video.activities.HiddenVideosActivity;
+import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.activities.HomeActivity;
 import com.ralledor.hd.video.activities.InAppActivity;
 import com.ralledor.hd.video.activities.LanguagesActivity;
@@ -25,20 +26,13 @@ import com.ralledor.hd.video.activities.NoInternetActivity;
 import com.ralledor.hd.video.activities.PatternLockActivity;
 import com.ralledor.hd.video.activities.SplashActivity;
 import com.ralledor.hd.video.activities.ThirdPartyActivity;
-import com.ralledor.hd.video.ads.AppClass;
-import org.junit.After;
+import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScreensTest extends AppTestBase {
-
-    @After
-    public void noAdUnits() {
-        AppClass.homeBannerId = AppClass.homeBannerId2 = AppClass.homeNativeId = "";
-        AppClass.interstitialId = AppClass.activityAdId = "";
-    }
 
     private static String started(android.app.Activity from) {
         return next(from).getComponent().getClassName();
@@ -121,11 +115,10 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void inAppCloseGoesOnWithoutAnInterstitial() {
-        AppClass.interstitialId = "interstitial-unit";
+    public void inAppCloseOnlyClosesWithoutAnInterstitial() {
         InAppActivity inApp = start(InAppActivity.class);
         click(inApp, R.id.iv_close);
-        assertEquals(HiddenVideosActivity.class.getName(), started(inApp));
+        assertNull("no hidden videos without the pattern", shadowOf(inApp).getNextStartedActivity());
         assertTrue(inApp.isFinishing());
         idle(1);
         assertNull("the stand-in loads no ad", AdManager.interstitialAd);
@@ -173,9 +166,6 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void failedAdsCollapseTheirSlotsAndTheScreenGoesOn() {
-        AppClass.homeBannerId = "banner-unit";
-        AppClass.homeBannerId2 = "banner-unit-2";
-        AppClass.homeNativeId = "native-unit";
         HomeActivity home = start(HomeActivity.class);
         idle(1);
         assertEquals("requested through the stand-in", 1,
@@ -187,8 +177,7 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void languagePickedFromSettingsReturnsToTheMainScreen() throws Exception {
-        AppClass.activityAdId = "interstitial-unit";
+    public void languagePickedFromSettingsShowsOneMainScreenInThatLanguage() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("more", ""));
         click(main, R.id.settings_language);
         Intent intent = next(main);
@@ -198,8 +187,23 @@ public class ScreensTest extends AppTestBase {
         list.getChildAt(2).findViewById(R.id.language_card).performClick();
         idle(0);
         click(languages, R.id.sidePanel);
-        assertFalse(context().getSharedPreferences("myLanguages", 0).getString("language", "en").equals("en"));
-        assertEquals(MainActivity.class.getName(), started(languages));
+        assertEquals("nl", context().getSharedPreferences("myLanguages", 0).getString("language", "en"));
+        Intent back = next(languages);
+        assertTrue("in place of the main screen beneath", (back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(languages.isFinishing());
+        MainActivity translated = start(MainActivity.class, back);
+        assertTrue(shows(translated.findViewById(R.id.bottom_navigation), "Instellingen"));
+    }
+
+    @Test
+    public void backFromTheLockScreenHistoryAndAPlaylistReturnsToTheScreenBeneath() {
+        ComponentActivity[] screens = {start(PatternLockActivity.class), start(HistoryActivity.class),
+                start(VideoPlaylistActivity.class, new Intent().putExtra("title", "Trips").putExtra("id", "1"))};
+        for (ComponentActivity screen : screens) {
+            screen.getOnBackPressedDispatcher().onBackPressed();
+            idle(0);
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertTrue(screen.isFinishing());
+        }
     }
 }

@@ -3,17 +3,21 @@ package com.ralledor.hd.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.HomeActivity;
 import com.ralledor.hd.video.activities.LanguagesActivity;
 import com.ralledor.hd.video.activities.MainActivity;
+import com.ralledor.hd.video.activities.NoInternetActivity;
 import com.ralledor.hd.video.activities.OnBoardingActivity;
 import com.ralledor.hd.video.activities.PatternLockActivity;
 import com.ralledor.hd.video.activities.SplashActivity;
+import com.ralledor.hd.video.activities.ThirdPartyActivity;
 import com.ralledor.hd.video.ads.AppClass;
 import org.junit.Test;
 
@@ -28,6 +32,22 @@ public class StartUpTest extends AppTestBase {
                 splash.findViewById(R.id.start_button).isShown());
         click(splash, R.id.start_button);
         assertEquals(LanguagesActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineLaunchOpensTheNoInternetScreen() {
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals(NoInternetActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launchOfAnInstallFromOutsideTheStoreOpensTheThirdPartyScreen() {
+        context().getPackageManager().setInstallerPackageName(context().getPackageName(), "com.example.sideload");
+        SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals(ThirdPartyActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -65,6 +85,9 @@ public class StartUpTest extends AppTestBase {
         Intent lock = next(home);
         assertEquals(PatternLockActivity.class.getName(), lock.getComponent().getClassName());
         assertTrue(lock.hasExtra("home"));
+        click(home, R.id.home_option_folders);
+        assertTrue(shows(home.findViewById(R.id.home_option_folders), home.getString(R.string.videos)));
+        assertEquals(MainActivity.class.getName(), next(home).getComponent().getClassName());
         click(home, R.id.home_option_audio);
         assertEquals(ConvertedAudiosActivity.class.getName(), next(home).getComponent().getClassName());
     }

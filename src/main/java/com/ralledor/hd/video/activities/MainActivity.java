@@ -103,6 +103,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        applyLanguage();
         View view = getLayoutInflater().inflate(2131558436, null, false);
         int missingId;
         // Every required view is looked up in turn; the first missing one aborts with its id.

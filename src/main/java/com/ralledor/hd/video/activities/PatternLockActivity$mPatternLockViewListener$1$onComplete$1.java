@@ -25,7 +25,7 @@ public final class PatternLockActivity$mPatternLockViewListener$1$onComplete$1 e
         this.activity.wrongAttempts = 0;
         ((PatternLockView) this.activity.getBinding().playerView).clearPattern();
         ((PatternLockView) this.activity.getBinding().playerView).setVisibility(0);
-        this.activity.getBinding().icon.setVisibility(8);
+        this.activity.getBinding().badge.setVisibility(8);
         ((TextView) this.activity.getBinding().secondOverlay).setVisibility(8);
         this.activity.isLocked = false;
     }

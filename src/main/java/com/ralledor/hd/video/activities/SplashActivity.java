@@ -1,6 +1,9 @@
 package com.ralledor.hd.video.activities;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,10 +36,11 @@ import app.video.actions.VideoActionTask;
 import splash.routing.SplashNavigator;
 
 /**
- * Launcher. It checks for an update, asks for consent, starts the ads SDK and then shows the start
- * button, which leads on through SplashNavigator. When there is no network, no consent or no ad,
- * the start button still shows: after the consent failure, after the ad's answer, or at the
- * latest when the fallback timer runs.
+ * Launcher. Offline it hands over to the no-internet screen, and for an install from outside the
+ * Play Store to the third-party screen. Otherwise it checks for an update, asks for consent,
+ * starts the ads SDK and then shows the start button, which leads on through SplashNavigator.
+ * When there is no consent or no ad, the start button still shows: after the consent failure,
+ * after the ad's answer, or at the latest when the fallback timer runs.
  */
 public final class SplashActivity extends AppCompatActivity {
     /** Request code of the immediate update flow. */
@@ -63,6 +67,13 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        NetworkInfo network = getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        boolean online = network != null && network.isConnected();
+        if (!online || !"com.android.vending".equals(getPackageManager().getInstallerPackageName(getPackageName()))) {
+            startActivity(new Intent(this, online ? ThirdPartyActivity.class : NoInternetActivity.class));
+            finish();
+            return;
+        }
         binding = Binding.inflate(getLayoutInflater());
         setContentView(binding.root);
         preferences = getSharedPreferences("consent", MODE_PRIVATE);

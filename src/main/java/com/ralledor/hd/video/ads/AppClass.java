@@ -10,65 +10,69 @@ import app.session.AppHelper;
 
 /**
  * The application. Its static fields hold the ad unit ids, colours, styles and thresholds that the
- * screens read. Each starts with a non-null default (an empty ad id means no ad is configured for
- * that slot); the remote config completion copies fetched values over them.
+ * screens read. Each starts with a non-null default (an empty ad id would mean no ad is configured
+ * for that slot); the remote config completion copies fetched values over them.
  */
 public final class AppClass extends Application {
-    // Ad unit ids and placements.
-    public static String homeBannerId = "";
-    public static String homeBannerId2 = "";
-    public static String homeNativeId = "";
-    public static String onBoardingAdId = "";
-    public static String onBoardingAdId2 = "";
-    public static String placementId = "";
-    public static String placementId2 = "";
-    public static String interstitialId = "";
-    public static String interstitialAdUnitId = "";
-    public static String interstitialAdUnit = "";
-    public static String adId = "";
-    public static String adUnitId = "";
-    public static String activityAdId = "";
-    public static String convertedAudiosAdId = "";
-    public static String convertedAudiosAdUnitId = "";
-    public static String mainAdUnitId = "";
-    public static String mainAdUnitId2 = "";
-    public static String mainAdUnit = "";
-    public static String mainAdUnit2 = "";
-    public static String playlistAdUnitId = "";
-    public static String playlistAdId = "";
-    public static String playlistAdId2 = "";
-    public static String historyAdPlacement = "";
-    public static String historyAdPlacement2 = "";
-    public static String historyBackAdId = "";
-    public static String importBannerId = "";
-    public static String importBannerId2 = "";
-    public static String importVideosAdId = "";
-    public static String hiddenVideosBackAdId = "";
-    public static String primaryAdPlacement = "";
-    public static String secondaryAdPlacement = "";
-    public static String patternLockAdId = "";
-    public static String patternLockAdId2 = "";
-    public static String folderListAdId = "";
-    public static String folderListAdId2 = "";
-    public static String videoSelectionNativeId = "";
-    public static String videoSelectionNativeId2 = "";
-    public static String videoToMp3NativeId = "";
-    public static String videoToMp3NativeId2 = "";
-    public static String videoListAdUnit = "";
-    public static String videoListAdUnit2 = "";
-    public static String adPlacementId = "";
-    public static String adPlacementId2 = "";
-    public static String nativeAdId = "";
-    public static String nativeAdId2 = "";
-    public static String settingsBannerId = "";
-    public static String settingsBanner2Id = "";
-    public static String settingsNativeId = "";
-    public static String bannerId = "";
-    public static String bannerId2 = "";
-    public static String AD_PLACEMENT_1 = "";
-    public static String AD_PLACEMENT_2 = "";
-    public static String appTag = "";
-    public static String W = "";
+    // Ad unit ids and placements: by default the ad library's published sample (test) unit of
+    // the slot's kind.
+    private static final String BANNER_TEST_ID = "ca-app-pub-3940256099942544/6300978111";
+    private static final String INTERSTITIAL_TEST_ID = "ca-app-pub-3940256099942544/1033173712";
+    private static final String NATIVE_TEST_ID = "ca-app-pub-3940256099942544/2247696110";
+    public static String homeBannerId = BANNER_TEST_ID;
+    public static String homeBannerId2 = BANNER_TEST_ID;
+    public static String homeNativeId = NATIVE_TEST_ID;
+    public static String onBoardingAdId = BANNER_TEST_ID;
+    public static String onBoardingAdId2 = BANNER_TEST_ID;
+    public static String placementId = BANNER_TEST_ID;
+    public static String placementId2 = BANNER_TEST_ID;
+    public static String interstitialId = INTERSTITIAL_TEST_ID;
+    public static String interstitialAdUnitId = INTERSTITIAL_TEST_ID;
+    public static String interstitialAdUnit = INTERSTITIAL_TEST_ID;
+    public static String adId = INTERSTITIAL_TEST_ID;
+    public static String adUnitId = INTERSTITIAL_TEST_ID;
+    public static String activityAdId = INTERSTITIAL_TEST_ID;
+    public static String convertedAudiosAdId = INTERSTITIAL_TEST_ID;
+    public static String convertedAudiosAdUnitId = INTERSTITIAL_TEST_ID;
+    public static String mainAdUnitId = BANNER_TEST_ID;
+    public static String mainAdUnitId2 = BANNER_TEST_ID;
+    public static String mainAdUnit = BANNER_TEST_ID;
+    public static String mainAdUnit2 = BANNER_TEST_ID;
+    public static String playlistAdUnitId = INTERSTITIAL_TEST_ID;
+    public static String playlistAdId = BANNER_TEST_ID;
+    public static String playlistAdId2 = BANNER_TEST_ID;
+    public static String historyAdPlacement = BANNER_TEST_ID;
+    public static String historyAdPlacement2 = BANNER_TEST_ID;
+    public static String historyBackAdId = INTERSTITIAL_TEST_ID;
+    public static String importBannerId = BANNER_TEST_ID;
+    public static String importBannerId2 = BANNER_TEST_ID;
+    public static String importVideosAdId = INTERSTITIAL_TEST_ID;
+    public static String hiddenVideosBackAdId = INTERSTITIAL_TEST_ID;
+    public static String primaryAdPlacement = BANNER_TEST_ID;
+    public static String secondaryAdPlacement = BANNER_TEST_ID;
+    public static String patternLockAdId = BANNER_TEST_ID;
+    public static String patternLockAdId2 = BANNER_TEST_ID;
+    public static String folderListAdId = BANNER_TEST_ID;
+    public static String folderListAdId2 = BANNER_TEST_ID;
+    public static String videoSelectionNativeId = BANNER_TEST_ID;
+    public static String videoSelectionNativeId2 = BANNER_TEST_ID;
+    public static String videoToMp3NativeId = BANNER_TEST_ID;
+    public static String videoToMp3NativeId2 = BANNER_TEST_ID;
+    public static String videoListAdUnit = BANNER_TEST_ID;
+    public static String videoListAdUnit2 = BANNER_TEST_ID;
+    public static String adPlacementId = BANNER_TEST_ID;
+    public static String adPlacementId2 = BANNER_TEST_ID;
+    public static String nativeAdId = BANNER_TEST_ID;
+    public static String nativeAdId2 = BANNER_TEST_ID;
+    public static String settingsBannerId = BANNER_TEST_ID;
+    public static String settingsBanner2Id = BANNER_TEST_ID;
+    public static String settingsNativeId = NATIVE_TEST_ID;
+    public static String bannerId = BANNER_TEST_ID;
+    public static String bannerId2 = BANNER_TEST_ID;
+    public static String AD_PLACEMENT_1 = BANNER_TEST_ID;
+    public static String AD_PLACEMENT_2 = BANNER_TEST_ID;
+    public static String appTag = INTERSTITIAL_TEST_ID;
+    public static String W = INTERSTITIAL_TEST_ID;
 
     // Native ad colours (for Color.parseColor) and styles (0 none, 1 tint, 2 frame, 3 both).
     public static String languageButtonColor = "#FF6200EE";
