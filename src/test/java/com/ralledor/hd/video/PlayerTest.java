@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -112,14 +113,6 @@ public class PlayerTest extends AppTestBase {
         assertEquals(Uri.parse(video.getPath()), playing(preview.player));
         assertTrue(shows(preview.getWindow().getDecorView(), "clip"));
 
-        click(preview, R.id.backButton); // lock
-        assertTrue(preview.isFullscreen);
-        assertEquals(View.GONE, preview.findViewById(R.id.topControls).getVisibility());
-        assertEquals(View.VISIBLE, preview.findViewById(R.id.actionButton).getVisibility());
-        click(preview, R.id.actionButton); // unlock
-        assertFalse(preview.isFullscreen);
-        assertEquals(View.VISIBLE, preview.findViewById(R.id.bottomControls).getVisibility());
-
         preview.player.pause(); // the silent track has no enabled renderer, so it runs to its end at once
         preview.player.seekTo(1000);
         idle(1);
@@ -149,6 +142,50 @@ public class PlayerTest extends AppTestBase {
         assertEquals(View.VISIBLE, preview.findViewById(R.id.topControls).getVisibility());
         idle(4);
         assertEquals("hidden again after 3 s", View.GONE, preview.findViewById(R.id.topControls).getVisibility());
+    }
+
+    @Test
+    public void lockedControlsComeBackWithTheUnlockButton() throws IOException {
+        PreviewActivity preview = play(media("clip.mp4"));
+        click(preview, R.id.backButton); // lock
+        View unlock = preview.findViewById(R.id.actionButton);
+        assertFalse(preview.findViewById(R.id.topControls).isShown());
+        assertFalse(preview.findViewById(R.id.lockButton).isShown());
+        tap(preview.findViewById(R.id.playerView));
+        assertTrue("the unlock button shows while locked", unlock.isShown());
+        click(preview, R.id.actionButton);
+        assertFalse(unlock.isShown());
+        for (int id : new int[] {R.id.topControls, R.id.bottomControls, R.id.lockButton}) {
+            assertTrue(preview.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void optionsButtonOpensTheSheetOfThePlayingVideo() throws IOException {
+        File video = media("clip.mp4");
+        PreviewActivity preview = play(video);
+        click(preview, R.id.optionsButton);
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options.isShowing());
+        options.findViewById(R.id.option_mp3).performClick();
+        idle(0);
+        Intent mp3 = next(preview);
+        assertEquals(VideoToMp3Activity.class.getName(), mp3.getComponent().getClassName());
+        assertEquals(video.getPath(), mp3.getStringExtra("path"));
+    }
+
+    @Test
+    public void rotateButtonTurnsTheScreenAndCloseButtonGoesToTheMainScreen() throws IOException {
+        PreviewActivity preview = play(media("clip.mp4"));
+        click(preview, R.id.orientationButton);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, preview.getRequestedOrientation());
+        click(preview, R.id.orientationButton);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, preview.getRequestedOrientation());
+
+        click(preview, R.id.closeButton);
+        assertNull(preview.player);
+        assertEquals(MainActivity.class.getName(), next(preview).getComponent().getClassName());
+        assertTrue(preview.isFinishing());
     }
 
     private static void tap(View view) {

@@ -440,6 +440,9 @@ class PreviewActivity : AppCompatActivity() {
         scheduleHideControls()
         backButton?.setOnClickListener(PreviewClickListener(this, 9))
         (binding.actionButton as ImageView).setOnClickListener(PreviewClickListener(this, 1))
+        findViewById<View>(R.id.optionsButton)?.setOnClickListener(PreviewClickListener(this, 0))
+        findViewById<View>(R.id.closeButton)?.setOnClickListener(PreviewClickListener(this, 3))
+        findViewById<View>(R.id.orientationButton)?.setOnClickListener(PreviewClickListener(this, 4))
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 BackPressCallback(this@PreviewActivity, 0).invoke(this)
