@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements
                     ((RecyclerView) mainFragment.getBinding().caption).setVisibility(View.GONE);
                 }
 
-                // The caption list is only rebuilt when y() holds, and only then is the path list
+                // The caption list is only rebuilt while the fragment is added, and only then is the path list
                 // reversed. Otherwise selectedPaths keeps its arrival order.
                 if (mainFragment.isAdded()) {
                     ArrayList reversedPaths = mainFragment.selectedPaths;

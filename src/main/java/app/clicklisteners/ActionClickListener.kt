@@ -201,7 +201,7 @@ class ActionClickListener : View.OnClickListener {
                 val mediaItem = itemBuilder.build()
                 val mediaPlayer = x.player.value as MediaPlayer
                 val items = ImmutableList.of(mediaItem)
-                // State is checked before any source is built. Then one source is made per item,
+                // Each item goes to the player as it is, one source per item,
                 // in order.
                 val sources = ArrayList<MediaItem>()
                 for (index in 0 until items.size) {

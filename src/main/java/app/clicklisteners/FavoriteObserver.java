@@ -24,7 +24,7 @@ public final class FavoriteObserver implements Observer {
 
     public FavoriteObserver(VideoDao favoriteDao, SelectableItem selectableItem, int id) {
         this.id = id;
-        // The constructor accepts only a VideoDao, so the later cast back to VideoDao always holds.
+        // The constructor accepts only a VideoDao; onChanged calls deleteById on it as a PlaylistDao.
         this.dao = favoriteDao;
         this.data = selectableItem;
     }

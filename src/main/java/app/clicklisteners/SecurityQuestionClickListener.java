@@ -47,7 +47,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 SharedPreferences sharedPreferences = securityQuestionActivity.getSharedPreferences("myAnswer", 0);
                 String savedQuestion = sharedPreferences.getString("question", "");
                 String savedAnswer = sharedPreferences.getString("answer", "");
-                // The answer, as returned by h_2.e0, must be non-empty before anything is saved or
+                // The answer, trimmed of surrounding white space, must be non-empty before anything is saved or
                 // compared. Otherwise only the empty-answer toast shows.
                 if (StringsKt.trim(((EditText) securityQuestionActivity.getBinding().i).getText().toString()).toString().length() > 0) {
                     // An empty stored answer counts as "none saved yet". The first submit stores

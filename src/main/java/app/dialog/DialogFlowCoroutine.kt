@@ -16,7 +16,7 @@ class DialogFlowCoroutine(
 ) {
     suspend fun execute() {
         (dialogHolder.element as Dialog).show()
-        // The dialog is already showing while the task runs under I_2.a, and execute() resumes
+        // The dialog is already showing while the task runs on Dispatchers.IO, and execute() resumes
         // only after that task finishes.
         withContext(Dispatchers.IO) { HideSelectedVideosTask(scope, dialogHolder, ownerDialog).execute() }
     }

@@ -173,7 +173,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
     }
 
     /**
-     * videoList is reset to a new empty list on every call, so it stays empty whenever y() is
+     * videoList is reset to a new empty list on every call, so it stays empty whenever isAdded() is
      * false.
      */
     public final void loadFavorites() {

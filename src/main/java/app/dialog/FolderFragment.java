@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a progress bar as soon as the view exists. I() then hands mode 13 of ActionRunner to a
+ * Shows a progress bar as soon as the view exists. onResume() then hands mode 13 of ActionRunner to a
  * background thread.
  */
 public final class FolderFragment extends Fragment {

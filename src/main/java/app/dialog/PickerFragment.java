@@ -143,7 +143,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                                 e_2.getMessage();
                                                                             }
                                                                             // The cast throws ClassCastException if the value is
-                                                                            // not a BaseActivity.
+                                                                            // not an AppCompatActivity.
                                                                             AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
                                                                             RelativeLayout relativeLayout5 = getBinding().bottomPanel;
                                                                             NullChecks.checkExpression(relativeLayout5, "bannerLayout");

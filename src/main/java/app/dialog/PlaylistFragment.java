@@ -76,7 +76,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
 
     /**
      * Hides the empty-state text first. It then returns without observing when there is no
-     * context, when y() is false or when C is set. Every exception is caught and only logged or
+     * context, when it is not added or when it is detached. Every exception is caught and only logged or
      * dropped, including the missing view lifecycle owner below.
      */
     public final void loadPlaylists() {

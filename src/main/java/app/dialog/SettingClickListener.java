@@ -53,7 +53,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_PatternLockActivity", "SettingFragment_to_PatternLockActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_PatternLockActivity");
-                // The host activity must extend BaseActivity, or this cast throws
+                // The host activity must extend AppCompatActivity, or this cast throws
                 // ClassCastException.
                 AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 PatternLockActivity patternLockActivity = new PatternLockActivity();

@@ -202,7 +202,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
             dialogHolder.element = getActivity();
 
             // The loader casts dialogHolder.value to Context and FragmentActivity, so the
-            // background step starts only when o() returned non-null and y() is true.
+            // background step starts only when getActivity() returned non-null and isAdded() is true.
             if (dialogHolder.element != null && isAdded()) {
                 Executors.newSingleThreadExecutor().execute(new VideoListLoader(this, dialogHolder, 0));
             }

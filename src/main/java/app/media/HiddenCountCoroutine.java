@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reads from the "hide_db" database that HideVideoCoroutine writes to, and returns c() from its
+ * Reads from the "hide_db" database that HideVideoCoroutine writes to, and returns getAllVideos() from its
  * DAO.
  */
 public final class HiddenCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -23,7 +23,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine step that calls A_2.b on the file, then records it in "hide_db" with x6.a_2.K of the
+ * Coroutine step that calls MediaUtils.hideVideo on the file, then records it in "hide_db" with the base name of the
  * file as the name and the original path.
  */
 public final class HideVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

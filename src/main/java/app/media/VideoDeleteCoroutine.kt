@@ -28,7 +28,7 @@ class VideoDeleteCoroutine(
 ) {
     suspend fun execute() {
         progressDialog.show()
-        // Hiding under I_2.a finishes before the favorite observer is registered or the file is
+        // Hiding on Dispatchers.IO finishes before the favorite observer is registered or the file is
         // removed.
         withContext(Dispatchers.IO) { HideVideoCoroutine(context, path).execute() }
         val builder =

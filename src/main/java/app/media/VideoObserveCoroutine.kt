@@ -19,10 +19,10 @@ class VideoObserveCoroutine(
 ) {
     suspend fun execute() {
         progressDialog.show()
-        // The count query runs under I_2.b, and its result must be a z_2 or the cast throws.
+        // The count query runs on Dispatchers.IO, and its result must be a LiveData or the cast throws.
         val liveData = withContext(Dispatchers.IO) { HiddenCountCoroutine(context).execute() } as LiveData<Any?>
         liveData.observe(context as LifecycleOwner, CallbackDispatcher(12, title, context, callback))
-        // The dialog closes as soon as d returns, not when the callback receives a value.
+        // The dialog closes as soon as observe returns, not when the callback receives a value.
         progressDialog.dismiss()
     }
 
