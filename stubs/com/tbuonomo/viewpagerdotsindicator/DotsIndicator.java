@@ -16,8 +16,8 @@ public class DotsIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float dotSize;
     private ViewPager viewPager;
-    private int selectedColor = 0xFF6200EE;
-    private int dotsColor = 0x556200EE;
+    private final int selectedColor = 0xFF6200EE;
+    private final int dotsColor = 0x556200EE;
 
     public DotsIndicator(Context context) {
         this(context, null);
@@ -37,16 +37,6 @@ public class DotsIndicator extends View {
             }
         });
         requestLayout();
-        invalidate();
-    }
-
-    public void setSelectedDotColor(int color) {
-        selectedColor = color;
-        invalidate();
-    }
-
-    public void setDotsColor(int color) {
-        dotsColor = color;
         invalidate();
     }
 

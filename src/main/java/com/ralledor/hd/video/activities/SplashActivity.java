@@ -39,8 +39,6 @@ import splash.routing.SplashNavigator;
  * latest when the fallback timer runs.
  */
 public final class SplashActivity extends AppCompatActivity {
-    /** Request code of the immediate update flow. */
-    public static final int UPDATE_REQUEST_CODE = 202;
     /** Time after which the start button shows whatever the ads and consent answered. */
     public static final long FALLBACK_DELAY_MS = 5000L;
 

@@ -29,11 +29,10 @@ import app.media.PatternLockSavedState;
 public class PatternLockView extends View {
 
     /**
-     * Display modes: dots and lines in the normal colour, the same while drawn by code, or in the
-     * wrong colour after a rejected pattern.
+     * Display modes: dots and lines in the normal colour, or in the wrong colour after a rejected
+     * pattern.
      */
     public static final int CORRECT = 0;
-    public static final int AUTO_DRAW = 1;
     public static final int WRONG = 2;
 
     private static final int LINE_ANIMATION_MS = 100;
@@ -127,33 +126,12 @@ public class PatternLockView extends View {
         setClickable(true);
     }
 
-    public List<Dot> getPattern() {
-        return new ArrayList<>(pattern);
-    }
-
-    public int getViewMode() {
-        return viewMode;
-    }
-
     /**
-     * Shows the current pattern in the given mode (CORRECT, AUTO_DRAW or WRONG).
+     * Shows the current pattern in the given mode (CORRECT or WRONG).
      */
     public void setViewMode(int mode) {
         viewMode = mode;
         invalidate();
-    }
-
-    public void setInputEnabled(boolean enabled) {
-        inputEnabled = enabled;
-    }
-
-    public void setStealthMode(boolean stealth) {
-        stealthMode = stealth;
-        invalidate();
-    }
-
-    public void setTactileFeedbackEnabled(boolean enabled) {
-        tactileFeedback = enabled;
     }
 
     /**
@@ -322,7 +300,7 @@ public class PatternLockView extends View {
                 fingerX = -1.0F;
                 fingerY = -1.0F;
                 if (!pattern.isEmpty()) {
-                    List<Dot> result = getPattern();
+                    List<Dot> result = new ArrayList<>(pattern);
                     for (Listener listener : listeners) {
                         listener.onComplete(result);
                     }
@@ -391,7 +369,7 @@ public class PatternLockView extends View {
         }
         pattern.add(dot);
         startSizeAnimation(dot);
-        List<Dot> progress = getPattern();
+        List<Dot> progress = new ArrayList<>(pattern);
         for (Listener listener : listeners) {
             listener.onProgress(progress);
         }
