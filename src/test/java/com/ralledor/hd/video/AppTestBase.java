@@ -4,14 +4,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +33,55 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public abstract class AppTestBase {
+
+    /**
+     * The device's MediaStore: one row per video a test put on storage (newest first when the query
+     * asks for it), _id being its place in paths plus one; delete and write requests are recorded.
+     */
+    public static class Media extends ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+        static final List<Uri> requests = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[] {"_id", "_data"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (int n = 0; n < paths.size(); n++) {
+                int i = order != null && order.endsWith("DESC") ? paths.size() - 1 - n : n;
+                if (selection != null && selection.startsWith("_data") && !paths.get(i).equals(args[0])) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    row[c] = columns[c].equals("_id") ? (Object) (i + 1) : paths.get(i);
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+        /** MediaStore.createDeleteRequest and createWriteRequest: the system's confirmation, as a PendingIntent. */
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            ClipData uris = extras.getParcelable("clip_data", ClipData.class);
+            for (int i = 0; i < uris.getItemCount(); i++) {
+                requests.add(uris.getItemAt(i).getUri());
+            }
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method),
+                    PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void emptyMediaStore() {
+        Media.paths.clear();
+        Media.requests.clear();
+        Robolectric.setupContentProvider(Media.class, "media");
+    }
 
     /** Dexter keeps its request state in a static that the host doesn't reset between tests. */
     @Before

@@ -11,16 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.PendingIntent;
-import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,54 +39,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HiddenVideosTest extends AppTestBase {
 
-    /** The device's MediaStore: one row per video the test put on storage; delete requests are recorded. */
-    public static class Media extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-        static final List<Uri> deleteRequests = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = projection != null ? projection : new String[] {"_id", "_data"};
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (int i = 0; i < paths.size(); i++) {
-                if (selection != null && selection.startsWith("_data") && !paths.get(i).equals(args[0])) {
-                    continue;
-                }
-                Object[] row = new Object[columns.length];
-                for (int c = 0; c < columns.length; c++) {
-                    row[c] = columns[c].equals("_id") ? (Object) (i + 1) : paths.get(i);
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            ClipData uris = extras.getParcelable("clip_data", ClipData.class);
-            for (int i = 0; i < uris.getItemCount(); i++) {
-                deleteRequests.add(uris.getItemAt(i).getUri());
-            }
-            Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent("delete"),
-                    PendingIntent.FLAG_IMMUTABLE));
-            return result;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Before
     public void device() {
-        Media.paths.clear();
-        Media.deleteRequests.clear();
-        Robolectric.setupContentProvider(Media.class, "media");
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -271,10 +224,10 @@ public class HiddenVideosTest extends AppTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(shows(confirm.getWindow().getDecorView(), main.getString(R.string.re_enter_pattern)));
         confirm.findViewById(R.id.btn_cancel_rate).performClick();
-        await(() -> !Media.deleteRequests.isEmpty());
+        await(() -> !Media.requests.isEmpty());
         assertEquals("clip.mp4", new String(Files.readAllBytes(hidden("clip.mp4").toPath())));
         assertEquals(List.of("clip|" + clip), hideDb());
-        assertEquals(List.of(Uri.parse("content://media/external/video/media/1")), Media.deleteRequests);
+        assertEquals(List.of(Uri.parse("content://media/external/video/media/1")), Media.requests);
         assertEquals(121, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }
 
@@ -298,9 +251,9 @@ public class HiddenVideosTest extends AppTestBase {
         picker.requireView().findViewById(R.id.option_hide).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         assertTrue(hidden("one.mp4").isFile() && hidden("three.mkv").isFile() && !hidden("two.mp4").exists());
-        assertEquals(List.of("one|" + one, "three|" + three), hideDb());
-        assertEquals(List.of(Uri.parse("content://media/external/video/media/1"),
-                Uri.parse("content://media/external/video/media/3")), Media.deleteRequests);
+        assertEquals(List.of("three|" + three, "one|" + one), hideDb());
+        assertEquals(List.of(Uri.parse("content://media/external/video/media/3"),
+                Uri.parse("content://media/external/video/media/1")), Media.requests);
         assertEquals(121, shadowOf(screen).getNextStartedActivityForResult().requestCode);
 
         screen.onActivityResult(121, Activity.RESULT_OK, null);
@@ -317,10 +270,10 @@ public class HiddenVideosTest extends AppTestBase {
         RecyclerView list = picker.findViewById(R.id.rv_items);
         row(list, 0).findViewById(R.id.item_root).performClick();
         click(picker, R.id.btn_action);
-        await(() -> picker.isFinishing() && !Media.deleteRequests.isEmpty());
+        await(() -> picker.isFinishing() && !Media.requests.isEmpty());
         assertTrue(hidden("one.mp4").isFile() && !hidden("two.mp4").exists());
         assertEquals(List.of("one|" + one), hideDb());
-        assertEquals(List.of(Uri.parse("content://media/external/video/media/1")), Media.deleteRequests);
+        assertEquals(List.of(Uri.parse("content://media/external/video/media/1")), Media.requests);
         List<String> started = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(picker).getNextStartedActivity()) != null; ) {
             started.add(intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());

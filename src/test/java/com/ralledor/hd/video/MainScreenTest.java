@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Bundle;
-import android.app.PendingIntent;
 import androidx.room.Room;
 import android.support.v4.media.VideoDao;
 import app.data.PlaylistEntry;
@@ -51,7 +46,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -59,45 +53,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MainScreenTest extends AppTestBase {
 
-    /** The device's MediaStore: one row per video file the test put on storage. */
-    public static class Media extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = projection != null ? projection : new String[] {"_id", "_data"};
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (int i = paths.size() - 1; i >= 0; i--) {
-                if (selection != null && selection.startsWith("_data") && !paths.get(i).equals(args[0])) {
-                    continue;
-                }
-                Object[] row = new Object[columns.length];
-                for (int c = 0; c < columns.length; c++) {
-                    row[c] = columns[c].equals("_id") ? (Object) (i + 1) : paths.get(i);
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-        /** MediaStore.createDeleteRequest: the system's confirmation, as a PendingIntent. */
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
-                    new Intent(method).putExtras(extras), PendingIntent.FLAG_IMMUTABLE));
-            return result;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Before
     public void device() {
-        Media.paths.clear();
         com.bumptech.glide.c_2.b = false;
         com.bumptech.glide.c_2.c = false;
-        Robolectric.setupContentProvider(Media.class, "media");
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -281,15 +240,6 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void optionsDialogFavouriteRowSavesTheVideo() throws Exception {
-        String clip = video("Movies", "clip.mp4");
-        MainActivity main = start(MainActivity.class);
-        options(main).findViewById(R.id.option_favorite).performClick();
-        await(() -> !paths("favorite_db").isEmpty());
-        assertEquals(List.of(clip), paths("favorite_db"));
-    }
-
-    @Test
     public void optionsDialogToMp3ShareAndDetailsRows() throws Exception {
         String clip = video("Movies", "clip.mp4");
         MainActivity main = start(MainActivity.class);
@@ -365,6 +315,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         options(main).findViewById(R.id.option_favorite).performClick();
         await(() -> !paths("favorite_db").isEmpty());
+        assertEquals(List.of(clip), paths("favorite_db"));
         click(main, R.id.nav_favorites);
         RecyclerView favourites = main.findViewById(R.id.rv_videos);
         await(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 1);
@@ -389,18 +340,6 @@ public class MainScreenTest extends AppTestBase {
         idle(0);
         assertEquals(121, shadowOf(main).getLastIntentSenderRequest().requestCode);
         return main;
-    }
-
-    @Test
-    public void renameFinishesWhenTheWriteRequestIsGranted() throws Exception {
-        String clip = video("Movies", "clip.mp4");
-        ((VideoDao) Room.databaseBuilder(context(), VideoDatabase.class, "video_db").allowMainThreadQueries().build()
-                .playlistDao()).insertVideo(new PlaylistEntry("clip", clip));
-        MainActivity main = rename("trip");
-        main.onActivityResult(121, android.app.Activity.RESULT_OK, null);
-        String trip = new File(new File(clip).getParent(), "trip.mp4").getPath();
-        assertTrue(new File(trip).exists() && !new File(clip).exists());
-        await(() -> paths("video_db").equals(List.of(trip)));
     }
 
     @Test

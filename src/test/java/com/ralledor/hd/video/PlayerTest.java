@@ -8,13 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -41,7 +38,6 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
@@ -49,24 +45,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 public class PlayerTest extends AppTestBase {
-
-    /** MediaStore as the video lists query it: one DATA column of file paths. */
-    public static class Media extends ContentProvider {
-        static String[] paths = {};
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
-            for (String path : paths) {
-                cursor.addRow(new Object[] {path});
-            }
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     private static File file(File dir, String name, int bytes) throws IOException {
         dir.mkdirs();
@@ -203,8 +181,7 @@ public class PlayerTest extends AppTestBase {
     @Test
     public void aVideoIsConvertedToAnAudioFileInTheMp3Folder() throws Exception {
         File video = file(videos(), "song clip.mp4", 100);
-        Media.paths = new String[] {video.getPath()};
-        Robolectric.setupContentProvider(Media.class, "media");
+        Media.paths.add(video.getPath());
         byte[] sound = new byte[3000];
         Arrays.fill(sound, (byte) 7);
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);

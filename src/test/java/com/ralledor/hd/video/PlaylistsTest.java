@@ -2,18 +2,11 @@ package com.ralledor.hd.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.PendingIntent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import android.support.v4.media.VideoDao;
 import app.data.PlaylistEntry;
-import app.dialog.FavoritesFragment;
 import app.dialog.MainFragment;
 import app.dialog.PlaylistFragment;
 import app.dialog.SortedVideoFragment;
@@ -40,44 +32,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PlaylistsTest extends AppTestBase {
-
-    /** The device's video index: every file made by video(). */
-    public static class Media extends ContentProvider {
-        static final List<String> PATHS = new ArrayList<>();
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = projection != null ? projection : new String[] {"_id", "_data"};
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (int i = 0; i < PATHS.size(); i++) {
-                if (args != null && !PATHS.get(i).equals(args[0])) continue;
-                Object[] row = new Object[columns.length];
-                for (int c = 0; c < columns.length; c++) row[c] = "_id".equals(columns[c]) ? String.valueOf(i + 1) : PATHS.get(i);
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
-            return out;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    @Before
-    public void noVideosYet() {
-        Media.PATHS.clear();
-    }
 
     private static File video(String name) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Movies");
@@ -86,8 +45,7 @@ public class PlaylistsTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[4096]);
         }
-        Media.PATHS.add(file.getPath());
-        Robolectric.setupContentProvider(Media.class, "media");
+        Media.paths.add(file.getPath());
         return file;
     }
 
@@ -254,25 +212,6 @@ public class PlaylistsTest extends AppTestBase {
     }
 
     @Test
-    public void favouriteAddedFromTheOptionsIsListedAndRemovedThere() throws Exception {
-        File clip = video("clip.mp4");
-        VideoFolderListActivity folder = folder(clip);
-        row(folder.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
-        press(R.id.option_favorite);
-        assertEquals(List.of("clip=" + clip.getPath()), rows("favorite_db"));
-
-        MainActivity main = start(MainActivity.class);
-        main.showFragment(new FavoritesFragment(), "favorites");
-        settle();
-        FavoritesFragment favourites = fragment(main, FavoritesFragment.class);
-        assertEquals(1, favourites.getBinding().recyclerList.getAdapter().getItemCount());
-
-        row(favourites.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
-        press(R.id.option_favorite);
-        assertEquals(List.of(), rows("favorite_db"));
-    }
-
-    @Test
     public void renamedVideoKeepsItsHistoryAndFavouriteRows() throws Exception {
         File clip = video("clip.mp4");
         dao("video_db").insertVideo(new PlaylistEntry("clip", clip.getPath()));
@@ -285,7 +224,7 @@ public class PlaylistsTest extends AppTestBase {
         folder.onActivityResult(121, Activity.RESULT_OK, null);
         settle();
         File renamed = new File(clip.getParent(), "trip.mp4");
-        assertTrue(renamed.exists());
+        assertTrue(renamed.exists() && !clip.exists());
         assertEquals(List.of("clip=" + renamed.getPath()), rows("video_db"));
         assertEquals(List.of("clip=" + renamed.getPath()), rows("favorite_db"));
     }

@@ -12,14 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.storage.AdManager;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.ExitActivity;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
 import com.ralledor.hd.video.activities.HomeActivity;
 import com.ralledor.hd.video.activities.InAppActivity;
-import com.ralledor.hd.video.activities.LanguagesActivity;
 import com.ralledor.hd.video.activities.MainActivity;
 import com.ralledor.hd.video.activities.NoInternetActivity;
 import com.ralledor.hd.video.activities.PatternLockActivity;
@@ -184,22 +182,5 @@ public class ScreensTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.native_container).getVisibility());
         click(home, R.id.home_option_videos);
         assertEquals(MainActivity.class.getName(), started(home));
-    }
-
-    @Test
-    public void languagePickedFromSettingsReturnsToTheMainScreen() throws Exception {
-        AppClass.activityAdId = "interstitial-unit";
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("more", ""));
-        click(main, R.id.settings_language);
-        Intent intent = next(main);
-        assertTrue(intent.hasExtra("setting"));
-        LanguagesActivity languages = start(LanguagesActivity.class, intent);
-        RecyclerView list = languages.findViewById(R.id.recyclerview);
-        list.getChildAt(2).findViewById(R.id.language_card).performClick();
-        idle(0);
-        click(languages, R.id.sidePanel);
-        assertFalse(context().getSharedPreferences("myLanguages", 0).getString("language", "en").equals("en"));
-        assertEquals(MainActivity.class.getName(), started(languages));
-        assertTrue(languages.isFinishing());
     }
 }

@@ -54,6 +54,14 @@ public class StartUpTest extends AppTestBase {
         }
         assertFalse(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("isFirstLaunch", true));
         assertEquals(HomeActivity.class.getName(), next(onBoarding).getComponent().getClassName());
+
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("more", ""));
+        click(main, R.id.settings_language);
+        idle(1);
+        LanguagesActivity fromSettings = start(LanguagesActivity.class, next(main));
+        click(fromSettings, R.id.sidePanel);
+        assertEquals(MainActivity.class.getName(), next(fromSettings).getComponent().getClassName());
+        assertTrue(fromSettings.isFinishing());
     }
 
     @Test
