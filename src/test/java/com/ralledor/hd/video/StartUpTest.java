@@ -74,6 +74,19 @@ public class StartUpTest extends AppTestBase {
         }
         assertFalse(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("isFirstLaunch", true));
         assertEquals(HomeActivity.class.getName(), next(onBoarding).getComponent().getClassName());
+
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("more", ""));
+        click(main, R.id.settings_language);
+        idle(1);
+        LanguagesActivity fromSettings = start(LanguagesActivity.class, next(main));
+        ((RecyclerView) fromSettings.findViewById(R.id.recyclerview)).getChildAt(2).findViewById(R.id.language_card).performClick();
+        click(fromSettings, R.id.sidePanel);
+        assertEquals("nl", context().getSharedPreferences("myLanguages", 0).getString("language", "en"));
+        Intent back = next(fromSettings);
+        assertTrue("in place of the main screen beneath", (back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(fromSettings.isFinishing());
+        MainActivity translated = start(MainActivity.class, back);
+        assertTrue(shows(translated.findViewById(R.id.bottom_navigation), "Instellingen"));
     }
 
     @Test
