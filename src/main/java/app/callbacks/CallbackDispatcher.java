@@ -72,7 +72,7 @@ public final class CallbackDispatcher implements
         AccessibilityViewCommand {
 
     /**
-     * Kind picks the branch in e and then(Task), and owner must be of the type that branch casts
+     * Kind picks the branch in onChanged and then(Task), and owner must be of the type that branch casts
      * to, or a ClassCastException follows. Perform and invoke only pass kind on as an argument.
      */
     public final int kind;

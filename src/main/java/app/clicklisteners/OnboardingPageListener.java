@@ -59,7 +59,7 @@ public final class OnboardingPageListener implements ViewPager.OnPageChangeListe
                 onBoardingActivity.currentPage = position;
                 OnboardingPagerAdapter adapter = onBoardingActivity.adapter;
                 Intrinsics.checkNotNull(adapter);
-                // On the last page, nextButton's visibility is left as it was. On any other page
+                // On the last page, the next button (binding image) keeps its visibility. On any other page
                 // it is made visible (0 is View.VISIBLE).
                 if (position == adapter.images.size() - 1) {
                     onBoardingActivity.lastPage = true;

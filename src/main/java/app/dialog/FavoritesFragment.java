@@ -194,7 +194,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         LiveData data = ((android.support.v4.media.VideoDao) videoDatabase.videoDao()).getAllVideos();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
-        // The observer is bound to the view's lifecycle owner Q. When Q is null, this throws
+        // The observer is bound to the view's lifecycle owner. When it is null, this throws
         // instead of registering, and the message lists when that happens.
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can\'t access the Fragment View\'s LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");

@@ -62,7 +62,7 @@ public final class FolderFragment extends Fragment {
                     if (textView != null) {
                         binding = new FolderBinding((RelativeLayout) inflate, imageView, progressBar, recyclerView, textView, 11);
                         // The progress bar is visible from creation. Within this class, only the
-                        // failure path in I() hides it.
+                        // failure path in onResume() hides it.
                         progressBar.setVisibility(View.VISIBLE);
                         Log.d("jdhad", requireActivity().toString());
                         return (RelativeLayout) getBinding().binding;
@@ -80,7 +80,7 @@ public final class FolderFragment extends Fragment {
     }
 
     /**
-     * Throws if called before D has assigned binding.
+     * Throws if called before onCreateView has assigned binding.
      */
     private final FolderBinding getBinding() {
         FolderBinding activityFolderDetailBinding = binding;

@@ -86,7 +86,7 @@ public final class HideSelectedVideosTask extends SuspendLambda implements Funct
         PickerFragment pickerFragment = this.fragment;
         FragmentActivity o = pickerFragment.getActivity();
         Unit unit = Unit.INSTANCE;
-        // When o() is null the task returns unit at once and touches no files.
+        // When getActivity() is null the task returns unit at once and touches no files.
         if (o != null) {
             ArrayList arrayList = pickerFragment.selectedItems;
             List list;

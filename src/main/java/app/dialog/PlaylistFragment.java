@@ -121,7 +121,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
 
     @Override
     public final void onResume() {
-        // Setting mCalled stands in for the superclass call. The fragment framework checks this
+        // The superclass call sets Fragment's mCalled. The fragment framework checks this
         // flag after the callback and throws if it is false.
         super.onResume();
         loadPlaylists();

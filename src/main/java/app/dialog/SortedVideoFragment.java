@@ -101,14 +101,14 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
 
     @Override
     public final void onResume() {
-        // setupViews runs here as well as in D. Each call rebuilds the adapter, re-registers the
+        // setupViews runs here as well as in onCreateView. Each call rebuilds the adapter, re-registers the
         // click listener and posts another delayed empty-state check.
         super.onResume();
         setupViews();
     }
 
     /**
-     * Throws if called before D has assigned binding.
+     * Throws if called before onCreateView has assigned binding.
      */
     public final SortedVideoBinding getBinding() {
         SortedVideoBinding sortedVideoBinding = binding;
@@ -201,7 +201,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
             Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
             dialogHolder.element = getActivity();
 
-            // The loader casts dialogHolder.value to Context and FragmentActivity, so the
+            // The loader casts dialogHolder.element to Context and FragmentActivity, so the
             // background step starts only when getActivity() returned non-null and isAdded() is true.
             if (dialogHolder.element != null && isAdded()) {
                 Executors.newSingleThreadExecutor().execute(new VideoListLoader(this, dialogHolder, 0));

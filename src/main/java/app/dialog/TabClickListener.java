@@ -51,7 +51,7 @@ public final class TabClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(fragment, "this$0");
                 ((ImageView) fragment.getBinding().image).setVisibility(0);
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                // Calling getClass() throws a NullPointerException right away if p() returned
+                // Calling getClass() throws a NullPointerException right away if getChildFragmentManager() returned
                 // null, before a transaction is built on it.
                 fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();

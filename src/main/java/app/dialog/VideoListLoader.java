@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Runs in one of two modes. Mode 0 is the background step that sortVideos submits; any other mode
- * is the UI step it posts back. activity.value must be a FragmentActivity, because both steps cast
+ * is the UI step it posts back. activity.element must be a FragmentActivity, because both steps cast
  * it.
  */
 public final class VideoListLoader implements Runnable {

@@ -124,7 +124,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
     public final Object third;
 
     /**
-     * kind picks the branch in apply, e and then; onResult, execute and onSuccess ignore it.
+     * kind picks the branch in apply, onChanged and then; onNativeAdLoaded, execute and onSuccess ignore it.
      */
     public CallbackDispatcher(int kind, Object first, Object second, Object third) {
         this.kind = kind;
@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
         Intrinsics.checkNotNullParameter(dialog, "$window");
         Intrinsics.checkNotNullParameter(frameLayout, "$ad_layout");
         // Views are only built for an activity that is alive and not being recreated; otherwise
-        // only e() is called on the ad and nothing is shown.
+        // only destroy() is called on the ad and nothing is shown.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             View inflate = dialog.getLayoutInflater().inflate(2131558587, null, false);
             // i always holds the id of the lookup that failed, so the exception below names the

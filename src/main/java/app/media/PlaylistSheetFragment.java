@@ -90,7 +90,7 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
     @Override
     public final void onDismiss() {
         Dialog dialog = getDialog();
-        // When h is still null, e() runs first; otherwise reading h.I would throw.
+        // getBehavior() builds the behavior first when it is still null, so isHideable() cannot throw.
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
 

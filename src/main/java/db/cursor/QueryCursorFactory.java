@@ -36,7 +36,7 @@ public final class QueryCursorFactory implements android.database.sqlite.SQLiteD
                 Intrinsics.checkNotNullParameter(queryHolder, "$query");
                 Intrinsics.checkNotNull(query);
                 FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(query);
-                // c receives the wrapped query before the SQLiteCursor is built from it.
+                // queryHolder binds its arguments to the wrapped query before the SQLiteCursor is built from it.
                 queryHolder.bindTo(program);
                 return new SQLiteCursor(driver, str, query);
             default:

@@ -38,7 +38,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
         Ref.ObjectRef data = this.data;
         int position = this.position;
         switch (this.variant) {
-            // Needs a PlaylistVideosAdapter whose optionsListener is a PlaylistSelectListener,
+            // Needs a VideoListAdapter2 whose intent is a PlaylistSelectListener,
             // with data holding a PlaylistEntry.
             case 0: {
                 VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
@@ -50,7 +50,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
                 return;
             }
-            // Needs a PlaylistEntriesAdapter whose listener is a VideoPlaylistActivity; plays the
+            // Needs a PlaylistVideosAdapter whose playlistCallback is a VideoPlaylistActivity; plays the
             // held entry.
             case 2: {
                 PlaylistVideosAdapter entriesAdapter = (PlaylistVideosAdapter) this.adapter;

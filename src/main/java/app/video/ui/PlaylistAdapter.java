@@ -36,7 +36,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
     public String currentPath;
 
     /**
-     * Set by PlaylistCountObserver so its toast and f call happen only once per adapter.
+     * Set by PlaylistCountObserver so its toast and insertVideo call happen only once per adapter.
      */
     public boolean toastShown;
 

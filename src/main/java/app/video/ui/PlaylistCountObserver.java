@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Shows a playlist's video count and may call f once with the held entry.
+ * Shows a playlist's video count and may call insertVideo once with the held entry.
  */
 public final class PlaylistCountObserver implements Observer<List<? extends PlaylistEntry>> {
     public final PlaylistViewHolder holder;

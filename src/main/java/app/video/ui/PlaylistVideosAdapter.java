@@ -85,7 +85,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
         Log.d("mySizess", String.valueOf(format));
         // A size shown as 0.00: query the database and recreate the activity
         if (StringsKt.contains(format != null ? StringsKt.replace(format, " Kb", "", false) : null, "0.00", false)) {
-            // The host context must be an Activity that also casts to s_2. The activity is
+            // The host context must be an Activity that also casts to LifecycleOwner. The activity is
             // recreated from inside every bind that reaches this branch.
             Context hostContext = this.context;
             Context applicationContext = hostContext.getApplicationContext();

@@ -15,7 +15,7 @@ import app.dialog.PickerFragment;
 import java.util.Collections;
 
 /**
- * Shows two fragment pages. Ops accumulate in one lazily created currentTransaction until b runs
+ * Shows two fragment pages. Ops accumulate in one lazily created currentTransaction until finishUpdate runs
  * it.
  */
 public final class VideoTabsAdapter extends PagerAdapter {
@@ -36,7 +36,7 @@ public final class VideoTabsAdapter extends PagerAdapter {
         Fragment fragment = (Fragment) obj;
         if (this.currentTransaction == null) {
             FragmentManager fragmentManager = this.fragmentManager;
-            // Created lazily here and in e, so several ops share one transaction until b.
+            // Created lazily here and in instantiateItem, so several ops share one transaction until finishUpdate.
             this.currentTransaction = fragmentManager.beginTransaction();
         }
         FragmentTransaction transaction = this.currentTransaction;
@@ -44,7 +44,7 @@ public final class VideoTabsAdapter extends PagerAdapter {
         // A fragment with no manager, or with the transaction's own manager, is accepted; any
         // other throws.
         if (manager == null || manager == this.fragmentManager) {
-            // Op 6 is a detach, so the fragment keeps its tag and e can reattach it later.
+            // Op 6 is a detach, so the fragment keeps its tag and instantiateItem can reattach it later.
             transaction.detach(fragment);
             // A detached fragment can no longer be the primary item.
             if (fragment.equals(this.currentPrimaryItem)) {
@@ -93,7 +93,7 @@ public final class VideoTabsAdapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        // Two positions, 0 and 1, the ones d and e handle separately.
+        // Two positions, 0 and 1, the ones getPageTitle and instantiateItem handle separately.
         return 2;
     }
 
@@ -138,7 +138,7 @@ public final class VideoTabsAdapter extends PagerAdapter {
             fragment = newFragment;
             this.currentTransaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + itemId);
         }
-        // A page other than the current primary item gets the same E and W(false) calls that g
+        // A page other than the current primary item gets the same setMenuVisibility and setUserVisibleHint(false) calls that setPrimaryItem
         // applies to the outgoing primary.
         if (fragment != this.currentPrimaryItem) {
             if (fragment.isMenuVisible()) {

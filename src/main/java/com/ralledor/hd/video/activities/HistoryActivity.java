@@ -232,7 +232,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
     }
 
     /**
-     * Opens "video_db" and registers a CallbackDispatcher on the result of c(), with this activity
+     * Opens "video_db" and registers a CallbackDispatcher on the result of getAllVideos(), with this activity
      * passed as the owner.
      */
     public final void loadHistory() {

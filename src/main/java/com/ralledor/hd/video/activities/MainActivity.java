@@ -546,7 +546,7 @@ public final class MainActivity extends AppCompatActivity {
                                     playlistBuilder.allowMainThreadQueries();
                                     ((VideoDao) ((VideoDatabase) playlistBuilder.build()).playlistDao()).getAllVideos().observe(this, new GenericObserver(17));
                                     // Only the "play" action touches the database named by
-                                    // AdFlags.databaseName. AdFlags.selectedId must then be set,
+                                    // AdFlags.dbName. AdFlags.playlistId must then be set,
                                     // or the check fails.
                                     if (KotlinSupport.areEqual(AdFlags.action, "play")) {
                                         Context applicationContext4 = getApplicationContext();

@@ -377,7 +377,7 @@ class PreviewActivity : AppCompatActivity() {
             val extractorFactory = ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(defaultExtractorsFactory) }
             val lock = Any()
             val errorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
-            // localConfig must be non-null; otherwise an IllegalStateException is thrown, caught
+            // localConfiguration must be non-null; otherwise an IllegalStateException is thrown, caught
             // below, and no media source is set.
             checkNotNull(mediaItem.localConfiguration)
             val drmConfig = mediaItem.localConfiguration!!.drmConfiguration

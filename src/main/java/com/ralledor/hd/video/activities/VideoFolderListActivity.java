@@ -230,7 +230,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
                 Intrinsics.checkNotNull(num);
                 int intValue = num;
                 VideoDao videoDao3 = dao3;
-                // b runs with the stored playlist id before f adds an entry with the new name and
+                // deleteById runs with the stored playlist id before insertVideo adds an entry with the new name and
                 // new path. Both are synchronous main-thread DAO calls.
                 videoDao3.deleteById(intValue);
                 String str4 = AdFlags.newName;

@@ -172,7 +172,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                 Intrinsics.checkNotNull(num);
                 int intValue = num;
                 android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) dao;
-                // b runs with the playlist id before f adds an entry carrying the new name and new
+                // deleteById runs with the playlist id before insertVideo adds an entry carrying the new name and new
                 // path, both on the main thread.
                 videoDao.deleteById(intValue);
                 String str2 = AdFlags.newName;

@@ -278,7 +278,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         ProgressiveMediaExtractor.Factory mediaSourceFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
         Object lock = new Object();
         DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
-        // The getClass calls act as null checks: a null playbackProperties throws
+        // The getClass calls act as null checks: a null localConfiguration throws
         // NullPointerException here.
         mediaItem.localConfiguration.getClass();
         mediaItem.localConfiguration.getClass();
