@@ -77,7 +77,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("ContentValues.TAG", "Ad was dismissed.");
-        // Set true in onAdShowedFullScreenContent, so the flag is true only while an interstitial is on screen.
+        // Set true in onAdShowedFullScreenContent, so the flag is true only while an interstitial is
+        // on screen.
         AdState.isAdShowing = false;
         if (AppClass.showDebugToasts) {
             Toast.makeText(context, "Interstitial Ad dismissed", Toast.LENGTH_LONG).show();

@@ -38,8 +38,8 @@ public final class PatternLockHolder implements PatternLockView.Listener {
     /**
      * Creating: the first drawing is kept and asked for again; the same drawing a second time is
      * stored with the saved flag and the security question follows. Entering: the pattern stored
-     * at the time of drawing opens the hidden videos; a wrong one counts, and at the limit the pattern is hidden for the
-     * 30-second countdown.
+     * at the time of drawing opens the hidden videos; a wrong one counts, and at the limit the
+     * pattern is hidden for the 30-second countdown.
      */
     @Override
     public final void onComplete(List<PatternLockView.Dot> pattern) {

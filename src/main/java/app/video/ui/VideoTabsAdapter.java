@@ -138,7 +138,8 @@ public final class VideoTabsAdapter extends PagerAdapter {
             fragment = newFragment;
             this.currentTransaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + itemId);
         }
-        // A page other than the current primary item gets the same setMenuVisibility and setUserVisibleHint(false) calls that setPrimaryItem
+        // A page other than the current primary item gets the same setMenuVisibility and
+        // setUserVisibleHint(false) calls that setPrimaryItem
         // applies to the outgoing primary.
         if (fragment != this.currentPrimaryItem) {
             if (fragment.isMenuVisible()) {

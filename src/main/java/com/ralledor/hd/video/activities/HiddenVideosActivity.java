@@ -374,7 +374,8 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         currentBinding.image.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        // Back presses go to a callback on this activity's dispatcher that runs the image's HiddenVideosClickListener (kind 2).
+        // Back presses go to a callback on this activity's dispatcher that runs the image's
+        // HiddenVideosClickListener (kind 2).
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> { new HiddenVideosClickListener(this, 2).onClick(null); return Unit.INSTANCE; });
     }
 
