@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -33,8 +34,9 @@ public final class MediaUtils {
 
     /**
      * Copies the video into the hidden folder under the same name. The original is left in place;
-     * callers remove it. A failed copy throws, so no caller goes on to delete the original; so does
-     * a name that is already hidden, whose hidden copy is never overwritten.
+     * callers remove it. A failed copy throws, so no caller goes on to delete the original. A name
+     * that is already hidden is kept as it is: with the same bytes (the same video, whose removal was
+     * refused) that copy is returned as if written now; with other bytes it throws, never overwriting.
      */
     public static File hideVideo(Context context, String path) {
         File source = new File(path);
@@ -42,6 +44,13 @@ public final class MediaUtils {
         folder.mkdirs();
         File target = new File(folder, source.getName());
         if (target.exists()) {
+            try {
+                if (sameBytes(source, target)) {
+                    return target;
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException("Could not hide " + path, e);
+            }
             throw new UncheckedIOException(new FileAlreadyExistsException(target.getPath()));
         }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
@@ -55,6 +64,23 @@ public final class MediaUtils {
             throw new UncheckedIOException("Could not hide " + path, e);
         }
         return target;
+    }
+
+    private static boolean sameBytes(File one, File other) throws IOException {
+        if (one.length() != other.length()) {
+            return false;
+        }
+        try (InputStream a = new BufferedInputStream(new FileInputStream(one));
+             InputStream b = new BufferedInputStream(new FileInputStream(other))) {
+            int read;
+            do {
+                read = a.read();
+                if (read != b.read()) {
+                    return false;
+                }
+            } while (read != -1);
+            return true;
+        }
     }
 
     public static File hideFile(Context context, String path) {

@@ -267,6 +267,15 @@ public class HiddenVideosTest extends AppTestBase {
                 Uri.parse("content://media/external/video/media/1")), Media.requests);
         assertEquals(121, shadowOf(screen).getNextStartedActivityForResult().requestCode);
 
+        // Deny, then Hide again: the same videos, already copied, reach the delete request once more
+        screen.onActivityResult(121, Activity.RESULT_CANCELED, null);
+        assertEquals(screen.getString(R.string.import_cancelled), ShadowToast.getTextOfLatestToast());
+        picker.requireView().findViewById(R.id.option_hide).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals(4, Media.requests.size());
+        assertEquals(121, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+        assertEquals(2, app.coroutines.resume.MediaUtils.scanVideos(screen).size());
+
         screen.onActivityResult(121, Activity.RESULT_OK, null);
         assertEquals(HiddenVideosActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
