@@ -117,7 +117,11 @@ class ActionClickListener : View.OnClickListener {
                     val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
                     // Passes the title, dao, "id" extra and the holder with the "title" extra on
                     // to FetchContinuation.
-                    videoDao.d(title).d(activity,FetchContinuation(title, videoDao, playlistId, activity, titleHolder))
+                    val titleEntry = videoDao.d(title)
+                    titleEntry.d(activity,FetchContinuation(title, videoDao, playlistId, activity, titleHolder))
+                    // FetchContinuation acts on the first answer only; then both observers go and
+                    // the database is closed.
+                    titleEntry.observe(activity) { titleEntry.removeObservers(activity); db.close() }
                 }
 
             }
@@ -256,6 +260,7 @@ class ActionClickListener : View.OnClickListener {
                                     (secondary.value as SelectableItem).path
                                 )
                             )
+                            db.close()
                             AdHelper.showInterstitial(
                                 adapter.context as AppCompatActivity,
                                 PreviewActivity(),
@@ -308,6 +313,7 @@ class ActionClickListener : View.OnClickListener {
                                     (secondary.value as SelectableItem).path
                                 )
                             )
+                            db.close()
                             val intent = Intent(adapter.context, PreviewActivity::class.java)
                             intent.putExtra("name", primary.value as String?)
                             intent.putExtra("path", (secondary.value as SelectableItem).path)
@@ -335,7 +341,11 @@ class ActionClickListener : View.OnClickListener {
                 )
                 // CallbackDispatcher (code 8) gets the entry and holder while the context's
                 // lifecycle is active. This starts before the ad count.
-                videoDao.c().d(adapter.context as LifecycleOwner, CallbackDispatcher(8,videoDao,entry,secondary))
+                val entries = videoDao.c()
+                entries.d(adapter.context as LifecycleOwner, CallbackDispatcher(8,videoDao,entry,secondary))
+                // CallbackDispatcher acts on the first list only; then both observers go and the
+                // database is closed.
+                entries.observe(adapter.context as LifecycleOwner) { entries.removeObservers(adapter.context as LifecycleOwner); db.close() }
                 // Uses the same shared counter and reset rule as action 3.
                 AdFlags.counter++;
                 if (AdFlags.counter == AppClass.adFrequency) {

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.MainActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.ads.AppClass;
@@ -75,9 +77,10 @@ public final class BackPressCallback extends Lambda<Unit> implements Function1<O
                         dao.getAllVideos().observe(activity, new FavoriteObserver(dao, new SelectableItem(activity.path), 20));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, activity.getString(R.string.video_not_deleted), Toast.LENGTH_SHORT).show();
                     } finally {
                         // The screen closes whether or not deletion succeeded; exceptions are only
-                        // printed.
+                        // printed and told in a toast.
                         activity.finish();
                     }
                 }

@@ -4,6 +4,7 @@ import android.support.v4.media.VideoDao;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
+import androidx.room.RoomDatabase;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
@@ -16,6 +17,7 @@ import java.util.List;
 /**
  * For the entry whose path matches data.path, passes its id to deleteById on the stored dao. Both id
  * branches do the same thing.
+ * Every answer then closes the dao's database, which each caller builds for this observer alone.
  */
 public final class FavoriteObserver implements Observer {
     public final int id;
@@ -47,7 +49,7 @@ public final class FavoriteObserver implements Observer {
                     Object next = it.next();
                     if (Intrinsics.areEqual(((PlaylistEntry) next).path, selectableItem.path)) {
                         // Only the first matching entry is passed on. With no match, nothing is
-                        // called.
+                        // deleted.
                         match = next;
                         break;
                     }
@@ -55,8 +57,10 @@ public final class FavoriteObserver implements Observer {
                 PlaylistEntry playlistEntry = (PlaylistEntry) match;
                 if (playlistEntry != null) {
                     playlistDao.deleteById(playlistEntry.id);
+                    ((RoomDatabase) ((VideoDao) playlistDao).database).close();
                     return;
                 }
+                ((RoomDatabase) ((VideoDao) playlistDao).database).close();
                 return;
             }
             default: {
@@ -74,8 +78,10 @@ public final class FavoriteObserver implements Observer {
                 PlaylistEntry playlistEntry2 = (PlaylistEntry) match;
                 if (playlistEntry2 != null) {
                     playlistDao.deleteById(playlistEntry2.id);
+                    ((RoomDatabase) ((VideoDao) playlistDao).database).close();
                     return;
                 }
+                ((RoomDatabase) ((VideoDao) playlistDao).database).close();
                 return;
             }
         }

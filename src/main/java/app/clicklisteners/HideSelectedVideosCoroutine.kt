@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.coroutines.resume.MediaUtils
 import app.data.PlaylistEntry
 import app.media.MediaFileDeleter
@@ -57,6 +58,7 @@ internal suspend fun hideSelectedVideos(
             val data: String = File(activity.selectedItems!![i].path).nameWithoutExtension
             val playlistEntry = PlaylistEntry(data, activity.selectedItems!![i].path)
             db.insertVideo(playlistEntry)
+            (db.database as RoomDatabase).close()
 
             val index = i
             // This runs in GlobalScope, so the deletion is not awaited and may still be running

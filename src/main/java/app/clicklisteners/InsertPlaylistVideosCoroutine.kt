@@ -2,6 +2,7 @@ package app.clicklisteners
 
 import android.util.Log
 import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.data.PlaylistEntry
 import app.video.ui.DialogHolder
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
@@ -58,6 +59,7 @@ internal suspend fun insertPlaylistVideos(
             val playlistEntry = PlaylistEntry(data, activity.selectedItems!![i].path)
             db.insertVideo(playlistEntry)
         }
+        (db.database as RoomDatabase).close()
         // This is reached only after every entry is inserted. The early returns above skip it.
         withContext(Dispatchers.Main) { finishPlaylistInsert(dialog) }
     }

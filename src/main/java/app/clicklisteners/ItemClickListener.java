@@ -119,6 +119,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // context must be a lifecycle owner, or this cast throws ClassCastException.
                     LifecycleOwner owner = (LifecycleOwner) context;
                     liveData.observe(owner, new PlaylistCountObserver(holder, adapter, position, daoImpl, entryRef));
+                    // The sheet closes on this tap, so once PlaylistCountObserver has had the first
+                    // list both observers go and the database is closed.
+                    liveData.observe(owner, list -> {
+                        liveData.removeObservers(owner);
+                        ((RoomDatabase) daoImpl.database).close();
+                    });
                 } else {
                     Log.d("playlistid", ((PlaylistEntry) data.element).name + " " + ((PlaylistEntry) data.element).id);
                     Intent intent = new Intent(context, VideoPlaylistActivity.class);

@@ -132,6 +132,7 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 Integer playlistId = stringExtra2 != null ? Integer.valueOf(Integer.parseInt(stringExtra2)) : null;
                 Intrinsics.checkNotNull(playlistId);
                 ((android.support.v4.media.VideoDao) playlistDao).deleteById(playlistId.intValue());
+                roomDatabase.close();
                 VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
                 String str = AppClass.playlistAdUnitId;
                 Intrinsics.checkNotNull(str);

@@ -79,7 +79,8 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
             while (true) {
                 RoomDatabase.Builder builder = Room.databaseBuilder(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, str);
                 builder.allowMainThreadQueries();
-                PlaylistDao playlistDao = ((VideoDatabase) builder.build()).playlistDao();
+                VideoDatabase playlistDb = (VideoDatabase) builder.build();
+                PlaylistDao playlistDao = playlistDb.playlistDao();
                 ArrayList arrayList2 = videoPlaylistActivity.selectedItems;
                 Intrinsics.checkNotNull(arrayList2);
                 Log.d("sdsjhdsds", ((String) arrayList2.get(i)).toString());
@@ -94,11 +95,14 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
                 PlaylistEntry playlistEntry = new PlaylistEntry(readText, (String) obj2);
                 Log.d("Adada", "ok insert");
                 playlistDao.insertVideo(playlistEntry);
+                playlistDb.close();
                 // The holder's value is cast to String as a database name; any other type throws
                 // ClassCastException.
                 RoomDatabase.Builder builder2 = Room.databaseBuilder(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, (String) dialogHolder.element);
                 builder2.allowMainThreadQueries();
-                ((VideoDatabase) builder2.build()).playlistDao().deleteAll();
+                VideoDatabase oldDb = (VideoDatabase) builder2.build();
+                oldDb.playlistDao().deleteAll();
+                oldDb.close();
                 // Bounds are inclusive: the pass for index last still runs, and the loop then
                 // exits.
                 if (i == i2) {

@@ -202,6 +202,8 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         // LiveData drops a lifecycle-bound observer when its owner is destroyed, so each view
         // instance gets its own registration.
         data.observe(lifecycleOwner, new CallbackDispatcher(this, 8));
+        // After the list above is built from the first answer, the lookup ends and its database is closed.
+        data.observe(lifecycleOwner, list -> { data.removeObservers(lifecycleOwner); videoDatabase.close(); });
 
         Log.d("sdjshd", String.valueOf(videoList));
     }

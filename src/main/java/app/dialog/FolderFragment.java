@@ -18,6 +18,7 @@ import ui.runnables.ActionRunner;
 import bindings.FolderBinding;
 import android.os.Bundle;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,8 +98,10 @@ public final class FolderFragment extends Fragment {
         // The catch covers only a failure to submit the task. An exception thrown inside
         // ActionRunner happens on the worker thread and never reaches it.
         try {
-            Executors.newSingleThreadExecutor()
-                    .execute(new ActionRunner(this, 13));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ActionRunner(this, 13));
+            // The task still runs to its end; the thread then stops.
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("FolderFragment", "Exception in setAdapter: " + e.getMessage());

@@ -140,10 +140,12 @@ public final class HideSelectedVideosTask extends SuspendLambda implements Funct
                 builder.allowMainThreadQueries();
                 // Main-thread queries are allowed on this builder, so the insert below can run on
                 // whatever thread is executing this loop.
-                PlaylistDao dao = ((VideoDatabase) builder.build()).playlistDao();
+                VideoDatabase database = (VideoDatabase) builder.build();
+                PlaylistDao dao = database.playlistDao();
                 // Record the hidden video in the hide database
                 PlaylistEntry entry = new PlaylistEntry(FilesKt.getNameWithoutExtension(new File(((SelectableItem) list.get(i3)).path)), ((SelectableItem) list.get(i3)).path);
                 dao.insertVideo(entry);
+                database.close();
             }
             ((Dialog) dialogHolder.element).dismiss();
             // The dialog is already dismissed before deletion. A deletion failure is only printed,

@@ -141,6 +141,9 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                                 }
                                                                             } catch (Exception e_2) {
                                                                                 e_2.getMessage();
+                                                                                // Nothing could be listed: the empty-state image and caption say so.
+                                                                                ((ImageView) getBinding().overlayView).setVisibility(0);
+                                                                                getBinding().captionView.setVisibility(0);
                                                                             }
                                                                             // The cast throws ClassCastException if the value is
                                                                             // not an AppCompatActivity.

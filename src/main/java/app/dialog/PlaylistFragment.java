@@ -96,7 +96,8 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                 KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The database named "playlist_db" is opened with the application context, so it
                 // holds no reference to the activity.
-                PlaylistDao playlistDao = ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build()).playlistDao();
+                VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build();
+                PlaylistDao playlistDao = videoDatabase.playlistDao();
                 Log.d("jshdjhsd", "2");
                 LiveData allVideos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -104,8 +105,10 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                     throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                 }
                 // Each call registers a fresh observer instance. All of them are removed when the
-                // view lifecycle owner is destroyed.
+                // view lifecycle owner is destroyed at the latest, and at the first answer by the
+                // second observer below, which also closes the database.
                 allVideos.observe(lifecycleOwner, new FavoriteObserver(this, context, 23));
+                allVideos.observe(lifecycleOwner, list -> { allVideos.removeObservers(lifecycleOwner); videoDatabase.close(); });
                 Log.d("sdjshd", String.valueOf(this.playlistItems));
             } catch (Exception e) {
                 Log.d("jshdjhsd", String.valueOf(e.getMessage()));

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import model.SelectableItem;
 import app.listeners.ItemMenuClickListener;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -204,7 +206,10 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
             // The loader casts dialogHolder.element to Context and FragmentActivity, so the
             // background step starts only when getActivity() returned non-null and isAdded() is true.
             if (dialogHolder.element != null && isAdded()) {
-                Executors.newSingleThreadExecutor().execute(new VideoListLoader(this, dialogHolder, 0));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new VideoListLoader(this, dialogHolder, 0));
+                // The loader still runs to its end; the thread then stops.
+                executor.shutdown();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,7 +219,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
     /**
      * Looks up favorites for the clicked item. An observer fills mFavVidList, and
      * DelayedFavoriteAction receives the same holder, posted 50 ms after the observer is
-     * registered.
+     * answered; the lookup then ends and its database is closed.
      */
     @Override
     public final void onVideoClick(SelectableItem data, int position) {
@@ -233,12 +238,15 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
         databaseBuilder.allowMainThreadQueries();
 
         VideoDatabase db = (VideoDatabase) databaseBuilder.build();
-
-
-        ((VideoDao) db.playlistDao()).getAllVideos().observe(requireActivity(), favorites -> mFavVidList.element = favorites);
         Handler handler = new Handler(Looper.getMainLooper());
-
-        handler.postDelayed(new DelayedFavoriteAction(this, data, mFavVidList, position), 50L);
+        FragmentActivity activity = requireActivity();
+        LiveData favoritesData = ((VideoDao) db.playlistDao()).getAllVideos();
+        favoritesData.observe(activity, favorites -> {
+            mFavVidList.element = favorites;
+            favoritesData.removeObservers(activity);
+            db.close();
+            handler.postDelayed(new DelayedFavoriteAction(this, data, mFavVidList, position), 50L);
+        });
     }
 
 

@@ -14,6 +14,7 @@ import ui.tasks.ProgressTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
@@ -28,14 +29,17 @@ public final class AudioExtractor {
 
     // Copies the audio tracks of the input file into the output file
     public final void extractAudio(String inputFilePath, String outputFilePath, ActivityTextHolder listener) {
+        MediaExtractor extractor = new MediaExtractor();
+        // The muxer once made, for the catch below to release.
+        MediaMuxer openMuxer = null;
         try {
-            MediaExtractor extractor = new MediaExtractor();
             d5.b_2.j(inputFilePath);
             extractor.setDataSource(inputFilePath);  // Set the input file path for extraction
             d5.b_2.j(outputFilePath);
 
             // Initialize MediaMuxer to write audio to a file
             MediaMuxer muxer = new MediaMuxer(outputFilePath, 0);
+            openMuxer = muxer;
             int trackCount = extractor.getTrackCount();
             // Keys are extractor track indices and values are muxer track indices. Only audio
             // tracks get an entry, so each sample is looked up by the index the extractor reports
@@ -143,6 +147,17 @@ public final class AudioExtractor {
             // A failure (e.g. no audio track) ends the extraction with a stack trace, and the
             // progress dialog is closed on the main thread.
             e.printStackTrace();  // Handle any exception
+            extractor.release();
+            if (openMuxer != null) {
+                try {
+                    // A started muxer is stopped first, and that throws when nothing was written.
+                    openMuxer.release();
+                } catch (IllegalStateException stopFailed) {
+                    stopFailed.printStackTrace();
+                }
+            }
+            // No audio file is kept from a failed conversion.
+            new File(outputFilePath).delete();
             handler.post(() -> listener.activity.dialog.dismiss());
         }
     }

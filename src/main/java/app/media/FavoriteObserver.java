@@ -2,9 +2,11 @@ package app.media;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v4.media.VideoDao;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
+import androidx.room.RoomDatabase;
 
 import com.applovin.impl.sdk.z_2;
 
@@ -78,6 +80,8 @@ public final class FavoriteObserver implements Observer {
             this.dao.insertVideo((PlaylistEntry)this.entity.element);
             ((Activity) this.context).runOnUiThread(new z_2(5));
         }
+        // The first list decides the toggle, so the database built for it is closed here.
+        ((RoomDatabase) ((VideoDao) this.dao).database).close();
 
     }
 

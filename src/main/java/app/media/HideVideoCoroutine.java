@@ -60,9 +60,11 @@ public final class HideVideoCoroutine extends SuspendLambda implements Function2
             MediaUtils.hideVideo(this.context, this.path);
             RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(), VideoDatabase.class, "hide_db");
             builder.allowMainThreadQueries();
-            PlaylistDao dao = ((VideoDatabase) builder.build()).playlistDao();
+            VideoDatabase database = (VideoDatabase) builder.build();
+            PlaylistDao dao = database.playlistDao();
             PlaylistEntry entry = new PlaylistEntry(FilesKt.getNameWithoutExtension(new File(this.path)), this.path);
             dao.insertVideo(entry);
+            database.close();
             // The result is the int from Log.d, boxed. No database result is returned.
             return new Integer(Log.d("ptahhas", (new File(this.path)).getParent()));
        }

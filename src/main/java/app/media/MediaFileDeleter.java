@@ -91,6 +91,7 @@ public abstract class MediaFileDeleter {
                 // If several rows match, the last one wins.
                 mediaId = Long.parseLong(str);
             }
+            cursor.close();
         }
 
         return mediaId;

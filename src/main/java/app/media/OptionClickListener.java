@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -193,15 +194,19 @@ public final class OptionClickListener implements View.OnClickListener {
                 context1 = this.context;
                 String file1 = this.path;   //  path to video
                 try {
-                    retriever.setDataSource(context1, Uri.fromFile(new File(file1)));
-                    String duration =
-                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    d5.b_2.j(duration);
-                    // Missing or non-numeric duration metadata throws here, and the details dialog
-                    // is then never shown.
-                    long videoDurationInMillis = Long.parseLong(duration);
-                    // The duration is shown as raw milliseconds, e.g. "95000" for 1 min 35 s.
-                    value3duration.setText((CharSequence) String.valueOf(videoDurationInMillis));
+                    try {
+                        retriever.setDataSource(context1, Uri.fromFile(new File(file1)));
+                        String duration =
+                                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        d5.b_2.j(duration);
+                        // Missing or non-numeric duration metadata throws here, and the details dialog
+                        // still shows the other details, with the duration left empty.
+                        long videoDurationInMillis = Long.parseLong(duration);
+                        // The duration is shown as minutes and seconds, e.g. "01:35" for 95000 ms.
+                        value3duration.setText((CharSequence) DateUtils.formatElapsedTime(videoDurationInMillis / 1000));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     long fileSize = new File(this.path).length(); // Get the file size in bytes
                     retriever.release();  // Release resources when done
                     String sizeText = FileSizeFormatter.formatSize(fileSize);

@@ -61,14 +61,15 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
         return rootView;
     }
 
-    // Loads playlists from the database and observes them while the view exists
+    // Loads playlists from the database and shows its first answer while the view exists
     public final void loadPlaylistVideos() {
         try {
             // The list is replaced on every load rather than appended to.
             videoList = new ArrayList();
             Context applicationContext = this.requireContext().getApplicationContext();
             d5.b_2.l(applicationContext, "getApplicationContext(...)");
-            PlaylistDao playlistDao = ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build()).playlistDao();
+            VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build();
+            PlaylistDao playlistDao = database.playlistDao();
             Log.d("jshdjhsd", "2");
             LiveData videos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -79,6 +80,9 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
             }
 
             videos.observe(viewLifecycleOwner, new CallbackDispatcher(this, 10));
+            // Once the list above is built from the first answer, the lookup ends and its database
+            // is closed.
+            videos.observe(viewLifecycleOwner, list -> { videos.removeObservers(viewLifecycleOwner); database.close(); });
 
         } catch (Exception e) {
             Log.d("jshdjhsd", String.valueOf(e.getMessage()));

@@ -131,12 +131,14 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                         VideoDatabase.class, "favorite_db");
                 builder.allowMainThreadQueries();
-                PlaylistDao dao = ((VideoDatabase) builder.build()).playlistDao();
+                VideoDatabase database = (VideoDatabase) builder.build();
+                PlaylistDao dao = database.playlistDao();
                 // In the "fav" screen the entry at position is removed directly. Elsewhere the
                 // observer decides between removing and adding.
                 if (d5.b_2.c(this.kind, "fav")) {
                     this.callback.invoke("fav");
                     ((VideoDao) dao).deleteById(position);
+                    database.close();
                 } else {
                     Ref.ObjectRef entity = new Ref.ObjectRef();
                     entity.element = new PlaylistEntry(this.name, this.videoPath);
@@ -232,6 +234,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                                 d5.b_2.l(s, "getString(...)");
                                 id = Long.parseLong(s);
                             }
+                            cursor.close();
                         }
 
                         Uri[] filesUri = new Uri[]{
@@ -259,6 +262,10 @@ public final class VideoActionClickListener implements View.OnClickListener {
                             String absolutePath = file.getAbsolutePath();
                             d5.b_2.j(absolutePath);
                             int dotIndex = absolutePath.lastIndexOf(".");
+                            // A file name without a dot has no extension to keep.
+                            if (dotIndex < parentPath.length()) {
+                                dotIndex = absolutePath.length();
+                            }
                             String extension = absolutePath.substring(dotIndex);
                             d5.b_2.l(extension, "this as java.lang.String).substring(startIndex)");
                             // The tail from dotIndex includes the dot, so the extension is kept.
@@ -281,13 +288,15 @@ public final class VideoActionClickListener implements View.OnClickListener {
                                     RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                                             VideoDatabase.class, this.name);
                                     builder.allowMainThreadQueries();
+                                    VideoDatabase database = (VideoDatabase) builder.build();
                                     VideoDao dao =
-                                            (VideoDao) ((VideoDatabase) builder.build()).playlistDao();
+                                            (VideoDao) database.playlistDao();
                                     // The playlist row at position is deleted and a new entry with
                                     // the new title and path is inserted, rather than the row
                                     // being updated.
                                     dao.deleteById(this.position);
                                     dao.insertVideo(new PlaylistEntry(title, newPath));
+                                    database.close();
                                 }
 
                                 Toast.makeText(this.context, "SuccessFull!", Toast.LENGTH_SHORT).show();
@@ -318,7 +327,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                             VideoDatabase.class, this.name);
                     builder.allowMainThreadQueries();
-                    ((VideoDao) ((VideoDatabase) builder.build()).playlistDao()).deleteById(this.position);
+                    VideoDatabase database = (VideoDatabase) builder.build();
+                    ((VideoDao) database.playlistDao()).deleteById(this.position);
+                    database.close();
                 } else {
                     ((Dialog)this.dialogRef.element).dismiss();
                     new File(this.videoPath).delete();

@@ -366,8 +366,12 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                 RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
                 // Room throws on main-thread queries unless this is enabled.
                 builder.allowMainThreadQueries();
-                ((android.support.v4.media.VideoDao) ((VideoDatabase) builder.build()).playlistDao()).getAllVideos()
-                        .observe((androidx.lifecycle.LifecycleOwner) context, new CallbackDispatcher(11, favoriteTextHolder, context, path));
+                VideoDatabase favoritesDb = (VideoDatabase) builder.build();
+                androidx.lifecycle.LiveData favorites = ((android.support.v4.media.VideoDao) favoritesDb.playlistDao()).getAllVideos();
+                favorites.observe((androidx.lifecycle.LifecycleOwner) context, new CallbackDispatcher(11, favoriteTextHolder, context, path));
+                // Once the label is set from the first answer, the lookup ends and its database is
+                // closed.
+                favorites.observe((androidx.lifecycle.LifecycleOwner) context, list -> { favorites.removeObservers((androidx.lifecycle.LifecycleOwner) context); favoritesDb.close(); });
                 break;
         }
         // Listeners are attached to every row, including hidden ones. A GONE row cannot receive

@@ -2,6 +2,7 @@ package app.video.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.TypedArray;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -66,10 +67,14 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
             context = this.context;
             int[] attrs = {android.R.attr.colorBackground};
             // Falls back to 0, fully transparent, when the theme does not define the attribute.
-            int backgroundColor = context.obtainStyledAttributes(attrs).getColor(0, 0);
+            TypedArray styled = context.obtainStyledAttributes(attrs);
+            int backgroundColor = styled.getColor(0, 0);
+            styled.recycle();
 
             attrs = new int[]{android.R.attr.textColorPrimary};
-            int textColor = context.obtainStyledAttributes(attrs).getColor(0, 0);
+            styled = context.obtainStyledAttributes(attrs);
+            int textColor = styled.getColor(0, 0);
+            styled.recycle();
 
             holder2.card.setCardBackgroundColor(backgroundColor);
             holder2.name.setTextColor(textColor);

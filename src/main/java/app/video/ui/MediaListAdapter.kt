@@ -149,6 +149,9 @@ class MediaListAdapter(
                             // context comes from the FragmentActivity constructor argument, so the
                             // LifecycleOwner cast holds here.
                             checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, dataObject, 1))
+                            // Called after the delete above (observers run in the order added): the
+                            // lookup then ends and its database is closed.
+                            checkItems.observe(context as LifecycleOwner) { checkItems.removeObservers(context as LifecycleOwner); db.close() }
 
                         }
 

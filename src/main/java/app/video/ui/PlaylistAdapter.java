@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralledor.hd.video.R;
@@ -82,8 +83,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
             VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(context2, VideoDatabase.class, ((PlaylistEntry) entity.element).name).build();
             android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) videoDatabase.videoDao();
 
-            // The observer stops with the activity's lifecycle, not with this row.
-            videoDao.getAllVideos().observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
+            // The count comes from the first answer; the lookup then ends and its database is closed.
+            LiveData entries = videoDao.getAllVideos();
+            entries.observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
+            entries.observe((LifecycleOwner) context, list -> { entries.removeObservers((LifecycleOwner) context); videoDatabase.close(); });
             holder2.layout.setOnClickListener(new ItemClickListener(this, entity, holder2, position, 1));
 
             ImageView imageView = holder2.icon;

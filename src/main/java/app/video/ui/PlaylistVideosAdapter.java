@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Ref;
 import app.listeners.ItemMenuClickListener;
 import model.PlaylistCallback;
 import model.VideoOptionsListener;
-import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,15 +83,18 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
         String format = FileSizeFormatter.format(file.length());
         Log.d("mySizess", String.valueOf(format));
         // A size shown as 0.00: query the database and recreate the activity
-        if (StringsKt.contains(format != null ? StringsKt.replace(format, " Kb", "", false) : null, "0.00", false)) {
-            // The host context must be an Activity that also casts to LifecycleOwner. The activity is
+        if ("0.00 Kb".equals(format)) {
+            // The host context must be an Activity. The activity is
             // recreated from inside every bind that reaches this branch.
             Context hostContext = this.context;
             Context applicationContext = hostContext.getApplicationContext();
             RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, VideoDatabase.class, this.databaseName);
             databaseBuilder.allowMainThreadQueries();
-            android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) ((VideoDatabase) databaseBuilder.build()).videoDao();
-            videoDao.getAllVideos().observe((androidx.lifecycle.LifecycleOwner) hostContext, new DeleteEntityObserver(videoDao, dialogHolder, 2));
+            VideoDatabase db = (VideoDatabase) databaseBuilder.build();
+            android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) db.videoDao();
+            // Deleted here, before the recreate: an observer would go with this activity before it ran.
+            videoDao.deleteById(((PlaylistEntry) dialogHolder.element).id);
+            db.close();
             ((Activity) hostContext).recreate();
         }
         videoViewHolder2.sizeView.setText(format);

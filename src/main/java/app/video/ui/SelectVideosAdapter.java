@@ -163,6 +163,10 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
+            // selectedPositions holds the pre-selection and every later tap, so a rebound row shows
+            // what the user left it at (playlist rows past 20 included).
+            selectableItem.isChecked = hashSet.contains(Integer.valueOf(position));
+            checkBox.setChecked(selectableItem.isChecked);
         }
         // For the row at its bound position, the checkbox ends up showing the item's selected
         // flag, because that call comes last.

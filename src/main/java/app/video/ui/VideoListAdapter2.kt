@@ -262,6 +262,9 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // context is typed only as Context, so it must also be a LifecycleOwner or
                         // this cast throws.
                         checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, data, 0))
+                        // Called after the delete above (observers run in the order added): the lookup
+                        // then ends and its database is closed.
+                        checkItems.observe(context as LifecycleOwner) { checkItems.removeObservers(context as LifecycleOwner); db.close() }
 
                     }
 

@@ -1,9 +1,11 @@
 package com.ralledor.hd.video;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ContentProvider;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts screens as Android does (from intents) and follows the intents that the app's code starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +138,18 @@ public abstract class AppTestBase {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle(0);
+    }
+
+    /** Clicks button and waits for the dialog that it opens (an options dialog opens once Room has answered). */
+    protected static Dialog dialogOf(View button) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        button.performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) {
+            Thread.sleep(20);
+            idle(1);
+        }
+        assertNotSame("no dialog opened", before, ShadowDialog.getLatestDialog());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Whether a shown TextView under root has exactly this text. */

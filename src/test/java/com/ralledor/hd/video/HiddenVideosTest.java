@@ -228,9 +228,7 @@ public class HiddenVideosTest extends AppTestBase {
         RecyclerView videos = ((androidx.fragment.app.Fragment) ((app.dialog.MainFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("videos")).getChildFragmentManager().findFragmentById(R.id.tab_container))
                 .requireView().findViewById(R.id.rv_videos);
-        row(videos, 0).findViewById(R.id.more).performClick();
-        idle(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.option_hide).performClick();
+        dialogOf(row(videos, 0).findViewById(R.id.more)).findViewById(R.id.option_hide).performClick();
         idle(0);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(shows(confirm.getWindow().getDecorView(), main.getString(R.string.re_enter_pattern)));

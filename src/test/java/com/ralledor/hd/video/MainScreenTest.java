@@ -99,10 +99,8 @@ public class MainScreenTest extends AppTestBase {
     }
 
     /** Opens the options dialog of the first video of the Videos tab. */
-    private static Dialog options(MainActivity main) {
-        row(list(tab(main), R.id.rv_videos), 0).findViewById(R.id.more).performClick();
-        idle(1);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    private static Dialog options(MainActivity main) throws InterruptedException {
+        Dialog dialog = dialogOf(row(list(tab(main), R.id.rv_videos), 0).findViewById(R.id.more));
         assertTrue(dialog.isShowing());
         return dialog;
     }
@@ -260,6 +258,7 @@ public class MainScreenTest extends AppTestBase {
         favourites.insertVideo(new PlaylistEntry("clip", clip));
         MainActivity main = start(MainActivity.class);
         row(list(tab(main), R.id.rv_videos), 0).findViewById(R.id.more).performClick();
+        idle(1);
         Thread.sleep(300);
         idle(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.option_favorite).performClick();
@@ -282,12 +281,17 @@ public class MainScreenTest extends AppTestBase {
         Intent share = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
 
+        options(main).findViewById(R.id.option_details).performClick();
+        idle(0);
+        View noDuration = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("details open without duration metadata", shows(noDuration, "clip") && shows(noDuration, clip));
+
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context(), Uri.fromFile(new File(clip))),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "95000");
         options(main).findViewById(R.id.option_details).performClick();
         idle(0);
         View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(shows(details, "clip") && shows(details, "95000") && shows(details, clip));
+        assertTrue(shows(details, "clip") && shows(details, "01:35") && shows(details, clip));
     }
 
     @Test

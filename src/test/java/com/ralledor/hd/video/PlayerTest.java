@@ -3,6 +3,7 @@ package com.ralledor.hd.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.MainActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
@@ -31,6 +34,7 @@ import com.ralledor.hd.video.activities.VideoFolderListActivity;
 import com.ralledor.hd.video.activities.VideoSelectionForAudioActivity;
 import com.ralledor.hd.video.activities.VideoToMp3Activity;
 import com.ralledor.hd.video.db.VideoDatabase;
+import app.data.PlaylistEntry;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,6 +43,8 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
@@ -216,6 +222,22 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
+    public void returningToThePlayerPlaysOnWithOneMediaSession() throws IOException {
+        ActivityController<PreviewActivity> screen = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(context(), PreviewActivity.class).putExtra("path", media("clip.mp4").getPath()).putExtra("name", "clip")).setup();
+        idle(0);
+        PreviewActivity preview = screen.get();
+        ListenerSet<?> listeners = ReflectionHelpers.getField(preview.player, "listeners");
+        int attached = listeners.size();
+        screen.pause().stop(); // screen off
+        idle(0);
+        screen.restart().resume();
+        idle(0);
+        assertNotEquals("prepared again", Player.STATE_IDLE, preview.player.getPlaybackState());
+        assertEquals("the stopped session's connector left the player", attached, listeners.size());
+    }
+
+    @Test
     public void aVideoIsConvertedToAnAudioFileInTheMp3Folder() throws Exception {
         File video = file(videos(), "song clip.mp4", 100);
         Media.paths.add(video.getPath());
@@ -309,6 +331,33 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
+    public void folderListOptionsDialogRemovesTheFavourite() throws Exception {
+        File folder = new File(videos(), "Trips");
+        File beach = file(folder, "beach.mp4", 10);
+        VideoDatabase favourites = Room.databaseBuilder(context(), VideoDatabase.class, "favorite_db").allowMainThreadQueries().build();
+        favourites.playlistDao().insertVideo(new PlaylistEntry("other", "/sdcard/other.mp4"));
+        favourites.playlistDao().insertVideo(new PlaylistEntry("beach", beach.getPath()));
+        VideoFolderListActivity activity = start(VideoFolderListActivity.class,
+                new Intent().putExtra("path", folder.getPath()).putExtra("title", "Trips"));
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        dialogOf(list.getChildAt(0).findViewById(R.id.more)).findViewById(R.id.option_favorite).performClick();
+        int left = 2;
+        for (int i = 0; i < 100 && left != 1; i++) {
+            Thread.sleep(20);
+            idle(0);
+            try (Cursor rows = favourites.query("SELECT 1 FROM video_table", null)) {
+                left = rows.getCount();
+            }
+        }
+        try (Cursor rows = favourites.query("SELECT videoPath FROM video_table", null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("only the other favourite is left", "/sdcard/other.mp4", rows.getString(0));
+            assertEquals(1, rows.getCount());
+        }
+        favourites.close();
+    }
+
+    @Test
     public void conversionNeedsANewNameAndSurvivesAVideoWithoutSound() throws Exception {
         File video = file(videos(), "silent.mp4", 100);
         MediaFormat picture = MediaFormat.createVideoFormat("video/avc", 320, 240);
@@ -334,6 +383,7 @@ public class PlayerTest extends AppTestBase {
             idle(0);
         }
         assertFalse("progress closes when there is no audio track", mp3.dialog.isShowing());
+        assertFalse("no audio file is left", new File(context().getCacheDir(), "VideoPlayerMp3/quiet.mp3").exists());
         idle(6);
         assertNull(shadowOf(mp3).getNextStartedActivity());
     }

@@ -1,16 +1,20 @@
 package com.ralledor.hd.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -124,6 +128,14 @@ public class PlaylistsTest extends AppTestBase {
         press(R.id.delete);
         assertEquals(List.of(), rows("video_db"));
         assertEquals(0, history.getBinding().recyclerList.getAdapter().getItemCount());
+
+        // A play on the ad count opens the video as an ordinary one, under its name.
+        app.state.AdFlags.counter = com.ralledor.hd.video.ads.AppClass.adFrequency - 1;
+        row(folder.getBinding().recyclerList, 0).findViewById(R.id.main_item).performClick();
+        settle();
+        Intent adPlay = next(folder);
+        assertEquals("clip", adPlay.getStringExtra("name"));
+        assertFalse(adPlay.hasExtra("hide"));
     }
 
     @Test
@@ -196,6 +208,47 @@ public class PlaylistsTest extends AppTestBase {
     }
 
     @Test
+    public void pickerRowUntickedAfterSelectAllStaysUntickedAndTicksAgain() throws Exception {
+        video("a.mp4");
+        video("b.mp4");
+        SelectVideoForPlaylistActivity picker = start(SelectVideoForPlaylistActivity.class, new Intent().putExtra("titles", "Trips"));
+        RecyclerView videos = picker.findViewById(R.id.rv_items);
+        try {
+            picker.getBinding().checkBox.performClick();
+            row(videos, 0).findViewById(R.id.item_root).performClick();
+            assertFalse(((CheckBox) row(videos, 0).findViewById(R.id.cb_select)).isChecked());
+            row(videos, 0).findViewById(R.id.item_root).performClick();
+            assertTrue(((CheckBox) row(videos, 0).findViewById(R.id.cb_select)).isChecked());
+            assertEquals(2, picker.selectedItems.size());
+        } finally {
+            app.state.AdFlags.selectMode = false;
+            app.state.AdFlags.clearMode = false;
+        }
+    }
+
+    @Test
+    public void playlistScreenDropsAVideoWhoseFileIsGoneAndComesBackOnce() throws Exception {
+        File a = video("a.mp4");
+        dao("Trips").insertVideo(new PlaylistEntry("a", a.getPath()));
+        dao("Trips").insertVideo(new PlaylistEntry("gone", new File(a.getParent(), "gone.mp4").getPath()));
+        int[] created = {0};
+        ((Application) context()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created[0]++; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        start(VideoPlaylistActivity.class, new Intent().putExtra("title", "Trips").putExtra("id", "1"));
+        settle();
+        settle();
+        assertEquals(List.of("a=" + a.getPath()), rows("Trips"));
+        assertEquals("recreated once, with the entry gone", 2, created[0]);
+    }
+
+    @Test
     public void playlistSheetAddsTheVideoOnceToAnyPlaylist() throws Exception {
         File clip = video("clip.mp4");
         dao("playlist_db").insertVideo(new PlaylistEntry("Trips", "0"));
@@ -203,6 +256,7 @@ public class PlaylistsTest extends AppTestBase {
         VideoFolderListActivity folder = folder(clip);
         for (int time = 0; time < 2; time++) {
             row(folder.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
+            settle(); // the dialog opens once the favourites are read
             press(R.id.option_add_to_playlist);
             PlaylistSheetFragment sheet = fragment(folder, PlaylistSheetFragment.class);
             row(sheet.recyclerView, 1).findViewById(R.id.layout).performClick();
@@ -219,6 +273,7 @@ public class PlaylistsTest extends AppTestBase {
         dao("favorite_db").insertVideo(new PlaylistEntry("clip", clip.getPath()));
         VideoFolderListActivity folder = folder(clip);
         row(folder.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
+        settle(); // the dialog opens once the favourites are read
         press(R.id.option_rename);
         ((EditText) dialog().findViewById(R.id.edt_title)).setText("trip");
         press(R.id.btn_ok);

@@ -141,7 +141,9 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                 // The suffix from the dot onward is kept. With the dot found,
                 // /storage/Movies/clip.mp4 and folderName "trip" give /storage/Movies/trip.mp4 in
                 // the same directory.
-                String fileExtension = oldPath.substring(oldPath.lastIndexOf("."));
+                int dotIndex = oldPath.lastIndexOf(".");
+                // A file name without a dot has no extension to keep.
+                String fileExtension = dotIndex > newDirPath.length() ? oldPath.substring(dotIndex) : "";
                 Intrinsics.checkNotNullExpressionValue(fileExtension, "this as java.lang.String).substring(startIndex)");
                 String newPath = newDirPath + '/' + AdFlags.newName + fileExtension;
                 File newFile = new File(newPath);
@@ -187,6 +189,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                         String name = AdFlags.newName;
                         Intrinsics.checkNotNull(name);
                         videoDao.insertVideo(new PlaylistEntry(name, newPath));
+                        refreshVideoDao.close();
                     }
                 }
                 return;

@@ -505,7 +505,9 @@ public final class MainActivity extends AppCompatActivity {
                                 // The extension is taken from the last "." onwards, dot included.
                                 // "/sdcard/Movies/a.mp4" with new name "trip" gives
                                 // "/sdcard/Movies/trip.mp4".
-                                String substring = absolutePath2.substring(absolutePath2.lastIndexOf("."));
+                                int dotIndex = absolutePath2.lastIndexOf(".");
+                                // A file name without a dot has no extension to keep.
+                                String substring = dotIndex > absolutePath.length() ? absolutePath2.substring(dotIndex) : "";
                                 KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                                 String targetPath = new StringBuilder().append(absolutePath).append('/').append(AdFlags.newName).append(substring).toString();
                                 File file2 = new File(targetPath);
@@ -562,6 +564,7 @@ public final class MainActivity extends AppCompatActivity {
                                         String newName = AdFlags.newName;
                                         KotlinSupport.checkNotNull(newName);
                                         selectedDaoImpl.insertVideo(new PlaylistEntry(newName, targetPath));
+                                        ((RoomDatabase) selectedDaoImpl.database).close();
                                     }
                                 }
                             }

@@ -76,6 +76,8 @@ class PreviewActivity : AppCompatActivity() {
     var isResumed = false
     var inPictureInPicture = false
     var isReady = false
+    // The session connector of the current start; onStop lets its session go.
+    var sessionConnector: SessionConnector? = null
 
     @JvmField
     var isFullscreen = false
@@ -225,6 +227,10 @@ class PreviewActivity : AppCompatActivity() {
 
         // Media session active rakhein
         mediaSession.isActive = true
+        sessionConnector = playblacksessionConnector
+        // A player that onStop stopped is prepared again at its position; prepare does nothing to
+        // a player that is still prepared.
+        player?.prepare()
     }
 
     override fun onStop() {
@@ -236,6 +242,9 @@ class PreviewActivity : AppCompatActivity() {
             binding.playerView.player?.stop()
             Log.d("ytattars", "stop")
         }
+        // The session of this start is released; the next onStart makes a new one.
+        sessionConnector?.setPlayer(null)
+        sessionConnector?.mediaSession?.release()
 
     }
 

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,7 @@ import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the contents of the folder given by the "path" intent extra under the "title" extra, opens
@@ -89,18 +91,24 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
         // Lets the DAO be used from the main thread, where this handler runs.
         builder.allowMainThreadQueries();
-        VideoDao dao = ((VideoDatabase) builder.build()).playlistDao();
+        VideoDatabase database = (VideoDatabase) builder.build();
+        VideoDao dao = database.playlistDao();
         VideoDao videoDao = dao;
         // Observes the favorites database for the clicked item. The result is handed to the dialog
         // only through holder.
-        videoDao.getAllVideos().observe(this, new VideoFolderObserver(holder, data, 0));
-        String name = FilesKt.getNameWithoutExtension(new File(data.path));
-        // Read right after observe returns, so index is whatever the observer has set by then, not
-        // a later update.
-        int index = holder.element;
-        String positionText = String.valueOf(position);
-        VideoActionTask callback = new VideoActionTask(data, this, 8);
-        AppHelper.showVideoDialog(index, this, name, data.path, "", positionText, callback);
+        LiveData<List<PlaylistEntry>> favorites = videoDao.getAllVideos();
+        // The dialog opens on the first result, once holder is set; the observer then removes
+        // itself and the database is closed.
+        favorites.observe(this, list -> {
+            new VideoFolderObserver(holder, data, 0).onChanged(list);
+            favorites.removeObservers(this);
+            database.close();
+            String name = FilesKt.getNameWithoutExtension(new File(data.path));
+            int index = holder.element;
+            String positionText = String.valueOf(position);
+            VideoActionTask callback = new VideoActionTask(data, this, 8);
+            AppHelper.showVideoDialog(index, this, name, data.path, "", positionText, callback);
+        });
     }
 
     // Completes a pending rename once the permission request (code 121) has been granted.
@@ -168,7 +176,9 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         Intrinsics.checkNotNull(absolutePath);
         // Keeps the suffix from the last '.', dot included. For /storage/clip.mp4 that is
         // ".mp4".
-        String substring = absolutePath.substring(absolutePath.lastIndexOf("."));
+        int dotIndex = absolutePath.lastIndexOf(".");
+        // A file name without a dot has no extension to keep.
+        String substring = dotIndex > parent.length() ? absolutePath.substring(dotIndex) : "";
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         StringBuilder sb = new StringBuilder();
         sb.append(parent);
@@ -236,6 +246,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
                 String str4 = AdFlags.newName;
                 Intrinsics.checkNotNull(str4);
                 videoDao3.insertVideo(new PlaylistEntry(str4, strJoin));
+                ((RoomDatabase) videoDao3.database).close();
             }
             return;
         }

@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralledor.hd.video.ads.AppClass;
@@ -68,6 +69,7 @@ import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows a playlist stored in a database named by the "title" intent extra, and finishes a rename
@@ -140,7 +142,9 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         Intrinsics.checkNotNull(absolutePath);
         // Suffix from the located '.', e.g. ".mp4" for /storage/clip.mp4, which is appended to the
         // new name.
-        String substring = absolutePath.substring(absolutePath.lastIndexOf("."));
+        int dotIndex = absolutePath.lastIndexOf(".");
+        // A file name without a dot has no extension to keep.
+        String substring = dotIndex > parent.length() ? absolutePath.substring(dotIndex) : "";
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         StringBuilder sb = new StringBuilder();
         sb.append(parent);
@@ -178,6 +182,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                 String str2 = AdFlags.newName;
                 Intrinsics.checkNotNull(str2);
                 videoDao.insertVideo(new PlaylistEntry(str2, strJoin));
+                ((RoomDatabase) videoDao.database).close();
             }
         }
     }
@@ -360,8 +365,16 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             // The database file name is the playlist title, so each playlist has its own database.
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            ((android.support.v4.media.VideoDao) ((VideoDatabase) Room.databaseBuilder(applicationContext,
-                    VideoDatabase.class, (String) holder.element).build()).getDao()).getAllVideos().observe(this, new FavoriteObserver(this, holder, 21));
+            VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext,
+                    VideoDatabase.class, (String) holder.element).build();
+            LiveData<List<PlaylistEntry>> entries = ((android.support.v4.media.VideoDao) database.getDao()).getAllVideos();
+            // Each load reads the playlist once: the observer then removes itself and the database
+            // is closed.
+            entries.observe(this, rows -> {
+                new FavoriteObserver(this, holder, 21).onChanged(rows);
+                entries.removeObservers(this);
+                database.close();
+            });
             // Logs playlistItems right after observe returns, so it may still be the empty list
             // set above.
             Log.d("sdjshd", String.valueOf(this.playlistItems));
