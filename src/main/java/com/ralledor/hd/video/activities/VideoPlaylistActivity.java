@@ -368,13 +368,10 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext,
                     VideoDatabase.class, (String) holder.element).build();
             LiveData<List<PlaylistEntry>> entries = ((android.support.v4.media.VideoDao) database.getDao()).getAllVideos();
-            // Each load reads the playlist once: the observer then removes itself and the database
-            // is closed.
-            entries.observe(this, rows -> {
-                new FavoriteObserver(this, holder, 21).onChanged(rows);
-                entries.removeObservers(this);
-                database.close();
-            });
+            entries.observe(this, new FavoriteObserver(this, holder, 21));
+            // Once the playlist above is shown from the first answer, the lookup ends and its
+            // database is closed.
+            entries.observe(this, rows -> { entries.removeObservers(this); database.close(); });
             // Logs playlistItems right after observe returns, so it may still be the empty list
             // set above.
             Log.d("sdjshd", String.valueOf(this.playlistItems));
