@@ -257,8 +257,7 @@ public class PlaylistsTest extends AppTestBase {
         dao("playlist_db").insertVideo(new PlaylistEntry("Music", "0"));
         VideoFolderListActivity folder = folder(clip);
         for (int time = 0; time < 2; time++) {
-            row(folder.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
-            settle(); // the dialog opens once the favourites are read
+            dialogOf(row(folder.getBinding().recyclerList, 0).findViewById(R.id.more));
             press(R.id.option_add_to_playlist);
             PlaylistSheetFragment sheet = fragment(folder, PlaylistSheetFragment.class);
             row(sheet.recyclerView, 1).findViewById(R.id.layout).performClick();
@@ -274,8 +273,7 @@ public class PlaylistsTest extends AppTestBase {
         dao("video_db").insertVideo(new PlaylistEntry("clip", clip.getPath()));
         dao("favorite_db").insertVideo(new PlaylistEntry("clip", clip.getPath()));
         VideoFolderListActivity folder = folder(clip);
-        row(folder.getBinding().recyclerList, 0).findViewById(R.id.more).performClick();
-        settle(); // the dialog opens once the favourites are read
+        dialogOf(row(folder.getBinding().recyclerList, 0).findViewById(R.id.more));
         press(R.id.option_rename);
         ((EditText) dialog().findViewById(R.id.edt_title)).setText("trip");
         press(R.id.btn_ok);
