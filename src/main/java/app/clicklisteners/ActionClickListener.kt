@@ -31,6 +31,7 @@ import app.tasks.DelayedTask
 import app.video.ui.VideoListAdapter
 import app.video.ui.VideoListAdapter2
 import com.google.android.exoplayer2.ui.PlayerView
+import com.ralledor.hd.video.R
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity
 import com.ralledor.hd.video.activities.PreviewActivity
 import com.ralledor.hd.video.activities.VideoPlaylistActivity
@@ -150,7 +151,7 @@ class ActionClickListener : View.OnClickListener {
                                 if (( f.getName() == name && f.isDirectory())) {
                                     Toast.makeText(
                                         activity,
-                                        activity.getString(2131951854),
+                                        activity.getString(R.string.name_already_exists),
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     found = true
@@ -176,7 +177,7 @@ class ActionClickListener : View.OnClickListener {
                         ).show()
                     }
                 } else {
-                    Toast.makeText(activity, activity.getString(2131951777), 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.enter_a_name), 0).show()
                 }
                 return
             }
@@ -409,7 +410,7 @@ class ActionClickListener : View.OnClickListener {
                             Toast.makeText(
                                 adapter.Q(),
                                 adapter.u()
-                                    .getText(2131951777),
+                                    .getText(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }

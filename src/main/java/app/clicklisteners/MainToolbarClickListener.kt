@@ -61,7 +61,7 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 val x = MainActivity.DEFAULT_VALUE
                 Toast.makeText(
                     activity,
-                    activity.getString(2131951744),
+                    activity.getString(R.string.not_available_yet),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -75,7 +75,7 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 } else {
                     Toast.makeText(
                         activity,
-                        activity.getString(2131951744),
+                        activity.getString(R.string.not_available_yet),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

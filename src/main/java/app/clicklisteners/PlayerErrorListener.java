@@ -2,6 +2,7 @@ package app.clicklisteners;
 
 import android.widget.Toast;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.activities.VideoToMp3Activity;
 
@@ -33,13 +34,13 @@ public final class PlayerErrorListener implements Player.Listener {
                 // activity as context.
                 preview.getOnBackPressedDispatcher().onBackPressed();
                 preview.finish();
-                Toast.makeText(preview, preview.getString(2131952017), 0).show();
+                Toast.makeText(preview, preview.getString(R.string.player_error), 0).show();
                 break;
             default:
                 VideoToMp3Activity converter = (VideoToMp3Activity) activity;
                 converter.getOnBackPressedDispatcher().onBackPressed();
                 converter.finish();
-                Toast.makeText(converter, converter.getString(2131952017), 0).show();
+                Toast.makeText(converter, converter.getString(R.string.player_error), 0).show();
                 break;
         }
     }

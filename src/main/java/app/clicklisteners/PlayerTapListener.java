@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.PreviewActivity;
 
 /**
@@ -32,7 +33,7 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
             activity.controlsVisible = false;
             activity.getWindow().getDecorView().setSystemUiVisibility(2562);
 
-            Animation anim = AnimationUtils.loadAnimation(activity, 2130772000);
+            Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_out);
             activity.getBinding().topControls.startAnimation(anim);
             ((LinearLayout) activity.getBinding().bottomControls).startAnimation(anim);
             if (activity.pipContainer != null) activity.pipContainer.startAnimation(anim);
@@ -41,12 +42,12 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
         } else {
             // Hidden and locked: only the unlock button comes back, and the bars stay hidden.
             if (activity.isFullscreen) {
-                Animation anim = AnimationUtils.loadAnimation(activity, 2130771999);
+                Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_in);
                 ((ImageView) activity.getBinding().unlockButton).startAnimation(anim);
                 ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
                 if (unlockButton != null) unlockButton.setVisibility(0);
             } else {
-                Animation anim = AnimationUtils.loadAnimation(activity, 2130771999);
+                Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_in);
                 activity.getBinding().topControls.startAnimation(anim);
                 ((LinearLayout) activity.getBinding().bottomControls).startAnimation(anim);
                 if (activity.pipContainer != null) activity.pipContainer.startAnimation(anim);

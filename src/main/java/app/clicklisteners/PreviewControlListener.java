@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.MainActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.ads.AppClass;
@@ -187,7 +188,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                         player.setVolume(0.0F);
                     }
                     ((ImageView) activity.getBinding().muteButton)
-                            .setImageDrawable(activity.getResources().getDrawable(2131231544));
+                            .setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_volume_off));
                 } else {
                     activity.isMuted = false;
                     ExoPlayer player = activity.player;
@@ -195,7 +196,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                         player.setVolume(1.0F);
                     }
                     ((ImageView) activity.getBinding().muteButton)
-                            .setImageDrawable(activity.getResources().getDrawable(2131231621));
+                            .setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_volume_on));
                 }
                 break;
             }
@@ -205,14 +206,14 @@ public final class PreviewControlListener implements View.OnClickListener {
                 activity.scheduleHideControls();
                 // Touches outside the dialog do not cancel it.
                 Dialog dialog = new Dialog(activity);
-                dialog.setContentView(2131558620);
+                dialog.setContentView(R.layout.dialog_playback_speed);
                 dialog.setCanceledOnTouchOutside(false);
-                View closeButton = (ImageView) dialog.findViewById(2131362143);
-                TextView[] speedButtons = {(TextView) dialog.findViewById(2131362808),
-                        (TextView) dialog.findViewById(2131362809), (TextView) dialog.findViewById(2131362810),
-                        (TextView) dialog.findViewById(2131362811), (TextView) dialog.findViewById(2131362812),
-                        (TextView) dialog.findViewById(2131362813), (TextView) dialog.findViewById(2131362814),
-                        (TextView) dialog.findViewById(2131362815)};
+                View closeButton = (ImageView) dialog.findViewById(R.id.speed_close);
+                TextView[] speedButtons = {(TextView) dialog.findViewById(R.id.speed_0_25),
+                        (TextView) dialog.findViewById(R.id.speed_0_5), (TextView) dialog.findViewById(R.id.speed_1),
+                        (TextView) dialog.findViewById(R.id.speed_1_25), (TextView) dialog.findViewById(R.id.speed_1_5),
+                        (TextView) dialog.findViewById(R.id.speed_2), (TextView) dialog.findViewById(R.id.speed_3),
+                        (TextView) dialog.findViewById(R.id.speed_4)};
                 closeButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(dialog, 9));
                 // Values line up by index with the eight buttons; both arrays and the loop bound
                 // must stay at eight.
