@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import com.google.android.gms.ads.VideoController;
@@ -368,39 +369,39 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
         // Views are only built for an activity that is alive and not being recreated; otherwise
         // only destroy() is called on the ad and nothing is shown.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-            View inflate = dialog.getLayoutInflater().inflate(2131558587, null, false);
+            View inflate = dialog.getLayoutInflater().inflate(R.layout.native_ad_layout, null, false);
             // i always holds the id of the lookup that failed, so the exception below names the
             // missing view; the last two lookups set it only on their failure branch.
-            int i = 2131361930;
-            TextView textView = (TextView) ViewLookup.findChildViewById(2131361930, inflate);
+            int i = R.id.ad_advertiser;
+            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.ad_advertiser, inflate);
             if (textView != null) {
-                i = 2131361931;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131361931, inflate);
+                i = R.id.ad_app_icon;
+                ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.ad_app_icon, inflate);
                 if (imageView != null) {
-                    i = 2131361932;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(2131361932, inflate);
+                    i = R.id.ad_body;
+                    TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.ad_body, inflate);
                     if (textView2 != null) {
-                        i = 2131361933;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(2131361933, inflate);
+                        i = R.id.ad_call_to_action;
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.ad_call_to_action, inflate);
                         if (appCompatButton != null) {
-                            i = 2131361936;
-                            TextView textView3 = (TextView) ViewLookup.findChildViewById(2131361936, inflate);
+                            i = R.id.ad_headline;
+                            TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.ad_headline, inflate);
                             if (textView3 != null) {
-                                i = 2131361937;
-                                MediaView mediaView = (MediaView) ViewLookup.findChildViewById(2131361937, inflate);
+                                i = R.id.ad_media;
+                                MediaView mediaView = (MediaView) ViewLookup.findChildViewById(R.id.ad_media, inflate);
                                 if (mediaView != null) {
-                                    i = 2131361938;
-                                    TextView textView4 = (TextView) ViewLookup.findChildViewById(2131361938, inflate);
+                                    i = R.id.ad_attribution;
+                                    TextView textView4 = (TextView) ViewLookup.findChildViewById(R.id.ad_attribution, inflate);
                                     if (textView4 != null) {
-                                        i = 2131361941;
-                                        TextView textView5 = (TextView) ViewLookup.findChildViewById(2131361941, inflate);
+                                        i = R.id.ad_price;
+                                        TextView textView5 = (TextView) ViewLookup.findChildViewById(R.id.ad_price, inflate);
                                         if (textView5 != null) {
-                                            i = 2131361942;
-                                            RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(2131361942, inflate);
+                                            i = R.id.ad_stars;
+                                            RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(R.id.ad_stars, inflate);
                                             if (ratingBar != null) {
-                                                TextView textView6 = (TextView) ViewLookup.findChildViewById(2131361943, inflate);
+                                                TextView textView6 = (TextView) ViewLookup.findChildViewById(R.id.ad_store, inflate);
                                                 if (textView6 != null) {
-                                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362043, inflate);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.ad_background, inflate);
                                                     if (linearLayout != null) {
                                                         // The inflated root must itself be a NativeAdView.
                                                         NativeAdView nativeAdView = (NativeAdView) inflate;
@@ -434,9 +435,9 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                             if (i2 == 1) {
                                                                 ViewStyling.tintBackground(AppClass.languageLayoutColor, "valueOf(...)", linearLayout);
                                                             } else if (i2 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                             } else if (i2 == 3) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                                 ViewStyling.tintBackground(AppClass.languageLayoutColor, "valueOf(...)", linearLayout);
                                                             }
                                                         } else if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "OnBoardingActivity")) {
@@ -447,9 +448,9 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                             if (i3 == 1) {
                                                                 ViewStyling.tintBackground(AppClass.onboardingLayoutColor, "valueOf(...)", linearLayout);
                                                             } else if (i3 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                             } else if (i3 == 3) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                                 ViewStyling.tintBackground(AppClass.onboardingLayoutColor, "valueOf(...)", linearLayout);
                                                             }
                                                         } else if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "SplashActivity")) {
@@ -461,12 +462,12 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                                 Log.d("fkljdf", "other 1");
                                                                 ViewStyling.tintBackground(AppClass.splashLayoutColor, "valueOf(...)", linearLayout);
                                                             } else if (i4 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                             } else if (i4 == 3) {
                                                                 ColorStateList valueOf9 = ColorStateList.valueOf(Color.parseColor(AppClass.splashLayoutColor));
                                                                 Intrinsics.checkNotNullExpressionValue(valueOf9, "valueOf(...)");
                                                                 linearLayout.setBackgroundTintList(valueOf9);
-                                                                frameLayout.setBackground(activity.getResources().getDrawable(2131231548));
+                                                                frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.native_ad_frame));
                                                             }
                                                         } else {
                                                             ColorStateList valueOf10 = ColorStateList.valueOf(Color.parseColor(AppClass.defaultButtonColor));
@@ -476,9 +477,9 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                             if (i5 == 1) {
                                                                 ViewStyling.tintBackground(AppClass.defaultLayoutColor, "valueOf(...)", linearLayout);
                                                             } else if (i5 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                             } else if (i5 == 3) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, 2131231548, frameLayout);
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
                                                                 ViewStyling.tintBackground(AppClass.defaultLayoutColor, "valueOf(...)", linearLayout);
                                                             }
                                                         }
@@ -556,9 +557,9 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                         frameLayout.addView(nativeAdView);
                                                         return;
                                                     }
-                                                    i = 2131362043;
+                                                    i = R.id.ad_background;
                                                 } else {
-                                                    i = 2131361943;
+                                                    i = R.id.ad_store;
                                                 }
                                             }
                                         }
@@ -661,7 +662,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     // The text changes only when the path is found; otherwise it is left as it
                     // was.
                     if (match != null) {
-                        ((TextView) textRef.element).setText(context.getString(2131952063));
+                        ((TextView) textRef.element).setText(context.getString(R.string.remove_from_favorites));
                     }
                     return;
                 }

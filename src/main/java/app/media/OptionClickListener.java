@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.clicklisteners.DialogDismissListener;
 import app.formatting.FileSizeFormatter;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.VideoToMp3Activity;
 
 import kotlin.io.FilesKt;
@@ -158,7 +159,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Ref.ObjectRef dialogHolder1 = new Ref.ObjectRef();
                 dialogHolder1.element = new Dialog(this.context);
 
-                ((Dialog) dialogHolder1.element).setContentView(2131558508);
+                ((Dialog) dialogHolder1.element).setContentView(R.layout.dialog_video_details);
                 ((Dialog) dialogHolder1.element).setCanceledOnTouchOutside(false);
 
 
@@ -167,16 +168,16 @@ public final class OptionClickListener implements View.OnClickListener {
                 Dialog passit = (Dialog) dialogHolder2.element;
 
 
-                TextView value1name = passit.findViewById(2131362472);
+                TextView value1name = passit.findViewById(R.id.detail_name);
                 passit = (Dialog) dialogHolder2.element;
                 Dialog passit4 = passit;
-                TextView passit5 = passit4.findViewById(2131362774);
-                TextView value3duration = ((Dialog) dialogHolder2.element).findViewById(2131362204);
-                TextView value4size = ((Dialog) dialogHolder2.element).findViewById(2131362645);
-                TextView passit10 = ((Dialog) dialogHolder2.element).findViewById(2131362170);
-                TextView passit14 = ((Dialog) dialogHolder2.element).findViewById(2131362539);
+                TextView passit5 = passit4.findViewById(R.id.detail_extension);
+                TextView value3duration = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_duration);
+                TextView value4size = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_size);
+                TextView passit10 = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_date);
+                TextView passit14 = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_path);
 
-                TextView okdetail = ((Dialog) dialogHolder2.element).findViewById(2131362309);
+                TextView okdetail = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_ok);
 
                 Ref.ObjectRef dismissTarget = dialogHolder1;
 

@@ -21,6 +21,7 @@ import app.listeners.PlaylistListener;
 import app.video.ui.PlaylistAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import java.util.ArrayList;
@@ -49,11 +50,11 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         d5.b_2.m(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
-        View rootView = inflater.inflate(2131558612, container, false);
-        View button = rootView.findViewById(2131362097);
+        View rootView = inflater.inflate(R.layout.fragment_playlist, container, false);
+        View button = rootView.findViewById(R.id.create_playlist);
         LinearLayout linearLayout = (LinearLayout) button;
-        recyclerView = (RecyclerView) rootView.findViewById(2131362575);
-        emptyView = (TextView) rootView.findViewById(2131362768);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_playlists);
+        emptyView = (TextView) rootView.findViewById(R.id.tv_empty);
 
         // Called after the views are looked up, while the view lifecycle owner exists.
         loadPlaylistVideos();

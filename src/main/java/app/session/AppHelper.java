@@ -56,6 +56,7 @@ import com.google.android.gms.internal.measurement.y3_2;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.components.ComponentRegistrar;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import java.io.File;
@@ -273,32 +274,32 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
         // them after this method returns.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         dialogHolder.element = new Dialog(context);
-        ((Dialog) dialogHolder.element).setContentView(2131558628);
+        ((Dialog) dialogHolder.element).setContentView(R.layout.dialog_video_options);
         ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
-        View optionView = ((Dialog) dialogHolder.element).findViewById(2131362113);
+        View optionView = ((Dialog) dialogHolder.element).findViewById(R.id.option_mp3);
         LinearLayout optionLayout = (LinearLayout) optionView;
-        View lockView = ((Dialog) dialogHolder.element).findViewById(2131362084);
+        View lockView = ((Dialog) dialogHolder.element).findViewById(R.id.option_hide);
         LinearLayout lockLayout = (LinearLayout) lockView;
-        View actionView = ((Dialog) dialogHolder.element).findViewById(2131362079);
+        View actionView = ((Dialog) dialogHolder.element).findViewById(R.id.option_favorite);
         LinearLayout actionLayout = (LinearLayout) actionView;
-        View pathOptionView = ((Dialog) dialogHolder.element).findViewById(2131361946);
+        View pathOptionView = ((Dialog) dialogHolder.element).findViewById(R.id.option_add_to_playlist);
         LinearLayout pathOptionLayout = (LinearLayout) pathOptionView;
-        View renameView = ((Dialog) dialogHolder.element).findViewById(2131362104);
+        View renameView = ((Dialog) dialogHolder.element).findViewById(R.id.option_rename);
         LinearLayout renameLayout = (LinearLayout) renameView;
-        View secondOptionView = ((Dialog) dialogHolder.element).findViewById(2131362107);
+        View secondOptionView = ((Dialog) dialogHolder.element).findViewById(R.id.option_share);
         LinearLayout secondOptionLayout = (LinearLayout) secondOptionView;
-        View thirdOptionView = ((Dialog) dialogHolder.element).findViewById(2131362089);
+        View thirdOptionView = ((Dialog) dialogHolder.element).findViewById(R.id.option_details);
         LinearLayout thirdOptionLayout = (LinearLayout) thirdOptionView;
-        View secondActionView = ((Dialog) dialogHolder.element).findViewById(2131362075);
+        View secondActionView = ((Dialog) dialogHolder.element).findViewById(R.id.option_delete);
         LinearLayout secondActionLayout = (LinearLayout) secondActionView;
-        View closeView = ((Dialog) dialogHolder.element).findViewById(2131362072);
+        View closeView = ((Dialog) dialogHolder.element).findViewById(R.id.option_close);
         ImageView closeButton = (ImageView) closeView;
         Ref.ObjectRef favoriteTextHolder = new Ref.ObjectRef();
-        favoriteTextHolder.element = ((Dialog) dialogHolder.element).findViewById(2131362763);
-        View headerView = ((Dialog) dialogHolder.element).findViewById(2131362760);
+        favoriteTextHolder.element = ((Dialog) dialogHolder.element).findViewById(R.id.txt_fav);
+        View headerView = ((Dialog) dialogHolder.element).findViewById(R.id.txt_delete);
         TextView headerText = (TextView) headerView;
         Ref.ObjectRef hideTextHolder = new Ref.ObjectRef();
-        hideTextHolder.element = ((Dialog) dialogHolder.element).findViewById(2131362764);
+        hideTextHolder.element = ((Dialog) dialogHolder.element).findViewById(R.id.txt_hide);
         Window window = ((Dialog) dialogHolder.element).getWindow();
         Intrinsics.checkNotNull(window);
         // Transparent background, so only the layout's own drawing shows.
@@ -312,7 +313,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
             optionLayout.setVisibility(8);
             actionLayout.setVisibility(8);
             pathOptionLayout.setVisibility(8);
-            ((TextView) hideTextHolder.element).setText(context.getString(2131952111));
+            ((TextView) hideTextHolder.element).setText(context.getString(R.string.unhide));
         }
         // source must be non-null, because a switch on a null String throws NullPointerException.
         // Any unlisted source keeps all rows and sets the favorite label from the lookup in the
@@ -326,7 +327,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                 lockLayout.setVisibility(8);
                 break;
             case "fav":
-                ((TextView) favoriteTextHolder.element).setText(context.getString(2131952063));
+                ((TextView) favoriteTextHolder.element).setText(context.getString(R.string.remove_from_favorites));
                 pathOptionLayout.setVisibility(8);
                 renameLayout.setVisibility(8);
                 secondActionLayout.setVisibility(8);
@@ -343,7 +344,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                 renameLayout.setVisibility(8);
                 break;
             case "play":
-                headerText.setText(context.getString(2131952061));
+                headerText.setText(context.getString(R.string.remove_from_this_playlist));
                 actionLayout.setVisibility(8);
                 pathOptionLayout.setVisibility(8);
                 optionLayout.setVisibility(8);
@@ -356,7 +357,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                 renameLayout.setVisibility(8);
                 thirdOptionLayout.setVisibility(8);
                 pathOptionLayout.setVisibility(8);
-                ((TextView) hideTextHolder.element).setText(context.getString(2131952111));
+                ((TextView) hideTextHolder.element).setText(context.getString(R.string.unhide));
                 break;
             default:
                 Context applicationContext = context.getApplicationContext();
