@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -55,60 +56,60 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View inflate = inflater.inflate(2131558504, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_favorites, container, false);
         // Thirteen views are required, and four of them are never passed to ListBinding. Removing
         // any of the thirteen from the layout makes inflation throw with that view's resource
         // name.
-        int i = 2131362033;
+        int i = R.id.banner_area_top;
 
-        LinearLayout linearLayout = (LinearLayout) app.storage.AdManager.findChildViewById(2131362033, inflate);
+        LinearLayout linearLayout = (LinearLayout) app.storage.AdManager.findChildViewById(R.id.banner_area_top, inflate);
         if (linearLayout != null) {
-            i = 2131362034;
-            LinearLayout linearLayout2 = (LinearLayout) app.storage.AdManager.findChildViewById(2131362034, inflate);
+            i = R.id.banner_area_bottom;
+            LinearLayout linearLayout2 = (LinearLayout) app.storage.AdManager.findChildViewById(R.id.banner_area_bottom, inflate);
 
             if (linearLayout2 != null) {
-                i = 2131362030;
-                RelativeLayout relativeLayout = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362030, inflate);
+                i = R.id.banner_layout_top;
+                RelativeLayout relativeLayout = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.banner_layout_top, inflate);
 
                 if (relativeLayout != null) {
-                    i = 2131362031;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362031, inflate);
+                    i = R.id.banner_layout_bottom;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.banner_layout_bottom, inflate);
 
                     if (relativeLayout2 != null) {
-                        i = 2131362473;
-                        FrameLayout frameLayout = (FrameLayout) app.storage.AdManager.findChildViewById(2131362473, inflate);
+                        i = R.id.native_ad_top;
+                        FrameLayout frameLayout = (FrameLayout) app.storage.AdManager.findChildViewById(R.id.native_ad_top, inflate);
 
                         if (frameLayout != null) {
-                            i = 2131362474;
-                            FrameLayout frameLayout2 = (FrameLayout) app.storage.AdManager.findChildViewById(2131362474, inflate);
+                            i = R.id.native_ad_bottom;
+                            FrameLayout frameLayout2 = (FrameLayout) app.storage.AdManager.findChildViewById(R.id.native_ad_bottom, inflate);
 
                             if (frameLayout2 != null) {
-                                i = 2131362545;
-                                ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(2131362545, inflate);
+                                i = R.id.iv_empty;
+                                ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(R.id.iv_empty, inflate);
 
                                 if (imageView != null) {
-                                    i = 2131362574;
-                                    RecyclerView recyclerView = (RecyclerView) app.storage.AdManager.findChildViewById(2131362574, inflate);
+                                    i = R.id.rv_videos;
+                                    RecyclerView recyclerView = (RecyclerView) app.storage.AdManager.findChildViewById(R.id.rv_videos, inflate);
 
                                     if (recyclerView != null) {
-                                        i = 2131362581;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362581, inflate);
+                                        i = R.id.ad_placeholder_top;
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.ad_placeholder_top, inflate);
 
                                         if (relativeLayout3 != null) {
-                                            i = 2131362582;
-                                            RelativeLayout relativeLayout4 = (RelativeLayout) app.storage.AdManager.findChildViewById(2131362582, inflate);
+                                            i = R.id.ad_placeholder_bottom;
+                                            RelativeLayout relativeLayout4 = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.ad_placeholder_bottom, inflate);
 
                                             if (relativeLayout4 != null) {
-                                                i = 2131362758;
-                                                TextView textView = (TextView) app.storage.AdManager.findChildViewById(2131362758, inflate);
+                                                i = R.id.tv_ad_loading_top;
+                                                TextView textView = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_ad_loading_top, inflate);
 
                                                 if (textView != null) {
-                                                    i = 2131362759;
-                                                    TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(2131362759, inflate);
+                                                    i = R.id.tv_ad_loading_bottom;
+                                                    TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_ad_loading_bottom, inflate);
 
                                                     if (textView2 != null) {
-                                                        i = 2131362768;
-                                                        TextView textView3 = (TextView) app.storage.AdManager.findChildViewById(2131362768, inflate);
+                                                        i = R.id.tv_empty;
+                                                        TextView textView3 = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_empty, inflate);
 
                                                         if (textView3 != null) {
                                                             // The ad loading and loadFavorites below read views

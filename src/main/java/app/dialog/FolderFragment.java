@@ -21,6 +21,7 @@ import android.os.Bundle;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
+import com.ralledor.hd.video.R;
 
 /**
  * Shows a progress bar as soon as the view exists. onResume() then hands mode 13 of ActionRunner to a
@@ -38,27 +39,27 @@ public final class FolderFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View inflate = inflater.inflate(2131558625, container, false);
-        int i = 2131362545;
+        View inflate = inflater.inflate(R.layout.fragment_folder, container, false);
+        int i = R.id.iv_empty;
 
-        ImageView imageView = (ImageView) AdManager.findChildViewById(2131362545, inflate);
+        ImageView imageView = (ImageView) AdManager.findChildViewById(R.id.iv_empty, inflate);
 
 
         if (imageView != null) {
-            i = 2131362553;
+            i = R.id.progress_loading;
 
-            ProgressBar progressBar = (ProgressBar) AdManager.findChildViewById(2131362553, inflate);
+            ProgressBar progressBar = (ProgressBar) AdManager.findChildViewById(R.id.progress_loading, inflate);
 
 
             if (progressBar != null) {
-                i = 2131362574;
+                i = R.id.rv_videos;
 
-                RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(2131362574, inflate);
+                RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(R.id.rv_videos, inflate);
 
                 if (recyclerView != null) {
-                    i = 2131362768;
+                    i = R.id.tv_empty;
 
-                    TextView textView = (TextView) AdManager.findChildViewById(2131362768, inflate);
+                    TextView textView = (TextView) AdManager.findChildViewById(R.id.tv_empty, inflate);
 
                     if (textView != null) {
                         binding = new FolderBinding((RelativeLayout) inflate, imageView, progressBar, recyclerView, textView, 11);

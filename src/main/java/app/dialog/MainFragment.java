@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.adview.r_2;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -45,7 +46,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Host fragment that binds its layout and loads two ad placements. It puts SortedVideoFragment
- * into container 2131362298, wires the tab and side-panel listeners, and loads videos from
+ * into container R.id.tab_container, wires the tab and side-panel listeners, and loads videos from
  * "video_db".
  */
 public final class MainFragment extends Fragment {
@@ -62,59 +63,59 @@ public final class MainFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558507, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         // As in VideoListFragment, i always holds the id of the current lookup, so the exception
         // at the end names the child that was missing.
-        int i = 2131362033;
-        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(2131362033, inflate);
+        int i = R.id.banner_area_top;
+        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, inflate);
         if (linearLayout != null) {
-            i = 2131362034;
-            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(2131362034, inflate);
+            i = R.id.banner_area_bottom;
+            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, inflate);
             if (linearLayout2 != null) {
-                i = 2131362030;
-                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(2131362030, inflate);
+                i = R.id.banner_layout_top;
+                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, inflate);
                 if (relativeLayout != null) {
-                    i = 2131362031;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(2131362031, inflate);
+                    i = R.id.banner_layout_bottom;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, inflate);
                     if (relativeLayout2 != null) {
-                        i = 2131362065;
-                        TextView textView = (TextView) AdManager.findChildView(2131362065, inflate);
+                        i = R.id.tab_videos;
+                        TextView textView = (TextView) AdManager.findChildView(R.id.tab_videos, inflate);
                         if (textView != null) {
-                            i = 2131362080;
-                            TextView textView2 = (TextView) AdManager.findChildView(2131362080, inflate);
+                            i = R.id.tab_folders;
+                            TextView textView2 = (TextView) AdManager.findChildView(R.id.tab_folders, inflate);
                             if (textView2 != null) {
-                                i = 2131362087;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(2131362087, inflate);
+                                i = R.id.tab_bar;
+                                RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(R.id.tab_bar, inflate);
                                 if (relativeLayout3 != null) {
-                                    i = 2131362097;
-                                    TextView textView3 = (TextView) AdManager.findChildView(2131362097, inflate);
+                                    i = R.id.create_playlist;
+                                    TextView textView3 = (TextView) AdManager.findChildView(R.id.create_playlist, inflate);
                                     if (textView3 != null) {
-                                        i = 2131362108;
-                                        ImageView imageView = (ImageView) AdManager.findChildView(2131362108, inflate);
+                                        i = R.id.iv_sort;
+                                        ImageView imageView = (ImageView) AdManager.findChildView(R.id.iv_sort, inflate);
                                         if (imageView != null) {
-                                            i = 2131362298;
-                                            FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(2131362298, inflate);
+                                            i = R.id.tab_container;
+                                            FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(R.id.tab_container, inflate);
                                             if (frameLayout != null) {
-                                                i = 2131362473;
-                                                FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(2131362473, inflate);
+                                                i = R.id.native_ad_top;
+                                                FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, inflate);
                                                 if (frameLayout2 != null) {
-                                                    i = 2131362474;
-                                                    FrameLayout frameLayout3 = (FrameLayout) AdManager.findChildView(2131362474, inflate);
+                                                    i = R.id.native_ad_bottom;
+                                                    FrameLayout frameLayout3 = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, inflate);
                                                     if (frameLayout3 != null) {
-                                                        i = 2131362572;
-                                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(2131362572, inflate);
+                                                        i = R.id.rv_list;
+                                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(R.id.rv_list, inflate);
                                                         if (recyclerView != null) {
-                                                            i = 2131362581;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(2131362581, inflate);
+                                                            i = R.id.ad_placeholder_top;
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, inflate);
                                                             if (relativeLayout4 != null) {
-                                                                i = 2131362582;
-                                                                RelativeLayout relativeLayout5 = (RelativeLayout) AdManager.findChildView(2131362582, inflate);
+                                                                i = R.id.ad_placeholder_bottom;
+                                                                RelativeLayout relativeLayout5 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_bottom, inflate);
                                                                 if (relativeLayout5 != null) {
-                                                                    i = 2131362758;
-                                                                    TextView textView4 = (TextView) AdManager.findChildView(2131362758, inflate);
+                                                                    i = R.id.tv_ad_loading_top;
+                                                                    TextView textView4 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, inflate);
                                                                     if (textView4 != null) {
-                                                                        i = 2131362759;
-                                                                        TextView textView5 = (TextView) AdManager.findChildView(2131362759, inflate);
+                                                                        i = R.id.tv_ad_loading_bottom;
+                                                                        TextView textView5 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, inflate);
                                                                         if (textView5 != null) {
                                                                             // Assigned before setupViews because setupViews
                                                                             // reads every view through getBinding().
@@ -195,7 +196,7 @@ public final class MainFragment extends Fragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(2131362298, new SortedVideoFragment(), null);
+        transaction.replace(R.id.tab_container, new SortedVideoFragment(), null);
         transaction.commit();
         this.selectedPaths = new ArrayList();
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.video.ui.SelectVideosAdapter;
@@ -52,59 +53,59 @@ public final class PickerFragment extends Fragment implements SelectionListener 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         NullChecks.checkParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558626, container, false);
+        View view = inflater.inflate(R.layout.fragment_picker, container, false);
         // i_2 always holds the ID of the most recent lookup and is only read on the failure path
         // below.
-        int i_2 = 2131362033;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(2131362033, view);
+        int i_2 = R.id.banner_area_top;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(R.id.banner_area_top, view);
         if (linearLayout != null) {
-            i_2 = 2131362034;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(2131362034, view);
+            i_2 = R.id.banner_area_bottom;
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(R.id.banner_area_bottom, view);
             if (linearLayout2 != null) {
-                i_2 = 2131362030;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(2131362030, view);
+                i_2 = R.id.banner_layout_top;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.banner_layout_top, view);
                 if (relativeLayout != null) {
-                    i_2 = 2131362031;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(2131362031, view);
+                    i_2 = R.id.banner_layout_bottom;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.banner_layout_bottom, view);
                     if (relativeLayout2 != null) {
-                        i_2 = 2131362069;
-                        CheckBox checkBox = (CheckBox) ViewFinder.find(2131362069, view);
+                        i_2 = R.id.cb_select;
+                        CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.cb_select, view);
                         if (checkBox != null) {
-                            i_2 = 2131362084;
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131362084, view);
+                            i_2 = R.id.option_hide;
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(R.id.option_hide, view);
                             if (appCompatButton != null) {
-                                i_2 = 2131362384;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(2131362384, view);
+                                i_2 = R.id.bottom_bar;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(R.id.bottom_bar, view);
                                 if (linearLayout3 != null) {
-                                    i_2 = 2131362473;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(2131362473, view);
+                                    i_2 = R.id.native_ad_top;
+                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.native_ad_top, view);
                                     if (frameLayout != null) {
-                                        i_2 = 2131362474;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(2131362474, view);
+                                        i_2 = R.id.native_ad_bottom;
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(R.id.native_ad_bottom, view);
                                         if (frameLayout2 != null) {
-                                            i_2 = 2131362545;
-                                            ImageView imageView = (ImageView) ViewFinder.find(2131362545, view);
+                                            i_2 = R.id.iv_empty;
+                                            ImageView imageView = (ImageView) ViewFinder.find(R.id.iv_empty, view);
                                             if (imageView != null) {
-                                                i_2 = 2131362553;
-                                                ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362553, view);
+                                                i_2 = R.id.progress_loading;
+                                                ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.progress_loading, view);
                                                 if (progressBar != null) {
-                                                    i_2 = 2131362573;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131362573, view);
+                                                    i_2 = R.id.rv_picker;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.rv_picker, view);
                                                     if (recyclerView != null) {
-                                                        i_2 = 2131362581;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(2131362581, view);
+                                                        i_2 = R.id.ad_placeholder_top;
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(R.id.ad_placeholder_top, view);
                                                         if (relativeLayout3 != null) {
-                                                            i_2 = 2131362582;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(2131362582, view);
+                                                            i_2 = R.id.ad_placeholder_bottom;
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(R.id.ad_placeholder_bottom, view);
                                                             if (relativeLayout4 != null) {
-                                                                i_2 = 2131362758;
-                                                                TextView textView = (TextView) ViewFinder.find(2131362758, view);
+                                                                i_2 = R.id.tv_ad_loading_top;
+                                                                TextView textView = (TextView) ViewFinder.find(R.id.tv_ad_loading_top, view);
                                                                 if (textView != null) {
-                                                                    i_2 = 2131362759;
-                                                                    TextView textView2 = (TextView) ViewFinder.find(2131362759, view);
+                                                                    i_2 = R.id.tv_ad_loading_bottom;
+                                                                    TextView textView2 = (TextView) ViewFinder.find(R.id.tv_ad_loading_bottom, view);
                                                                     if (textView2 != null) {
-                                                                        i_2 = 2131362768;
-                                                                        TextView textView3 = (TextView) ViewFinder.find(2131362768, view);
+                                                                        i_2 = R.id.tv_empty;
+                                                                        TextView textView3 = (TextView) ViewFinder.find(R.id.tv_empty, view);
                                                                         if (textView3 != null) {
                                                                             // The binding is built only after all sixteen views
                                                                             // are found. The inflated root is cast to
@@ -245,6 +246,6 @@ public final class PickerFragment extends Fragment implements SelectionListener 
             ((AppCompatButton) getBinding().actionButton).setVisibility(0);
             Log.d("imagess", "visi");
         }
-        ((AppCompatButton) getBinding().actionButton).setText(strValueOf + " " + getString(2131951646));
+        ((AppCompatButton) getBinding().actionButton).setText(strValueOf + " " + getString(R.string.picker_hide_suffix));
     }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.a_2;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.video.ui.PlaylistAdapter;
@@ -43,15 +44,15 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
         // The root must be a LinearLayout; both the binding constructor and the return cast it.
-        View inflate = layoutInflater.inflate(2131558612, viewGroup, false);
-        int i = 2131362097;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362097, inflate);
+        View inflate = layoutInflater.inflate(R.layout.fragment_playlist, viewGroup, false);
+        int i = R.id.create_playlist;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.create_playlist, inflate);
         if (linearLayout != null) {
-            i = 2131362575;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131362575, inflate);
+            i = R.id.rv_playlists;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_playlists, inflate);
             if (recyclerView != null) {
-                i = 2131362768;
-                TextView textView = (TextView) ViewLookup.findChildViewById(2131362768, inflate);
+                i = R.id.tv_empty;
+                TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tv_empty, inflate);
                 if (textView != null) {
                     this.binding = new PlaylistBinding((LinearLayout) inflate, linearLayout, recyclerView, textView);
                     // Must run after the binding is assigned, since loadPlaylists reads noDataText

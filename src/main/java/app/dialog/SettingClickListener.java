@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.ExitActivity;
 import com.ralledor.hd.video.activities.InAppActivity;
@@ -97,7 +98,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // 0 is Toast.LENGTH_SHORT. Cases 6 and 7 show the same message resource.
-                    Toast.makeText(fragment.requireActivity(), fragment.x(2131951744), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
                     return;
                 }
             }
@@ -113,7 +114,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     fragment.startActivity(new Intent(fragment.requireActivity(), (Class<?>) InAppActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.requireActivity(), fragment.x(2131951744), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
                     return;
                 }
             }
@@ -147,13 +148,13 @@ public final class SettingClickListener implements View.OnClickListener {
             case 6: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.requireActivity(), fragment.x(2131951744), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
                 return;
             }
             case 7: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.requireActivity(), fragment.x(2131951744), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
                 return;
             }
             case 8: {

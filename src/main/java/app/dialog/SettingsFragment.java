@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.ads.AdHelper;
@@ -44,87 +45,87 @@ public final class SettingsFragment extends Fragment {
         KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the returned root is left for the caller to attach to
         // viewGroup.
-        View inflate = layoutInflater.inflate(2131558554, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
         // i always holds the ID of the lookup in progress. When a lookup returns null, the
         // exception at the end names exactly that view.
-        int i = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(2131362033, inflate);
+        int i = R.id.banner_area_top;
+        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_top, inflate);
         if (bannerArea != null) {
-            i = 2131362034;
-            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(2131362034, inflate);
+            i = R.id.banner_area_bottom;
+            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_bottom, inflate);
             if (bannerArea2 != null) {
-                i = 2131362030;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(2131362030, inflate);
+                i = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_top, inflate);
                 if (bannerLayout != null) {
-                    i = 2131362031;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(2131362031, inflate);
+                    i = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_bottom, inflate);
                     if (bannerLayout2 != null) {
-                        i = 2131362062;
-                        RelativeLayout toastOption = (RelativeLayout) ViewLookup.findChildViewById(2131362062, inflate);
+                        i = R.id.settings_feedback;
+                        RelativeLayout toastOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_feedback, inflate);
                         if (toastOption != null) {
-                            i = 2131362078;
-                            RelativeLayout toastOption2 = (RelativeLayout) ViewLookup.findChildViewById(2131362078, inflate);
+                            i = R.id.settings_help;
+                            RelativeLayout toastOption2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_help, inflate);
                             if (toastOption2 != null) {
-                                i = 2131362086;
-                                LinearLayout lockOption = (LinearLayout) ViewLookup.findChildViewById(2131362086, inflate);
+                                i = R.id.settings_lock;
+                                LinearLayout lockOption = (LinearLayout) ViewLookup.findChildViewById(R.id.settings_lock, inflate);
                                 if (lockOption != null) {
-                                    i = 2131362090;
-                                    RelativeLayout languageOption = (RelativeLayout) ViewLookup.findChildViewById(2131362090, inflate);
+                                    i = R.id.settings_language;
+                                    RelativeLayout languageOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_language, inflate);
                                     if (languageOption != null) {
-                                        i = 2131362099;
-                                        RelativeLayout inAppOption = (RelativeLayout) ViewLookup.findChildViewById(2131362099, inflate);
+                                        i = R.id.settings_premium;
+                                        RelativeLayout inAppOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_premium, inflate);
                                         if (inAppOption != null) {
-                                            i = 2131362100;
-                                            AppCompatButton inAppButton = (AppCompatButton) ViewLookup.findChildViewById(2131362100, inflate);
+                                            i = R.id.btn_premium;
+                                            AppCompatButton inAppButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.btn_premium, inflate);
                                             if (inAppButton != null) {
-                                                i = 2131362101;
-                                                RelativeLayout privacyOption = (RelativeLayout) ViewLookup.findChildViewById(2131362101, inflate);
+                                                i = R.id.settings_privacy;
+                                                RelativeLayout privacyOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_privacy, inflate);
                                                 if (privacyOption != null) {
-                                                    i = 2131362102;
-                                                    RelativeLayout exitOption = (RelativeLayout) ViewLookup.findChildViewById(2131362102, inflate);
+                                                    i = R.id.settings_exit;
+                                                    RelativeLayout exitOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_exit, inflate);
                                                     if (exitOption != null) {
-                                                        i = 2131362107;
-                                                        RelativeLayout shareOption = (RelativeLayout) ViewLookup.findChildViewById(2131362107, inflate);
+                                                        i = R.id.option_share;
+                                                        RelativeLayout shareOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.option_share, inflate);
                                                         if (shareOption != null) {
-                                                            i = 2131362113;
-                                                            LinearLayout convertedAudiosOption = (LinearLayout) ViewLookup.findChildViewById(2131362113, inflate);
+                                                            i = R.id.option_mp3;
+                                                            LinearLayout convertedAudiosOption = (LinearLayout) ViewLookup.findChildViewById(R.id.option_mp3, inflate);
                                                             if (convertedAudiosOption != null) {
-                                                                i = 2131362338;
+                                                                i = R.id.settings_icon1;
                                                                 // These six ImageViews, and the two RelativeLayouts
                                                                 // and two TextViews further down, are only checked
                                                                 // for presence and are not kept in the binding. A
                                                                 // layout missing any of them still fails to load.
-                                                                if (((ImageView) ViewLookup.findChildViewById(2131362338, inflate)) != null) {
-                                                                    i = 2131362339;
-                                                                    if (((ImageView) ViewLookup.findChildViewById(2131362339, inflate)) != null) {
-                                                                        i = 2131362340;
-                                                                        if (((ImageView) ViewLookup.findChildViewById(2131362340, inflate)) != null) {
-                                                                            i = 2131362341;
-                                                                            if (((ImageView) ViewLookup.findChildViewById(2131362341, inflate)) != null) {
-                                                                                i = 2131362342;
-                                                                                if (((ImageView) ViewLookup.findChildViewById(2131362342, inflate)) != null) {
-                                                                                    i = 2131362343;
-                                                                                    if (((ImageView) ViewLookup.findChildViewById(2131362343, inflate)) != null) {
-                                                                                        i = 2131362473;
-                                                                                        FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(2131362473, inflate);
+                                                                if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon1, inflate)) != null) {
+                                                                    i = R.id.settings_icon2;
+                                                                    if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon2, inflate)) != null) {
+                                                                        i = R.id.settings_icon3;
+                                                                        if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon3, inflate)) != null) {
+                                                                            i = R.id.settings_icon4;
+                                                                            if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon4, inflate)) != null) {
+                                                                                i = R.id.settings_icon5;
+                                                                                if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon5, inflate)) != null) {
+                                                                                    i = R.id.settings_icon6;
+                                                                                    if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon6, inflate)) != null) {
+                                                                                        i = R.id.native_ad_top;
+                                                                                        FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_top, inflate);
                                                                                         if (nativeAd != null) {
-                                                                                            i = 2131362474;
-                                                                                            FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(2131362474, inflate);
+                                                                                            i = R.id.native_ad_bottom;
+                                                                                            FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_bottom, inflate);
                                                                                             if (nativeAd2 != null) {
-                                                                                                i = 2131362478;
-                                                                                                FrameLayout nativeContainer = (FrameLayout) ViewLookup.findChildViewById(2131362478, inflate);
+                                                                                                i = R.id.native_container;
+                                                                                                FrameLayout nativeContainer = (FrameLayout) ViewLookup.findChildViewById(R.id.native_container, inflate);
                                                                                                 if (nativeContainer != null) {
-                                                                                                    i = 2131362581;
-                                                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(2131362581, inflate)) != null) {
-                                                                                                        i = 2131362582;
-                                                                                                        if (((RelativeLayout) ViewLookup.findChildViewById(2131362582, inflate)) != null) {
-                                                                                                            i = 2131362637;
-                                                                                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(2131362637, inflate);
+                                                                                                    i = R.id.ad_placeholder_top;
+                                                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_top, inflate)) != null) {
+                                                                                                        i = R.id.ad_placeholder_bottom;
+                                                                                                        if (((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_bottom, inflate)) != null) {
+                                                                                                            i = R.id.shimmer_layout;
+                                                                                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(R.id.shimmer_layout, inflate);
                                                                                                             if (shimmerLayout != null) {
-                                                                                                                i = 2131362758;
-                                                                                                                if (((TextView) ViewLookup.findChildViewById(2131362758, inflate)) != null) {
-                                                                                                                    i = 2131362759;
-                                                                                                                    if (((TextView) ViewLookup.findChildViewById(2131362759, inflate)) != null) {
+                                                                                                                i = R.id.tv_ad_loading_top;
+                                                                                                                if (((TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_top, inflate)) != null) {
+                                                                                                                    i = R.id.tv_ad_loading_bottom;
+                                                                                                                    if (((TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_bottom, inflate)) != null) {
                                                                                                                         // Reached only when all 28 lookups succeed; 18 of
                                                                                                                         // those views plus the root go into the binding. The
                                                                                                                         // root must be a RelativeLayout or this cast throws

@@ -22,6 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.ui.binding.SortedVideoBinding;
@@ -64,21 +65,21 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
 
         // Each lookup stores its id in i first, so the exception below names the view that is
         // missing from the layout.
-        View inflate = inflater.inflate(2131558451, container, false);
-        int i = 2131362545;
-        ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(2131362545, inflate);
+        View inflate = inflater.inflate(R.layout.fragment_sorted_video, container, false);
+        int i = R.id.iv_empty;
+        ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(R.id.iv_empty, inflate);
         if (imageView != null) {
-            i = 2131362574;
-            RecyclerView imageView2 = (RecyclerView) app.storage.AdManager.findChildViewById(2131362574, inflate);
+            i = R.id.rv_videos;
+            RecyclerView imageView2 = (RecyclerView) app.storage.AdManager.findChildViewById(R.id.rv_videos, inflate);
             if (imageView2 != null) {
-                i = 2131362757;
-                AppCompatButton appCompatButton = (AppCompatButton) app.storage.AdManager.findChildViewById(2131362757, inflate);
+                i = R.id.btn_allow;
+                AppCompatButton appCompatButton = (AppCompatButton) app.storage.AdManager.findChildViewById(R.id.btn_allow, inflate);
                 if (appCompatButton != null) {
-                    i = 2131362761;
-                    TextView textView = (TextView) app.storage.AdManager.findChildViewById(2131362761, inflate);
+                    i = R.id.tv_permission;
+                    TextView textView = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_permission, inflate);
                     if (textView != null) {
-                        i = 2131362768;
-                        TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(2131362768, inflate);
+                        i = R.id.tv_empty;
+                        TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_empty, inflate);
                         if (textView2 != null) {
                             // binding must be assigned before setupViews runs, because setupViews
                             // reaches every view through getBinding.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
@@ -18,9 +19,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener class serves four MainFragment controls, and action selects the behaviour. Actions
- * 1, 2 and any other value replace the content of container 2131362298 and restyle the three tabs.
- * The clicked tab gets drawable 2131231453 and color 2131100485, while the other two get
- * 2131231455 and 2131099799.
+ * 1, 2 and any other value replace the content of container R.id.tab_container and restyle the three tabs.
+ * The clicked tab gets drawable R.drawable.tab_selected_bg and color R.color.tab_text_selected, while the other two get
+ * R.drawable.tab_unselected_bg and R.color.tab_text_unselected.
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int action;
@@ -57,14 +58,14 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // This is the same container id that MainFragment uses for its first
                 // SortedVideoFragment, so all tabs swap content in one slot.
-                transaction.replace(2131362298, new SortedVideoFragment(), null);
+                transaction.replace(R.id.tab_container, new SortedVideoFragment(), null);
                 transaction.commit();
-                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(2131231453));
-                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(2131231455));
-                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(2131231455));
-                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(2131100485));
-                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(2131099799));
-                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(2131099799));
+                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(R.drawable.tab_selected_bg));
+                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(R.color.tab_text_selected));
+                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
                 return;
             case 2:
                 NullChecks.checkParameter(fragment, "this$0");
@@ -72,14 +73,14 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                 fragmentManager2.getClass();
                 FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
-                transaction2.replace(2131362298, new PlaylistFragment(), null);
+                transaction2.replace(R.id.tab_container, new PlaylistFragment(), null);
                 transaction2.commit();
-                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(2131231455));
-                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(2131231453));
-                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(2131231455));
-                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(2131099799));
-                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(2131099799));
-                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(2131100485));
+                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(R.drawable.tab_selected_bg));
+                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_selected));
                 return;
             // Action 3 and any unexpected value both land here and show FolderFragment.
             default:
@@ -87,15 +88,15 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager3 = fragment.getChildFragmentManager();
                 fragmentManager3.getClass();
                 FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
-                transaction3.replace(2131362298, new FolderFragment(), null);
+                transaction3.replace(R.id.tab_container, new FolderFragment(), null);
                 transaction3.commit();
                 ((ImageView) fragment.getBinding().image).setVisibility(8);
-                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(2131231455));
-                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(2131231455));
-                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(2131231453));
-                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(2131099799));
-                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(2131100485));
-                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(2131099799));
+                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(R.drawable.tab_selected_bg));
+                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(R.color.tab_text_selected));
+                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
                 return;
         }
     }

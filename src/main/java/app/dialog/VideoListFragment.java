@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.storage.AdManager;
@@ -62,44 +63,44 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558615, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_video_list, viewGroup, false);
         // Before each lookup, i is set to the id being searched for. If a lookup returns null, i
         // still names that child when the exception is built.
-        int i = 2131362033;
-        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(2131362033, inflate);
+        int i = R.id.banner_area_top;
+        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, inflate);
         if (linearLayout != null) {
-            i = 2131362034;
-            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(2131362034, inflate);
+            i = R.id.banner_area_bottom;
+            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, inflate);
             if (linearLayout2 != null) {
-                i = 2131362030;
-                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(2131362030, inflate);
+                i = R.id.banner_layout_top;
+                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, inflate);
                 if (relativeLayout != null) {
-                    i = 2131362031;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(2131362031, inflate);
+                    i = R.id.banner_layout_bottom;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, inflate);
                     if (relativeLayout2 != null) {
-                        i = 2131362473;
-                        FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(2131362473, inflate);
+                        i = R.id.native_ad_top;
+                        FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, inflate);
                         if (frameLayout != null) {
-                            i = 2131362474;
-                            FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(2131362474, inflate);
+                            i = R.id.native_ad_bottom;
+                            FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, inflate);
                             if (frameLayout2 != null) {
-                                i = 2131362576;
-                                RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(2131362576, inflate);
+                                i = R.id.rv_search;
+                                RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(R.id.rv_search, inflate);
                                 if (recyclerView != null) {
-                                    i = 2131362581;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(2131362581, inflate);
+                                    i = R.id.ad_placeholder_top;
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, inflate);
                                     if (relativeLayout3 != null) {
-                                        i = 2131362582;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(2131362582, inflate);
+                                        i = R.id.ad_placeholder_bottom;
+                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_bottom, inflate);
                                         if (relativeLayout4 != null) {
-                                            i = 2131362758;
-                                            TextView textView = (TextView) AdManager.findChildView(2131362758, inflate);
+                                            i = R.id.tv_ad_loading_top;
+                                            TextView textView = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, inflate);
                                             if (textView != null) {
-                                                i = 2131362759;
-                                                TextView textView2 = (TextView) AdManager.findChildView(2131362759, inflate);
+                                                i = R.id.tv_ad_loading_bottom;
+                                                TextView textView2 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, inflate);
                                                 if (textView2 != null) {
-                                                    i = 2131362768;
-                                                    TextView textView3 = (TextView) AdManager.findChildView(2131362768, inflate);
+                                                    i = R.id.tv_empty;
+                                                    TextView textView3 = (TextView) AdManager.findChildView(R.id.tv_empty, inflate);
                                                     if (textView3 != null) {
                                                         // The binding is only assigned once every child has
                                                         // been found. getBinding() below, and everything

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.storage.AdManager;
+import com.ralledor.hd.video.R;
 
 /**
  * References to the views of a native ad layout. Instances are built through the two inflate
@@ -64,45 +65,45 @@ public final class NativeAdBinding {
        * construction throws ClassCastException.
        */
       public static NativeAdBinding inflate(LayoutInflater inflater) {
-            View root = inflater.inflate(2131558591, null, false);
+            View root = inflater.inflate(R.layout.native_ad_bottom_layout, null, false);
             // i always holds the id currently being looked up, so when a lookup returns null, the
             // error below names exactly that view. Lookups run in a fixed order and stop at the
             // first missing view.
-            int i = 2131361930;
+            int i = R.id.ad_advertiser;
             TextView headlineView = (TextView) AdManager.findChildView(i, root);
             if (headlineView != null) {
-                  i = 2131361931;
+                  i = R.id.ad_app_icon;
                   ImageView iconView = (ImageView) AdManager.findChildView(i, root);
                   if (iconView != null) {
-                        i = 2131361932;
+                        i = R.id.ad_body;
                         TextView bodyView = (TextView) AdManager.findChildView(i, root);
                         if (bodyView != null) {
-                              i = 2131361933;
+                              i = R.id.ad_call_to_action;
                               // A cast throws ClassCastException if the layout declares a
                               // different widget type under that id, and the missing-view error is
                               // never reached.
                               AppCompatButton callToActionButton = (AppCompatButton) AdManager.findChildView(i, root);
                               if (callToActionButton != null) {
-                                    i = 2131361936;
+                                    i = R.id.ad_headline;
                                     TextView priceView = (TextView) AdManager.findChildView(i, root);
                                     if (priceView != null) {
-                                          i = 2131361938;
+                                          i = R.id.ad_attribution;
                                           // This view is only checked for presence and is not
                                           // kept. Its absence still aborts inflation.
                                           if ((TextView) AdManager.findChildView(i, root) != null) {
-                                                i = 2131361941;
+                                                i = R.id.ad_price;
                                                 TextView storeView = (TextView) AdManager.findChildView(i, root);
                                                 if (storeView != null) {
-                                                      i = 2131361942;
+                                                      i = R.id.ad_stars;
                                                       RatingBar ratingBar = (RatingBar) AdManager.findChildView(i, root);
                                                       if (ratingBar != null) {
-                                                            i = 2131361943;
+                                                            i = R.id.ad_store;
                                                             // The view found here is stored in the
-                                                            // storeView field; the one at 2131361930
+                                                            // storeView field; the one at R.id.ad_advertiser
                                                             // is the advertiser.
                                                             TextView ratingCount = (TextView) AdManager.findChildView(i, root);
                                                             if (ratingCount != null) {
-                                                                  i = 2131362043;
+                                                                  i = R.id.ad_background;
                                                                   LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
                                                                   if (mediaContainer != null) {
                                                                         return new NativeAdBinding((NativeAdView) root, priceView, iconView,
@@ -132,34 +133,34 @@ public final class NativeAdBinding {
        * define every listed id with the same widget types.
        */
       public static NativeAdBinding inflateAlternate(LayoutInflater inflater) {
-            View root = inflater.inflate(2131558590, null, false);
-            int i = 2131361930;
+            View root = inflater.inflate(R.layout.native_ad_top_layout, null, false);
+            int i = R.id.ad_advertiser;
             TextView headlineView = (TextView) AdManager.findChildView(i, root);
             if (headlineView != null) {
-                  i = 2131361931;
+                  i = R.id.ad_app_icon;
                   ImageView iconView = (ImageView) AdManager.findChildView(i, root);
                   if (iconView != null) {
-                        i = 2131361932;
+                        i = R.id.ad_body;
                         TextView bodyView = (TextView) AdManager.findChildView(i, root);
                         if (bodyView != null) {
-                              i = 2131361933;
+                              i = R.id.ad_call_to_action;
                               AppCompatButton callToActionButton = (AppCompatButton) AdManager.findChildView(i, root);
                               if (callToActionButton != null) {
-                                    i = 2131361936;
+                                    i = R.id.ad_headline;
                                     TextView priceView = (TextView) AdManager.findChildView(i, root);
                                     if (priceView != null) {
-                                          i = 2131361938;
+                                          i = R.id.ad_attribution;
                                           if ((TextView) AdManager.findChildView(i, root) != null) {
-                                                i = 2131361941;
+                                                i = R.id.ad_price;
                                                 TextView storeView = (TextView) AdManager.findChildView(i, root);
                                                 if (storeView != null) {
-                                                      i = 2131361942;
+                                                      i = R.id.ad_stars;
                                                       RatingBar ratingBar = (RatingBar) AdManager.findChildView(i, root);
                                                       if (ratingBar != null) {
-                                                            i = 2131361943;
+                                                            i = R.id.ad_store;
                                                             TextView ratingCount = (TextView) AdManager.findChildView(i, root);
                                                             if (ratingCount != null) {
-                                                                  i = 2131362043;
+                                                                  i = R.id.ad_background;
                                                                   LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
                                                                   if (mediaContainer != null) {
                                                                         return new NativeAdBinding((NativeAdView) root, priceView, iconView,

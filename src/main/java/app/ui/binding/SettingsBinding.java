@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the settings screen (layout 2131558554): two ad placements, the option rows and the
+ * Views of the settings screen (layout R.layout.fragment_settings): two ad placements, the option rows and the
  * shimmer over the native ad.
  */
 public final class SettingsBinding {

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the all-videos tab (layout 2131558451): empty-state image and text, the list, and
+ * Views of the all-videos tab (layout R.layout.fragment_sorted_video): empty-state image and text, the list, and
  * the permission prompt with its Allow button.
  */
 public final class SortedVideoBinding {

@@ -1,9 +1,10 @@
 package app.ui.holders;
 
 import android.view.View;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the third-party notice screen (layout 2131558444). The trailing int is the layout's
+ * Views of the third-party notice screen (layout R.layout.activity_third_party). The trailing int is the layout's
  * tag and is not kept.
  */
 public final class ThirdPartyBinding {

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -108,15 +109,15 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Same layout and view ids as SelectVideosAdapter; the view hidden there as an icon is the
         // options button here.
-        View inflate = LayoutInflater.from(this.context).inflate(2131558627, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_select_video, viewGroup, false);
         VideoViewHolder2 videoViewHolder2 = new VideoViewHolder2(inflate);
-        ImageView imageView = (ImageView) inflate.findViewById(2131362355);
-        videoViewHolder2.thumbnail = (ImageView) inflate.findViewById(2131362351);
-        videoViewHolder2.titleView = (TextView) inflate.findViewById(2131362772);
-        videoViewHolder2.sizeView = (TextView) inflate.findViewById(2131362771);
-        videoViewHolder2.optionsButton = (ImageView) inflate.findViewById(2131362092);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131362153);
-        videoViewHolder2.itemLayout = (RelativeLayout) inflate.findViewById(2131362153);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.item_play_icon);
+        videoViewHolder2.thumbnail = (ImageView) inflate.findViewById(R.id.item_thumbnail);
+        videoViewHolder2.titleView = (TextView) inflate.findViewById(R.id.item_title);
+        videoViewHolder2.sizeView = (TextView) inflate.findViewById(R.id.item_subtitle);
+        videoViewHolder2.optionsButton = (ImageView) inflate.findViewById(R.id.iv_more);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
+        videoViewHolder2.itemLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
         return videoViewHolder2;
     }
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
+import com.ralledor.hd.video.R;
 
 /**
  * Lists video files, each with a checkbox. Selection is kept in two places: each SelectableItem's
@@ -200,16 +201,16 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(2131558627, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_select_video, viewGroup, false);
         CheckableViewHolder checkableViewHolder = new CheckableViewHolder(inflate);
-        ImageView imageView = (ImageView) inflate.findViewById(2131362355);
-        checkableViewHolder.thumbnail = (ImageView) inflate.findViewById(2131362351);
-        checkableViewHolder.title = (TextView) inflate.findViewById(2131362772);
-        checkableViewHolder.subtitle = (TextView) inflate.findViewById(2131362771);
-        checkableViewHolder.icon = (ImageView) inflate.findViewById(2131362092);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131362153);
-        checkableViewHolder.checkBox = (CheckBox) inflate.findViewById(2131362069);
-        checkableViewHolder.layout = (RelativeLayout) inflate.findViewById(2131362153);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.item_play_icon);
+        checkableViewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.item_thumbnail);
+        checkableViewHolder.title = (TextView) inflate.findViewById(R.id.item_title);
+        checkableViewHolder.subtitle = (TextView) inflate.findViewById(R.id.item_subtitle);
+        checkableViewHolder.icon = (ImageView) inflate.findViewById(R.id.iv_more);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
+        checkableViewHolder.checkBox = (CheckBox) inflate.findViewById(R.id.cb_select);
+        checkableViewHolder.layout = (RelativeLayout) inflate.findViewById(R.id.item_root);
         return checkableViewHolder;
     }
 

@@ -13,6 +13,7 @@ import app.dialog.FolderFragment;
 import app.dialog.PickerFragment;
 
 import java.util.Collections;
+import com.ralledor.hd.video.R;
 
 /**
  * Shows two fragment pages. Ops accumulate in one lazily created currentTransaction until finishUpdate runs
@@ -101,13 +102,13 @@ public final class VideoTabsAdapter extends PagerAdapter {
     public final CharSequence getPageTitle(int position) {
         Context context = this.context;
         if (position == 0) {
-            return context.getString(2131952116);
+            return context.getString(R.string.tab_videos_title);
         }
         if (position == 1) {
-            return context.getString(2131951703);
+            return context.getString(R.string.tab_folders_title);
         }
         // Positions past 1 fall back to the first title.
-        return context.getString(2131952116);
+        return context.getString(R.string.tab_videos_title);
     }
 
     @Override
