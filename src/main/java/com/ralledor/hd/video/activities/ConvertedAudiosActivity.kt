@@ -65,7 +65,7 @@ class ConvertedAudiosActivity : AppCompatActivity(), VideoListListener {
         window.addFlags(-2147483648)
         val typedValue = TypedValue()
         theme.resolveAttribute(android.R.attr.colorBackground, typedValue, true)
-        window.statusBarColor = getColor(2131100473)
+        window.statusBarColor = getColor(R.color.status_bar)
         window.decorView.systemUiVisibility = 0
         window.navigationBarColor = typedValue.data
 

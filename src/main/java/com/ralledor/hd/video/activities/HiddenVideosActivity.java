@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -130,7 +131,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                 // A match means the target name is taken, so the rename is refused with a message
                 // and the file is left as it is.
                 if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
-                    Toast.makeText(this, getString(2131951854), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -202,76 +203,76 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View layoutView = this.getLayoutInflater().inflate(2131558430, null, false);
-        int rootViewId = 2131362033;
-        LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(layoutView, 2131362033);
+        View layoutView = this.getLayoutInflater().inflate(R.layout.activity_hidden_videos, null, false);
+        int rootViewId = R.id.banner_area_top;
+        LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
 
         if (layoutLeft != null) {
-            rootViewId = 2131362034;
-            LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(layoutView, 2131362034);
+            rootViewId = R.id.banner_area_bottom;
+            LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
 
             if (layoutRight != null) {
-                rootViewId = 2131362030;
-                RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362030);
+                rootViewId = R.id.banner_layout_top;
+                RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
 
                 if (layoutTop != null) {
-                    rootViewId = 2131362031;
-                    RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362031);
+                    rootViewId = R.id.banner_layout_bottom;
+                    RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
 
                     if (layoutBottom != null) {
-                        rootViewId = 2131362066;
-                        ImageView layoutImage = (ImageView) ViewBindings.findChildViewById(layoutView, 2131362066);
+                        rootViewId = R.id.iv_back;
+                        ImageView layoutImage = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_back);
 
                         if (layoutImage != null) {
-                            rootViewId = 2131362084;
-                            AppCompatButton layoutButton = (AppCompatButton) ViewBindings.findChildViewById(layoutView, 2131362084);
+                            rootViewId = R.id.option_hide;
+                            AppCompatButton layoutButton = (AppCompatButton) ViewBindings.findChildViewById(layoutView, R.id.option_hide);
 
                             if (layoutButton != null) {
-                                rootViewId = 2131362085;
-                                ImageView layoutIcon = (ImageView) ViewBindings.findChildViewById(layoutView, 2131362085);
+                                rootViewId = R.id.iv_add;
+                                ImageView layoutIcon = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_add);
 
                                 if (layoutIcon != null) {
-                                    rootViewId = 2131362473;
-                                    FrameLayout layoutFrameFirst = (FrameLayout) ViewBindings.findChildViewById(layoutView, 2131362473);
+                                    rootViewId = R.id.native_ad_top;
+                                    FrameLayout layoutFrameFirst = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
 
                                     if (layoutFrameFirst != null) {
-                                        rootViewId = 2131362474;
-                                        FrameLayout layoutFrameSecond = (FrameLayout) ViewBindings.findChildViewById(layoutView, 2131362474);
+                                        rootViewId = R.id.native_ad_bottom;
+                                        FrameLayout layoutFrameSecond = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
 
                                         if (layoutFrameSecond != null) {
-                                            rootViewId = 2131362545;
-                                            ImageView checkBox = (ImageView) ViewBindings.findChildViewById(layoutView, 2131362545);
+                                            rootViewId = R.id.iv_empty;
+                                            ImageView checkBox = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
 
                                             if (checkBox != null) {
-                                                rootViewId = 2131362572;
-                                                RecyclerView layoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, 2131362572);
+                                                rootViewId = R.id.rv_list;
+                                                RecyclerView layoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, R.id.rv_list);
 
                                                 if (layoutRecyclerView != null) {
-                                                    rootViewId = 2131362581;
+                                                    rootViewId = R.id.ad_placeholder_top;
 
                                                     // These three RelativeLayouts and the TextView
                                                     // checked below must exist, but they are not kept in
                                                     // the binding.
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362581) != null) {
-                                                        rootViewId = 2131362582;
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_top) != null) {
+                                                        rootViewId = R.id.ad_placeholder_bottom;
 
-                                                        if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362582) != null) {
-                                                            rootViewId = 2131362584;
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_bottom) != null) {
+                                                            rootViewId = R.id.toolbar;
 
-                                                            if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, 2131362584) != null) {
-                                                                rootViewId = 2131362758;
-                                                                TextView layoutTitle = (TextView) ViewBindings.findChildViewById(layoutView, 2131362758);
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.toolbar) != null) {
+                                                                rootViewId = R.id.tv_ad_loading_top;
+                                                                TextView layoutTitle = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
 
                                                                 if (layoutTitle != null) {
-                                                                    rootViewId = 2131362759;
+                                                                    rootViewId = R.id.tv_ad_loading_bottom;
 
-                                                                    if ((TextView) ViewBindings.findChildViewById(layoutView, 2131362759) != null) {
-                                                                        rootViewId = 2131362768;
-                                                                        TextView layoutTextView = (TextView) ViewBindings.findChildViewById(layoutView, 2131362768);
+                                                                    if ((TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_bottom) != null) {
+                                                                        rootViewId = R.id.tv_empty;
+                                                                        TextView layoutTextView = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
 
                                                                         if (layoutTextView != null) {
-                                                                            rootViewId = 2131362783;
-                                                                            TextView layoutSubtitle2 = (TextView) ViewBindings.findChildViewById(layoutView, 2131362783);
+                                                                            rootViewId = R.id.tv_title;
+                                                                            TextView layoutSubtitle2 = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_title);
 
                                                                             if (layoutSubtitle2 != null) {
                                                                                 this.binding = new ItemCardBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutButton, layoutIcon, layoutFrameFirst, layoutFrameSecond, checkBox, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2);
@@ -360,7 +361,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         TypedValue typedValue = new TypedValue();
         this.getTheme().resolveAttribute(16842801, typedValue, true);
         int colorBackground = typedValue.data;
-        this.getWindow().setStatusBarColor(this.getColor(2131100473));
+        this.getWindow().setStatusBarColor(this.getColor(R.color.status_bar));
         this.getWindow().getDecorView().setSystemUiVisibility(0);
         this.getWindow().setNavigationBarColor((int) colorBackground);
         this.refreshList();

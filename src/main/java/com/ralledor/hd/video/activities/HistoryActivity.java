@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -71,72 +72,72 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View layoutView = this.getLayoutInflater().inflate(2131558431, null, false);
-        int rootViewId = 2131362033;
-        LinearLayout layoutLeft = (LinearLayout) AdManager.findChildView(2131362033, layoutView);
+        View layoutView = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
+        int rootViewId = R.id.banner_area_top;
+        LinearLayout layoutLeft = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, layoutView);
 
         if (layoutLeft != null) {
-            rootViewId = 2131362034;
-            LinearLayout layoutRight = (LinearLayout) AdManager.findChildView(2131362034, layoutView);
+            rootViewId = R.id.banner_area_bottom;
+            LinearLayout layoutRight = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, layoutView);
 
             if (layoutRight != null) {
-                rootViewId = 2131362030;
-                RelativeLayout layoutTop = (RelativeLayout) AdManager.findChildView(2131362030, layoutView);
+                rootViewId = R.id.banner_layout_top;
+                RelativeLayout layoutTop = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, layoutView);
 
                 if (layoutTop != null) {
-                    rootViewId = 2131362031;
-                    RelativeLayout layoutBottom = (RelativeLayout) AdManager.findChildView(2131362031, layoutView);
+                    rootViewId = R.id.banner_layout_bottom;
+                    RelativeLayout layoutBottom = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, layoutView);
 
                     if (layoutBottom != null) {
-                        rootViewId = 2131362066;
-                        ImageView layoutImage = (ImageView) AdManager.findChildView(2131362066, layoutView);
+                        rootViewId = R.id.iv_back;
+                        ImageView layoutImage = (ImageView) AdManager.findChildView(R.id.iv_back, layoutView);
 
                         if (layoutImage != null) {
-                            rootViewId = 2131362075;
-                            ImageView layoutIcon = (ImageView) AdManager.findChildView(2131362075, layoutView);
+                            rootViewId = R.id.option_delete;
+                            ImageView layoutIcon = (ImageView) AdManager.findChildView(R.id.option_delete, layoutView);
 
                             if (layoutIcon != null) {
-                                rootViewId = 2131362473;
-                                FrameLayout layoutFrameFirst = (FrameLayout) AdManager.findChildView(2131362473, layoutView);
+                                rootViewId = R.id.native_ad_top;
+                                FrameLayout layoutFrameFirst = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, layoutView);
 
                                 if (layoutFrameFirst != null) {
-                                    rootViewId = 2131362474;
-                                    FrameLayout layoutFrameSecond = (FrameLayout) AdManager.findChildView(2131362474, layoutView);
+                                    rootViewId = R.id.native_ad_bottom;
+                                    FrameLayout layoutFrameSecond = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, layoutView);
 
                                     if (layoutFrameSecond != null) {
-                                        rootViewId = 2131362545;
-                                        ImageView badge = (ImageView) AdManager.findChildView(2131362545, layoutView);
+                                        rootViewId = R.id.iv_empty;
+                                        ImageView badge = (ImageView) AdManager.findChildView(R.id.iv_empty, layoutView);
 
                                         if (badge != null) {
-                                            rootViewId = 2131362572;
-                                            RecyclerView layoutRecyclerView = (RecyclerView) AdManager.findChildView(2131362572, layoutView);
+                                            rootViewId = R.id.rv_list;
+                                            RecyclerView layoutRecyclerView = (RecyclerView) AdManager.findChildView(R.id.rv_list, layoutView);
 
                                             if (layoutRecyclerView != null) {
-                                                rootViewId = 2131362581;
+                                                rootViewId = R.id.ad_placeholder_top;
 
                                                 // These three RelativeLayouts and the TextView
                                                 // checked below must exist, but they are not kept in
                                                 // the binding.
-                                                if ((RelativeLayout) AdManager.findChildView(2131362581, layoutView) != null) {
-                                                    rootViewId = 2131362582;
+                                                if ((RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, layoutView) != null) {
+                                                    rootViewId = R.id.ad_placeholder_bottom;
 
-                                                    if ((RelativeLayout) AdManager.findChildView(2131362582, layoutView) != null) {
-                                                        rootViewId = 2131362584;
+                                                    if ((RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_bottom, layoutView) != null) {
+                                                        rootViewId = R.id.toolbar;
 
-                                                        if ((RelativeLayout) AdManager.findChildView(2131362584, layoutView) != null) {
-                                                            rootViewId = 2131362758;
-                                                            TextView layoutTitle = (TextView) AdManager.findChildView(2131362758, layoutView);
+                                                        if ((RelativeLayout) AdManager.findChildView(R.id.toolbar, layoutView) != null) {
+                                                            rootViewId = R.id.tv_ad_loading_top;
+                                                            TextView layoutTitle = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, layoutView);
 
                                                             if (layoutTitle != null) {
-                                                                rootViewId = 2131362759;
+                                                                rootViewId = R.id.tv_ad_loading_bottom;
 
-                                                                if ((TextView) AdManager.findChildView(2131362759, layoutView) != null) {
-                                                                    rootViewId = 2131362768;
-                                                                    TextView layoutTextView = (TextView) AdManager.findChildView(2131362768, layoutView);
+                                                                if ((TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, layoutView) != null) {
+                                                                    rootViewId = R.id.tv_empty;
+                                                                    TextView layoutTextView = (TextView) AdManager.findChildView(R.id.tv_empty, layoutView);
 
                                                                     if (layoutTextView != null) {
-                                                                        rootViewId = 2131362783;
-                                                                        TextView layoutSubtitle2 = (TextView) AdManager.findChildView(2131362783, layoutView);
+                                                                        rootViewId = R.id.tv_title;
+                                                                        TextView layoutSubtitle2 = (TextView) AdManager.findChildView(R.id.tv_title, layoutView);
 
                                                                         if (layoutSubtitle2 != null) {
                                                                             this.binding = new ItemGridBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutIcon, layoutFrameFirst, layoutFrameSecond, badge, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2, 0);
@@ -213,7 +214,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         TypedValue typedValue = new TypedValue();
         this.getTheme().resolveAttribute(16842801, typedValue, true);
         int colorBackground = typedValue.data;
-        this.getWindow().setStatusBarColor(this.getColor(2131100473));
+        this.getWindow().setStatusBarColor(this.getColor(R.color.status_bar));
         this.getWindow().getDecorView().setSystemUiVisibility(0);
         this.getWindow().setNavigationBarColor((int) colorBackground);
         // History is loaded only here, once per onCreate; onResume does not reload it.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.bumptech.glide.d_2;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,73 +46,73 @@ public final class HomeActivity extends AppCompatActivity {
         // The layout is inflated without a parent, so its children can be checked before
         // setContentView. The root is later cast to RelativeLayout, so the layout's top element
         // must be one.
-        View root = getLayoutInflater().inflate(2131558432, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // Remembers the view that is looked up, so a missing one can be reported
-        int id = 2131362033;
+        int id = R.id.banner_area_top;
         // Each lookup runs only if the previous one succeeded. The first null leaves id holding
         // that view's ID, and control falls through to the throw at the end.
-        LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildView(2131362033, root);
+        LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildView(R.id.banner_area_top, root);
         if (bannerArea != null) {
-            id = 2131362034;
-            LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildView(2131362034, root);
+            id = R.id.banner_area_bottom;
+            LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildView(R.id.banner_area_bottom, root);
             if (bannerArea2 != null) {
-                id = 2131362030;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildView(2131362030, root);
+                id = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildView(R.id.banner_layout_top, root);
                 if (bannerLayout != null) {
-                    id = 2131362031;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildView(2131362031, root);
+                    id = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.banner_layout_bottom, root);
                     if (bannerLayout2 != null) {
-                        id = 2131362083;
-                        LinearLayout firstOption = (LinearLayout) ViewFinder.findChildView(2131362083, root);
+                        id = R.id.home_option_hidden;
+                        LinearLayout firstOption = (LinearLayout) ViewFinder.findChildView(R.id.home_option_hidden, root);
                         if (firstOption != null) {
-                            id = 2131362093;
-                            LinearLayout secondOption = (LinearLayout) ViewFinder.findChildView(2131362093, root);
+                            id = R.id.home_option_audio;
+                            LinearLayout secondOption = (LinearLayout) ViewFinder.findChildView(R.id.home_option_audio, root);
                             if (secondOption != null) {
-                                id = 2131362112;
-                                LinearLayout thirdOption = (LinearLayout) ViewFinder.findChildView(2131362112, root);
+                                id = R.id.home_option_folders;
+                                LinearLayout thirdOption = (LinearLayout) ViewFinder.findChildView(R.id.home_option_folders, root);
                                 if (thirdOption != null) {
-                                    id = 2131362115;
-                                    RelativeLayout mainContainer = (RelativeLayout) ViewFinder.findChildView(2131362115, root);
+                                    id = R.id.home_option_videos;
+                                    RelativeLayout mainContainer = (RelativeLayout) ViewFinder.findChildView(R.id.home_option_videos, root);
                                     if (mainContainer != null) {
-                                        id = 2131362350;
-                                        ImageView firstIcon = (ImageView) ViewFinder.findChildView(2131362350, root);
+                                        id = R.id.home_icon1;
+                                        ImageView firstIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon1, root);
                                         if (firstIcon != null) {
-                                            id = 2131362356;
-                                            ImageView secondIcon = (ImageView) ViewFinder.findChildView(2131362356, root);
+                                            id = R.id.home_icon2;
+                                            ImageView secondIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon2, root);
                                             if (secondIcon != null) {
-                                                id = 2131362358;
-                                                ImageView thirdIcon = (ImageView) ViewFinder.findChildView(2131362358, root);
+                                                id = R.id.home_icon3;
+                                                ImageView thirdIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon3, root);
                                                 if (thirdIcon != null) {
-                                                    id = 2131362359;
-                                                    ImageView fourthIcon = (ImageView) ViewFinder.findChildView(2131362359, root);
+                                                    id = R.id.home_icon4;
+                                                    ImageView fourthIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon4, root);
                                                     if (fourthIcon != null) {
-                                                        id = 2131362473;
-                                                        FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildView(2131362473, root);
+                                                        id = R.id.native_ad_top;
+                                                        FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildView(R.id.native_ad_top, root);
                                                         if (nativeAd != null) {
-                                                            id = 2131362474;
-                                                            FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildView(2131362474,
+                                                            id = R.id.native_ad_bottom;
+                                                            FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildView(R.id.native_ad_bottom,
                                                                     root);
                                                             if (nativeAd2 != null) {
-                                                                id = 2131362478;
-                                                                FrameLayout nativeContainer = (FrameLayout) ViewFinder.findChildView(2131362478,
+                                                                id = R.id.native_container;
+                                                                FrameLayout nativeContainer = (FrameLayout) ViewFinder.findChildView(R.id.native_container,
                                                                         root);
                                                                 if (nativeContainer != null) {
-                                                                    id = 2131362579;
+                                                                    id = R.id.id_7f0a0313;
                                                                     // These views must exist for the screen to open, but
                                                                     // they are not kept in the binding.
-                                                                    if ((RelativeLayout) ViewFinder.findChildView(2131362579, root)
+                                                                    if ((RelativeLayout) ViewFinder.findChildView(R.id.id_7f0a0313, root)
                                                                             != null) {
-                                                                        id = 2131362580;
-                                                                        if ((RelativeLayout) ViewFinder.findChildView(2131362580, root)
+                                                                        id = R.id.id_7f0a0314;
+                                                                        if ((RelativeLayout) ViewFinder.findChildView(R.id.id_7f0a0314, root)
                                                                                 != null) {
-                                                                            id = 2131362758;
-                                                                            if ((TextView) ViewFinder.findChildView(2131362758, root)
+                                                                            id = R.id.tv_ad_loading_top;
+                                                                            if ((TextView) ViewFinder.findChildView(R.id.tv_ad_loading_top, root)
                                                                                     != null) {
-                                                                                id = 2131362759;
-                                                                                if ((TextView) ViewFinder.findChildView(2131362759, root)
+                                                                                id = R.id.tv_ad_loading_bottom;
+                                                                                if ((TextView) ViewFinder.findChildView(R.id.tv_ad_loading_bottom, root)
                                                                                         != null) {
-                                                                                    id = 2131362772;
-                                                                                    TextView titleView = (TextView) ViewFinder.findChildView(2131362772,
+                                                                                    id = R.id.item_title;
+                                                                                    TextView titleView = (TextView) ViewFinder.findChildView(R.id.item_title,
                                                                                             root);
                                                                                     if (titleView != null) {
                                                                                         // The arguments are passed by position, so their
@@ -226,7 +227,7 @@ public final class HomeActivity extends AppCompatActivity {
 
 
 
-        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().setStatusBarColor(getColor(R.color.status_bar));
         // Passing 0 clears every system UI visibility flag set earlier on the decor view.
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(color);

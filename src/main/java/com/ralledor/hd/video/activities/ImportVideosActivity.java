@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +57,7 @@ public final class ImportVideosActivity extends AppCompatActivity {
                 return;
             }
             // Any result other than RESULT_OK shows a short toast and leaves this screen open.
-            Toast.makeText(this, getString(2131952045), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.import_cancelled), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -65,51 +66,51 @@ public final class ImportVideosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent so its children can be checked first. Its top
         // element must be a RelativeLayout for the binding cast.
-        View root = getLayoutInflater().inflate(2131558433, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_import_videos, null, false);
         // Remembers the view that is looked up, so a missing one can be reported
-        int id = 2131362033;
+        int id = R.id.banner_area_top;
         // Lookups are chained: the first null leaves id on that view and ends at the throw below.
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(root, 2131362033);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_top);
         if (bannerArea != null) {
-            id = 2131362034;
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362034);
+            id = R.id.banner_area_bottom;
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                id = 2131362030;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362030);
+                id = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_top);
                 if (bannerLayout != null) {
-                    id = 2131362031;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362031);
+                    id = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
-                        id = 2131362066;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362066);
+                        id = R.id.iv_back;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
                         if (imageView != null) {
-                            id = 2131362297;
-                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131362297);
+                            id = R.id.view_pager_import;
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.view_pager_import);
                             if (viewPager != null) {
-                                id = 2131362473;
-                                FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(root, 2131362473);
+                                id = R.id.native_ad_top;
+                                FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_top);
                                 if (nativeAd != null) {
-                                    id = 2131362474;
-                                    FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(root, 2131362474);
+                                    id = R.id.native_ad_bottom;
+                                    FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
                                     if (nativeAd2 != null) {
-                                        id = 2131362581;
+                                        id = R.id.ad_placeholder_top;
                                         // This view is required to exist but is not kept in the
                                         // binding.
-                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362581) != null) {
-                                            id = 2131362582;
-                                            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362582);
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.ad_placeholder_top) != null) {
+                                            id = R.id.ad_placeholder_bottom;
+                                            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.ad_placeholder_bottom);
                                             if (headerLayout != null) {
-                                                id = 2131362584;
-                                                if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362584) != null) {
-                                                    id = 2131362633;
-                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362633) != null) {
-                                                        id = 2131362693;
-                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131362693);
+                                                id = R.id.toolbar;
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
+                                                    id = R.id.tv_toolbar_title;
+                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_toolbar_title) != null) {
+                                                        id = R.id.tab_layout;
+                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout);
                                                         if (tabLayout != null) {
-                                                            id = 2131362758;
-                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131362758) != null) {
-                                                                id = 2131362759;
-                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362759) != null) {
+                                                            id = R.id.tv_ad_loading_top;
+                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_top) != null) {
+                                                                id = R.id.tv_ad_loading_bottom;
+                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_bottom) != null) {
                                                                     binding = new ViewPagerBinding((RelativeLayout) root, bannerArea,
                                                                             bannerArea2, bannerLayout, bannerLayout2, imageView, viewPager,
                                                                             nativeAd, nativeAd2, headerLayout, tabLayout);
@@ -194,13 +195,13 @@ public final class ImportVideosActivity extends AppCompatActivity {
         int color = typedValue.data;
 
 
-        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().setStatusBarColor(getColor(R.color.status_bar));
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(color);
 
         ArrayList arrayList = new ArrayList(DEFAULT_INDEX);
-        arrayList.add(getString(2131952116));
-        arrayList.add(getString(2131951703));
+        arrayList.add(getString(R.string.tab_videos_title));
+        arrayList.add(getString(R.string.tab_folders_title));
         ViewPager viewPager = (ViewPager) getBinding().contentView;
 
         // The adapter is set only when the binding holds a pager.

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import handlers.BackPressHandler;
 
 import views.ViewFinder;
+import com.ralledor.hd.video.R;
 
 /**
  * Screen whose fifteen required views are checked in onCreate before six click listeners and a
@@ -36,51 +37,51 @@ public final class InAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent. Its top element is cast to RelativeLayout
         // below, so the layout must start with one.
-        View root = getLayoutInflater().inflate(2131558434, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_in_app, null, false);
         // Remembers the view that is looked up, so a missing one can be reported
-        int id = 2131362082;
+        int id = R.id.btn_continue;
         // Each lookup depends on the one before. The first null leaves id on that view and falls
         // through to the throw at the end.
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(2131362082, root);
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btn_continue, root);
         if (button != null) {
-            id = 2131362116;
-            ImageView headerImage = (ImageView) ViewFinder.findChildView(2131362116, root);
+            id = R.id.iv_close;
+            ImageView headerImage = (ImageView) ViewFinder.findChildView(R.id.iv_close, root);
             if (headerImage != null) {
-                id = 2131362380;
-                RelativeLayout firstLayout = (RelativeLayout) ViewFinder.findChildView(2131362380, root);
+                id = R.id.plan_four;
+                RelativeLayout firstLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_four, root);
                 if (firstLayout != null) {
-                    id = 2131362442;
-                    RelativeLayout secondLayout = (RelativeLayout) ViewFinder.findChildView(2131362442, root);
+                    id = R.id.plan_two;
+                    RelativeLayout secondLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_two, root);
                     if (secondLayout != null) {
-                        id = 2131362560;
-                        ImageView firstIcon = (ImageView) ViewFinder.findChildView(2131362560, root);
+                        id = R.id.iv_star1;
+                        ImageView firstIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star1, root);
                         if (firstIcon != null) {
-                            id = 2131362561;
-                            ImageView secondIcon = (ImageView) ViewFinder.findChildView(2131362561, root);
+                            id = R.id.iv_star2;
+                            ImageView secondIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star2, root);
                             if (secondIcon != null) {
-                                id = 2131362562;
-                                ImageView thirdIcon = (ImageView) ViewFinder.findChildView(2131362562, root);
+                                id = R.id.iv_star3;
+                                ImageView thirdIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star3, root);
                                 if (thirdIcon != null) {
-                                    id = 2131362563;
-                                    ImageView fourthIcon = (ImageView) ViewFinder.findChildView(2131362563, root);
+                                    id = R.id.iv_star4;
+                                    ImageView fourthIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star4, root);
                                     if (fourthIcon != null) {
-                                        id = 2131362733;
-                                        RelativeLayout thirdLayout = (RelativeLayout) ViewFinder.findChildView(2131362733, root);
+                                        id = R.id.plan_three;
+                                        RelativeLayout thirdLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_three, root);
                                         if (thirdLayout != null) {
-                                            id = 2131362753;
-                                            TextView firstText = (TextView) ViewFinder.findChildView(2131362753, root);
+                                            id = R.id.tv_plan1;
+                                            TextView firstText = (TextView) ViewFinder.findChildView(R.id.tv_plan1, root);
                                             if (firstText != null) {
-                                                id = 2131362754;
-                                                TextView secondText = (TextView) ViewFinder.findChildView(2131362754, root);
+                                                id = R.id.tv_plan2;
+                                                TextView secondText = (TextView) ViewFinder.findChildView(R.id.tv_plan2, root);
                                                 if (secondText != null) {
-                                                    id = 2131362755;
-                                                    TextView thirdText = (TextView) ViewFinder.findChildView(2131362755, root);
+                                                    id = R.id.tv_plan3;
+                                                    TextView thirdText = (TextView) ViewFinder.findChildView(R.id.tv_plan3, root);
                                                     if (thirdText != null) {
-                                                        id = 2131362756;
-                                                        TextView fourthText = (TextView) ViewFinder.findChildView(2131362756, root);
+                                                        id = R.id.tv_plan4;
+                                                        TextView fourthText = (TextView) ViewFinder.findChildView(R.id.tv_plan4, root);
                                                         if (fourthText != null) {
-                                                            id = 2131362794;
-                                                            RelativeLayout fourthLayout = (RelativeLayout) ViewFinder.findChildView(2131362794,
+                                                            id = R.id.plan_one;
+                                                            RelativeLayout fourthLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_one,
                                                                     root);
                                                             if (fourthLayout != null) {
                                                                 // The same root object is passed to the binding and

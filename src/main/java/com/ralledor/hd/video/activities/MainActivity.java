@@ -41,6 +41,7 @@ import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.L5_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -104,117 +105,117 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyLanguage();
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId;
         // Every required view is looked up in turn; the first missing one aborts with its id.
         lookup:
         {
-            missingId = 2131362033;
+            missingId = R.id.banner_area_top;
             LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (bannerArea == null) {
                 break lookup;
             }
-            missingId = 2131362034;
+            missingId = R.id.banner_area_bottom;
             LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (bannerArea2 == null) {
                 break lookup;
             }
-            missingId = 2131362030;
+            missingId = R.id.banner_layout_top;
             RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (bannerLayout == null) {
                 break lookup;
             }
-            missingId = 2131362031;
+            missingId = R.id.banner_layout_bottom;
             RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (bannerLayout2 == null) {
                 break lookup;
             }
-            missingId = 2131362047;
+            missingId = R.id.bottom_navigation;
             BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(missingId, view);
             if (bottomNavigation == null) {
                 break lookup;
             }
-            missingId = 2131362066;
+            missingId = R.id.iv_back;
             ImageView iconView1 = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (iconView1 == null) {
                 break lookup;
             }
-            missingId = 2131362068;
+            missingId = R.id.iv_toolbar_toast;
             ImageView iconView2 = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (iconView2 == null) {
                 break lookup;
             }
-            missingId = 2131362088;
+            missingId = R.id.iv_premium;
             ImageView iconView3 = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (iconView3 == null) {
                 break lookup;
             }
-            missingId = 2131362106;
+            missingId = R.id.iv_search;
             ImageView iconView4 = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (iconView4 == null) {
                 break lookup;
             }
-            missingId = 2131362327;
+            missingId = R.id.iv_menu;
             ImageView iconView5 = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (iconView5 == null) {
                 break lookup;
             }
-            missingId = 2131362390;
+            missingId = R.id.layout_content;
             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (linearLayout == null) {
                 break lookup;
             }
-            missingId = 2131362473;
+            missingId = R.id.native_ad_top;
             FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (nativeAd == null) {
                 break lookup;
             }
-            missingId = 2131362474;
+            missingId = R.id.native_ad_bottom;
             FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (nativeAd2 == null) {
                 break lookup;
             }
-            missingId = 2131362531;
+            missingId = R.id.fragment_container;
             FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (fragmentContainer == null) {
                 break lookup;
             }
-            missingId = 2131362532;
+            missingId = R.id.search_container;
             FrameLayout secondaryContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (secondaryContainer == null) {
                 break lookup;
             }
-            missingId = 2131362581;
+            missingId = R.id.ad_placeholder_top;
             RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (relativeLayout1 == null) {
                 break lookup;
             }
-            missingId = 2131362582;
+            missingId = R.id.ad_placeholder_bottom;
             RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (relativeLayout2 == null) {
                 break lookup;
             }
-            missingId = 2131362584;
+            missingId = R.id.toolbar;
             RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (relativeLayout3 == null) {
                 break lookup;
             }
-            missingId = 2131362620;
+            missingId = R.id.et_search;
             EditText searchInput = (EditText) ViewFinder.findChildViewById(missingId, view);
             if (searchInput == null) {
                 break lookup;
             }
-            missingId = 2131362637;
+            missingId = R.id.shimmer_layout;
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (shimmerLayout == null) {
                 break lookup;
             }
-            missingId = 2131362758;
+            missingId = R.id.tv_ad_loading_top;
             TextView textView1 = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (textView1 == null) {
                 break lookup;
             }
-            missingId = 2131362759;
+            missingId = R.id.tv_ad_loading_bottom;
             TextView textView2 = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (textView2 == null) {
                 break lookup;
@@ -366,7 +367,7 @@ public final class MainActivity extends AppCompatActivity {
         // the videos fragment is shown without changing the selection.
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("more")) {
-            ((BottomNavigationView) this.getBinding().f).setSelectedItemId(2131362443);
+            ((BottomNavigationView) this.getBinding().f).setSelectedItemId(R.id.nav_settings);
             showFragment(new SettingsFragment(), "more");
         } else {
             showFragment(new MainFragment(), "videos");
@@ -381,7 +382,7 @@ public final class MainActivity extends AppCompatActivity {
         TypedValue value = typedValue;
         this.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
         int tValue = value.data;
-        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().setStatusBarColor(getColor(R.color.status_bar));
         // Clears all system UI flags, including light status bar, so the bar icons are drawn in
         // their default style.
         getWindow().getDecorView().setSystemUiVisibility(0);
@@ -493,7 +494,7 @@ public final class MainActivity extends AppCompatActivity {
                             if (KotlinSupport.areEqual(FileUtils.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
                                 Toast.makeText(
                                         this,
-                                        getString(2131951854),
+                                        getString(R.string.name_already_exists),
                                         0
                                 ).show();
                             } else {
@@ -591,7 +592,7 @@ public final class MainActivity extends AppCompatActivity {
         Log.d("mainactiviys", fragment.toString());
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(2131362531, fragment, tag);
+        transaction.replace(R.id.fragment_container, fragment, tag);
         // Passing false means state loss is not allowed. Committing after the activity has saved
         // its state throws.
         transaction.commit();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.impl.adview.r_2;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -73,57 +74,57 @@ public final class OnBoardingActivity extends AppCompatActivity {
 
         // Inflated with no parent and attachToRoot false. The root becomes the content view only
         // once setContentView runs below.
-        View ini = layoutInflaterInflate.inflate(2131558438, null, false);
+        View ini = layoutInflaterInflate.inflate(R.layout.activity_on_boarding, null, false);
         // i2 always holds the ID of the view being looked up. When a check fails, the exception at
         // the end names exactly the missing view.
-        int i2 = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(2131362033, ini);
+        int i2 = R.id.banner_area_top;
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, ini);
         if (bannerArea != null) {
-            i2 = 2131362034;
+            i2 = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(2131362034, ini);
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, ini);
             if (bannerArea2 != null) {
-                i2 = 2131362030;
-                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(2131362030, ini);
+                i2 = R.id.banner_layout_top;
+                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, ini);
                 if (ln != null) {
-                    i2 = 2131362031;
-                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(2131362031, ini);
+                    i2 = R.id.banner_layout_bottom;
+                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, ini);
                     if (ln2 != null) {
-                        i2 = 2131362094;
-                        ImageView ovalImageView = (ImageView) AdManager.findChildView(2131362094, ini);
+                        i2 = R.id.btn_next;
+                        ImageView ovalImageView = (ImageView) AdManager.findChildView(R.id.btn_next, ini);
                         if (ovalImageView != null) {
-                            i2 = 2131362194;
-                            DotsIndicator dotsIndicator = (DotsIndicator) AdManager.findChildView(2131362194, ini);
+                            i2 = R.id.dots_indicator;
+                            DotsIndicator dotsIndicator = (DotsIndicator) AdManager.findChildView(R.id.dots_indicator, ini);
                             if (dotsIndicator != null) {
-                                i2 = 2131362386;
-                                LinearLayout bannerArea3 = (LinearLayout) AdManager.findChildView(2131362386, ini);
+                                i2 = R.id.onboarding_bottom;
+                                LinearLayout bannerArea3 = (LinearLayout) AdManager.findChildView(R.id.onboarding_bottom, ini);
                                 if (bannerArea3 != null) {
-                                    i2 = 2131362390;
-                                    RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(2131362390, ini);
+                                    i2 = R.id.layout_content;
+                                    RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(R.id.layout_content, ini);
                                     if (ln3 != null) {
-                                        i2 = 2131362473;
-                                        FrameLayout fm = (FrameLayout) AdManager.findChildView(2131362473, ini);
+                                        i2 = R.id.native_ad_top;
+                                        FrameLayout fm = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, ini);
                                         if (fm != null) {
-                                            i2 = 2131362474;
-                                            FrameLayout fm2 = (FrameLayout) AdManager.findChildView(2131362474, ini);
+                                            i2 = R.id.native_ad_bottom;
+                                            FrameLayout fm2 = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, ini);
                                             if (fm2 != null) {
-                                                i2 = 2131362579;
-                                                RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(2131362579, ini);
+                                                i2 = R.id.id_7f0a0313;
+                                                RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(R.id.id_7f0a0313, ini);
                                                 if (ln4 != null) {
-                                                    i2 = 2131362581;
-                                                    RelativeLayout ln5 = (RelativeLayout) AdManager.findChildView(2131362581, ini);
+                                                    i2 = R.id.ad_placeholder_top;
+                                                    RelativeLayout ln5 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, ini);
                                                     if (ln5 != null) {
-                                                        i2 = 2131362578;
-                                                        RelativeLayout ln6 = (RelativeLayout) AdManager.findChildView(2131362578, ini);
+                                                        i2 = R.id.id_7f0a0312;
+                                                        RelativeLayout ln6 = (RelativeLayout) AdManager.findChildView(R.id.id_7f0a0312, ini);
                                                         if (ln6 != null) {
-                                                            i2 = 2131362758;
-                                                            TextView textView = (TextView) AdManager.findChildView(2131362758, ini);
+                                                            i2 = R.id.tv_ad_loading_top;
+                                                            TextView textView = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, ini);
                                                             if (textView != null) {
-                                                                i2 = 2131362759;
-                                                                TextView textView2 = (TextView) AdManager.findChildView(2131362759, ini);
+                                                                i2 = R.id.tv_ad_loading_bottom;
+                                                                TextView textView2 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, ini);
                                                                 if (textView2 != null) {
-                                                                    i2 = 2131362785;
-                                                                    ViewPager viewPager = (ViewPager) AdManager.findChildView(2131362785, ini);
+                                                                    i2 = R.id.view_pager;
+                                                                    ViewPager viewPager = (ViewPager) AdManager.findChildView(R.id.view_pager, ini);
                                                                     if (viewPager != null) {
                                                                         // The layout root must be a RelativeLayout, or this
                                                                         // cast throws ClassCastException.
@@ -165,7 +166,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         Window any = getWindow();
 
 
-                                                                        any.setStatusBarColor(getColor(2131100473));
+                                                                        any.setStatusBarColor(getColor(R.color.status_bar));
                                                                         int uiOptions = 0;
                                                                         Window mWindow1 = getWindow();
                                                                         View decorView = mWindow1.getDecorView();
@@ -221,42 +222,42 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         // removing a page.
                                                                         ArrayList<Integer> arrayList = this.images;
                                                                         Intrinsics.checkNotNull(arrayList);
-                                                                        arrayList.add(Integer.valueOf(2131231609));
+                                                                        arrayList.add(Integer.valueOf(R.drawable.onboarding_1));
                                                                         ArrayList<Integer> arrayList2 = this.images;
                                                                         Intrinsics.checkNotNull(arrayList2);
-                                                                        arrayList2.add(Integer.valueOf(2131231083));
+                                                                        arrayList2.add(Integer.valueOf(R.drawable.onboarding_2));
                                                                         ArrayList<Integer> arrayList3 = this.images;
                                                                         Intrinsics.checkNotNull(arrayList3);
-                                                                        arrayList3.add(Integer.valueOf(2131231450));
+                                                                        arrayList3.add(Integer.valueOf(R.drawable.onboarding_3));
                                                                         ArrayList<Integer> arrayList4 = this.images;
                                                                         Intrinsics.checkNotNull(arrayList4);
-                                                                        arrayList4.add(Integer.valueOf(2131231044));
+                                                                        arrayList4.add(Integer.valueOf(R.drawable.onboarding_4));
 
                                                                         ArrayList<String> arrayList5 = this.descriptions;
                                                                         Intrinsics.checkNotNull(arrayList5);
-                                                                        arrayList5.add(getString(2131951882));
+                                                                        arrayList5.add(getString(R.string.onboarding_desc_1));
                                                                         ArrayList<String> arrayList6 = this.descriptions;
                                                                         Intrinsics.checkNotNull(arrayList6);
-                                                                        arrayList6.add(getString(2131951883));
+                                                                        arrayList6.add(getString(R.string.onboarding_desc_2));
                                                                         ArrayList<String> arrayList7 = this.descriptions;
                                                                         Intrinsics.checkNotNull(arrayList7);
-                                                                        arrayList7.add(getString(2131951884));
+                                                                        arrayList7.add(getString(R.string.onboarding_desc_3));
                                                                         ArrayList<String> arrayList8 = this.descriptions;
                                                                         Intrinsics.checkNotNull(arrayList8);
-                                                                        arrayList8.add(getString(2131951885));
+                                                                        arrayList8.add(getString(R.string.onboarding_desc_4));
 
                                                                         ArrayList<String> arrayList9 = this.titles;
                                                                         Intrinsics.checkNotNull(arrayList9);
-                                                                        arrayList9.add(getString(2131951886));
+                                                                        arrayList9.add(getString(R.string.onboarding_title_1));
                                                                         ArrayList<String> arrayList10 = this.titles;
                                                                         Intrinsics.checkNotNull(arrayList10);
-                                                                        arrayList10.add(getString(2131951887));
+                                                                        arrayList10.add(getString(R.string.onboarding_title_2));
                                                                         ArrayList<String> arrayList11 = this.titles;
                                                                         Intrinsics.checkNotNull(arrayList11);
-                                                                        arrayList11.add(getString(2131951888));
+                                                                        arrayList11.add(getString(R.string.onboarding_title_3));
                                                                         ArrayList<String> arrayList12 = this.titles;
                                                                         Intrinsics.checkNotNull(arrayList12);
-                                                                        arrayList12.add(getString(2131951889));
+                                                                        arrayList12.add(getString(R.string.onboarding_title_4));
 
                                                                         ArrayList<Integer> arrayList13 = this.images;
                                                                         Intrinsics.checkNotNull(arrayList13);

@@ -17,6 +17,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.utils.PatternLockView;
 
@@ -86,70 +87,70 @@ public final class PatternLockActivity extends AppCompatActivity {
 
         // Same lookup scheme as the other screens: i2 tracks the ID being checked so the final
         // exception can name it.
-        View ini = layoutInflaterInflate.inflate(2131558439, null, false);
-        int i2 = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362033);
+        View ini = layoutInflaterInflate.inflate(R.layout.activity_pattern_lock, null, false);
+        int i2 = R.id.banner_area_top;
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.banner_area_top);
         if (bannerArea != null) {
-            i2 = 2131362034;
+            i2 = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362034);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i2 = 2131362030;
-                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362030);
+                i2 = R.id.banner_layout_top;
+                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.banner_layout_top);
                 if (ln != null) {
-                    i2 = 2131362031;
-                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362031);
+                    i2 = R.id.banner_layout_bottom;
+                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.banner_layout_bottom);
                     if (ln2 != null) {
-                        i2 = 2131362066;
-                        ImageView ovalImageView = (ImageView) ViewBindings.findChildViewById(ini, 2131362066);
+                        i2 = R.id.iv_back;
+                        ImageView ovalImageView = (ImageView) ViewBindings.findChildViewById(ini, R.id.iv_back);
                         if (ovalImageView != null) {
-                            i2 = 2131362081;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(ini, 2131362081);
+                            i2 = R.id.tv_pattern_hint;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_pattern_hint);
                             if (textView != null) {
-                                i2 = 2131362354;
-                                ImageView ovalImageView2 = (ImageView) ViewBindings.findChildViewById(ini, 2131362354);
+                                i2 = R.id.iv_pattern_icon;
+                                ImageView ovalImageView2 = (ImageView) ViewBindings.findChildViewById(ini, R.id.iv_pattern_icon);
                                 if (ovalImageView2 != null) {
-                                    i2 = 2131362473;
-                                    FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362473);
+                                    i2 = R.id.native_ad_top;
+                                    FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, R.id.native_ad_top);
                                     if (fm != null) {
-                                        i2 = 2131362474;
-                                        FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362474);
+                                        i2 = R.id.native_ad_bottom;
+                                        FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, R.id.native_ad_bottom);
                                         if (fm2 != null) {
-                                            i2 = 2131362541;
-                                            PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(ini, 2131362541);
+                                            i2 = R.id.pattern_lock_view;
+                                            PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(ini, R.id.pattern_lock_view);
                                             if (patternLockView != null) {
-                                                i2 = 2131362545;
-                                                ImageView ovalImageView3 = (ImageView) ViewBindings.findChildViewById(ini, 2131362545);
+                                                i2 = R.id.iv_empty;
+                                                ImageView ovalImageView3 = (ImageView) ViewBindings.findChildViewById(ini, R.id.iv_empty);
                                                 if (ovalImageView3 != null) {
-                                                    i2 = 2131362581;
-                                                    RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362581);
+                                                    i2 = R.id.ad_placeholder_top;
+                                                    RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.ad_placeholder_top);
                                                     if (ln3 != null) {
-                                                        i2 = 2131362582;
-                                                        RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362582);
+                                                        i2 = R.id.ad_placeholder_bottom;
+                                                        RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.ad_placeholder_bottom);
                                                         if (ln4 != null) {
-                                                            i2 = 2131362584;
-                                                            RelativeLayout ln5 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362584);
+                                                            i2 = R.id.toolbar;
+                                                            RelativeLayout ln5 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.toolbar);
                                                             if (ln5 != null) {
-                                                                i2 = 2131362758;
-                                                                TextView checkText = (TextView) ViewBindings.findChildViewById(ini, 2131362758);
+                                                                i2 = R.id.tv_ad_loading_top;
+                                                                TextView checkText = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_top);
                                                                 if (checkText != null) {
-                                                                    i2 = 2131362759;
-                                                                    TextView checkText2 = (TextView) ViewBindings.findChildViewById(ini, 2131362759);
+                                                                    i2 = R.id.tv_ad_loading_bottom;
+                                                                    TextView checkText2 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_bottom);
                                                                     if (checkText2 != null) {
-                                                                        i2 = 2131362766;
-                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, 2131362766);
+                                                                        i2 = R.id.tv_pattern_caption;
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_pattern_caption);
                                                                         if (textView2 != null) {
-                                                                            i2 = 2131362767;
-                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(ini, 2131362767);
+                                                                            i2 = R.id.tv_pattern_title;
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_pattern_title);
                                                                             if (textView3 != null) {
-                                                                                i2 = 2131362768;
-                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(ini, 2131362768);
+                                                                                i2 = R.id.tv_empty;
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_empty);
                                                                                 if (textView4 != null) {
-                                                                                    i2 = 2131362778;
-                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(ini, 2131362778);
+                                                                                    i2 = R.id.tv_timer;
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_timer);
                                                                                     if (textView5 != null) {
-                                                                                        i2 = 2131362783;
-                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(ini, 2131362783);
+                                                                                        i2 = R.id.tv_title;
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_title);
                                                                                         if (textView6 != null) {
 
                                                                                             // The root must be a RelativeLayout. Several views
@@ -256,7 +257,7 @@ public final class PatternLockActivity extends AppCompatActivity {
         theme.resolveAttribute(i2, typedValue, true);
         int colorBg = typedValue.data;
         Window anyW = patternLockActivity.getWindow();
-        anyW.setStatusBarColor(patternLockActivity.getColor(2131100473));
+        anyW.setStatusBarColor(patternLockActivity.getColor(R.color.status_bar));
         int uiOptions = 0;
         Window window = patternLockActivity.getWindow();
         View decorView = window.getDecorView();
@@ -276,7 +277,7 @@ public final class PatternLockActivity extends AppCompatActivity {
         if (savedPattern != null) {
             isCreatingPattern = false;
             isPatternSaved = true;
-            ((TextView) getBinding().topDivider).setText(getResources().getString(2131952112));
+            ((TextView) getBinding().topDivider).setText(getResources().getString(R.string.draw_pattern_to_unlock));
         }
 
         getBinding().titleView.setOnClickListener(new PatternLockClickListener(patternLockActivity2,2));

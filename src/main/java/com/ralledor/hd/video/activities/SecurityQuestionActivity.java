@@ -35,6 +35,7 @@ import androidx.viewbinding.ViewBindings;
 
 
 import kotlin.Unit;
+import com.ralledor.hd.video.R;
 
 /**
  * Screen for choosing or answering a security question from a spinner. The activity is the
@@ -67,50 +68,50 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflaterInflate = getLayoutInflater();
 
-        View ini = layoutInflaterInflate.inflate(2131558441, null, false);
+        View ini = layoutInflaterInflate.inflate(R.layout.activity_security_question, null, false);
         // i2 tracks the ID being checked, so the final exception names the missing view.
-        int i2 = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362033);
+        int i2 = R.id.banner_area_top;
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.banner_area_top);
         if (bannerArea != null) {
-            i2 = 2131362034;
+            i2 = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, 2131362034);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i2 = 2131362030;
-                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362030);
+                i2 = R.id.banner_layout_top;
+                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.banner_layout_top);
                 if (ln != null) {
-                    i2 = 2131362031;
-                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362031);
+                    i2 = R.id.banner_layout_bottom;
+                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.banner_layout_bottom);
                     if (ln2 != null) {
-                        i2 = 2131362071;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(ini, 2131362071);
+                        i2 = R.id.btn_close_screen;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(ini, R.id.btn_close_screen);
                         if (imageView != null) {
-                            i2 = 2131362110;
-                            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(ini, 2131362110);
+                            i2 = R.id.btn_submit;
+                            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(ini, R.id.btn_submit);
                             if (button != null) {
-                                i2 = 2131362212;
-                                EditText editText = (EditText) ViewBindings.findChildViewById(ini, 2131362212);
+                                i2 = R.id.et_answer;
+                                EditText editText = (EditText) ViewBindings.findChildViewById(ini, R.id.et_answer);
                                 if (editText != null) {
-                                    i2 = 2131362473;
-                                    FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362473);
+                                    i2 = R.id.native_ad_top;
+                                    FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, R.id.native_ad_top);
                                     if (fm != null) {
-                                        i2 = 2131362474;
-                                        FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, 2131362474);
+                                        i2 = R.id.native_ad_bottom;
+                                        FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, R.id.native_ad_bottom);
                                         if (fm2 != null) {
-                                            i2 = 2131362581;
-                                            RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362581);
+                                            i2 = R.id.ad_placeholder_top;
+                                            RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.ad_placeholder_top);
                                             if (ln3 != null) {
-                                                i2 = 2131362582;
-                                                RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, 2131362582);
+                                                i2 = R.id.ad_placeholder_bottom;
+                                                RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.ad_placeholder_bottom);
                                                 if (ln4 != null) {
-                                                    i2 = 2131362659;
-                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(ini, 2131362659);
+                                                    i2 = R.id.spinner_question;
+                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(ini, R.id.spinner_question);
                                                     if (spinner != null) {
-                                                        i2 = 2131362758;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(ini, 2131362758);
+                                                        i2 = R.id.tv_ad_loading_top;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_top);
                                                         if (textView != null) {
-                                                            i2 = 2131362759;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, 2131362759);
+                                                            i2 = R.id.tv_ad_loading_bottom;
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_bottom);
                                                             if (textView2 != null) {
 
                                                                 this.binding = new Tk( (RelativeLayout) ini , bannerArea,bannerArea2,ln,ln2,imageView,button,editText,fm,fm2,ln3,ln4,spinner,textView,textView2, 2);
@@ -179,7 +180,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
         Window mWindow1 = getWindow();
 
 
-        mWindow1.setStatusBarColor(getColor(2131100473));
+        mWindow1.setStatusBarColor(getColor(R.color.status_bar));
         int uiOptions = 0;
         Window mWindow2 = getWindow();
         View decorView = mWindow2.getDecorView();
@@ -198,7 +199,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
         // If either the question or the answer is missing, all five built-in questions are
         // offered. Only when both are stored is the spinner narrowed to the single saved question.
         if (StringsKt.equals(string, str, false) || StringsKt.equals(string2, str, false)) {
-            this.questions = new String[]{getString(2131952097), getString(2131952098), getString(2131952099), getString(2131952100), getString(2131952101)};
+            this.questions = new String[]{getString(R.string.security_question_1), getString(R.string.security_question_2), getString(R.string.security_question_3), getString(R.string.security_question_4), getString(R.string.security_question_5)};
         } else {
             this.questions = new String[]{string};
         }

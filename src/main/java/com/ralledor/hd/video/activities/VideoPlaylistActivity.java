@@ -30,6 +30,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -134,7 +135,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         // A name already used by a device video stops the rename with a toast.
         if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
             Log.d("Sdjyshfdf", "call");
-            Toast.makeText(this, getString(2131951854), 0).show();
+            Toast.makeText(this, getString(R.string.name_already_exists), 0).show();
             return;
         }
         String parent = file.getParentFile().getAbsolutePath();
@@ -191,57 +192,57 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The playlist layout differs from the folder screen, but the same child ids are required.
-        View view = getLayoutInflater().inflate(2131558446, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_video_playlist, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int id = 2131362033;
-        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(2131362033, view);
+        int id = R.id.banner_area_top;
+        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_top, view);
         if (bannerArea != null) {
-            id = 2131362034;
-            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(2131362034, view);
+            id = R.id.banner_area_bottom;
+            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_bottom, view);
             if (bannerArea2 != null) {
-                id = 2131362030;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(2131362030, view);
+                id = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_top, view);
                 if (bannerLayout != null) {
-                    id = 2131362031;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(2131362031, view);
+                    id = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_bottom, view);
                     if (bannerLayout2 != null) {
-                        id = 2131362066;
-                        ImageView image = (ImageView) ViewLookup.findChildViewById(2131362066, view);
+                        id = R.id.iv_back;
+                        ImageView image = (ImageView) ViewLookup.findChildViewById(R.id.iv_back, view);
                         if (image != null) {
-                            id = 2131362092;
-                            ImageView icon = (ImageView) ViewLookup.findChildViewById(2131362092, view);
+                            id = R.id.iv_more;
+                            ImageView icon = (ImageView) ViewLookup.findChildViewById(R.id.iv_more, view);
                             if (icon != null) {
-                                id = 2131362473;
-                                FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(2131362473, view);
+                                id = R.id.native_ad_top;
+                                FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_top, view);
                                 if (nativeAd != null) {
-                                    id = 2131362474;
-                                    FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(2131362474, view);
+                                    id = R.id.native_ad_bottom;
+                                    FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_bottom, view);
                                     if (nativeAd2 != null) {
-                                        id = 2131362545;
-                                        ImageView badge = (ImageView) ViewLookup.findChildViewById(2131362545, view);
+                                        id = R.id.iv_empty;
+                                        ImageView badge = (ImageView) ViewLookup.findChildViewById(R.id.iv_empty, view);
                                         if (badge != null) {
-                                            id = 2131362577;
-                                            RecyclerView recyclerList = (RecyclerView) ViewLookup.findChildViewById(2131362577, view);
+                                            id = R.id.rv_items;
+                                            RecyclerView recyclerList = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_items, view);
                                             if (recyclerList != null) {
-                                                id = 2131362581;
+                                                id = R.id.ad_placeholder_top;
                                                 // Presence checks only. These views are not passed
                                                 // to the binding.
-                                                if ((RelativeLayout) ViewLookup.findChildViewById(2131362581, view) != null) {
-                                                    id = 2131362582;
-                                                    if ((RelativeLayout) ViewLookup.findChildViewById(2131362582, view) != null) {
-                                                        id = 2131362584;
-                                                        if ((RelativeLayout) ViewLookup.findChildViewById(2131362584, view) != null) {
-                                                            id = 2131362633;
-                                                            TextView titleView = (TextView) ViewLookup.findChildViewById(2131362633, view);
+                                                if ((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_top, view) != null) {
+                                                    id = R.id.ad_placeholder_bottom;
+                                                    if ((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_bottom, view) != null) {
+                                                        id = R.id.toolbar;
+                                                        if ((RelativeLayout) ViewLookup.findChildViewById(R.id.toolbar, view) != null) {
+                                                            id = R.id.tv_toolbar_title;
+                                                            TextView titleView = (TextView) ViewLookup.findChildViewById(R.id.tv_toolbar_title, view);
                                                             if (titleView != null) {
-                                                                id = 2131362758;
-                                                                if ((TextView) ViewLookup.findChildViewById(2131362758, view) != null) {
-                                                                    id = 2131362759;
-                                                                    TextView secondTitleView = (TextView) ViewLookup.findChildViewById(2131362759,
+                                                                id = R.id.tv_ad_loading_top;
+                                                                if ((TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_top, view) != null) {
+                                                                    id = R.id.tv_ad_loading_bottom;
+                                                                    TextView secondTitleView = (TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_bottom,
                                                                             view);
                                                                     if (secondTitleView != null) {
-                                                                        id = 2131362768;
-                                                                        TextView captionView = (TextView) ViewLookup.findChildViewById(2131362768,
+                                                                        id = R.id.tv_empty;
+                                                                        TextView captionView = (TextView) ViewLookup.findChildViewById(R.id.tv_empty,
                                                                                 view);
                                                                         if (captionView != null) {
                                                                             binding = new ItemGridBinding((RelativeLayout) view, bannerArea,
@@ -332,7 +333,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
         int backgroundColor = typedValue.data;
-        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().setStatusBarColor(getColor(R.color.status_bar));
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(backgroundColor);
         loadPlaylist();

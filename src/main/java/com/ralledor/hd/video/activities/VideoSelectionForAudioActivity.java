@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,74 +42,74 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View inF = getLayoutInflater().inflate(2131558447, null, false);
+        View inF = getLayoutInflater().inflate(R.layout.activity_video_selection_for_audio, null, false);
         // i always holds the id being looked up, and each success moves it to the next id. When a
         // lookup returns null, the exception at the end names exactly that id. Every id in this
         // chain must exist in the layout or onCreate throws, even ids whose views are only checked
         // and never passed to DetailBinding.
-        int i = 2131362033;
+        int i = R.id.banner_area_top;
 
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(2131362033, inF);
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_top, inF);
         if (bannerArea != null) {
-            i = 2131362034;
+            i = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(2131362034, inF);
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_bottom, inF);
             if (bannerArea2 != null) {
-                i = 2131362030;
+                i = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(2131362030, inF);
+                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_top, inF);
                 if (bannerLayout != null) {
-                    i = 2131362031;
+                    i = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362031, inF);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_bottom, inF);
                     if (bannerLayout2 != null) {
-                        i = 2131362066;
+                        i = R.id.iv_back;
 
-                        ImageView imageView = (ImageView) AdManager.findChildViewById(2131362066, inF);
+                        ImageView imageView = (ImageView) AdManager.findChildViewById(R.id.iv_back, inF);
                         if (imageView != null) {
-                            i = 2131362473;
+                            i = R.id.native_ad_top;
 
-                            FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(2131362473, inF);
+                            FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_top, inF);
                             if (nativeAd != null) {
-                                i = 2131362474;
+                                i = R.id.native_ad_bottom;
 
-                                FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(2131362474, inF);
+                                FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_bottom, inF);
                                 if (nativeAd2 != null) {
-                                    i = 2131362545;
+                                    i = R.id.iv_empty;
 
-                                    ImageView imageView2 = (ImageView) AdManager.findChildViewById(2131362545, inF);
+                                    ImageView imageView2 = (ImageView) AdManager.findChildViewById(R.id.iv_empty, inF);
                                     if (imageView2 != null) {
-                                        i = 2131362577;
+                                        i = R.id.rv_items;
 
-                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(2131362577, inF);
+                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(R.id.rv_items, inF);
                                         if (recyclerView != null) {
-                                            i = 2131362581;
+                                            i = R.id.ad_placeholder_top;
 
-                                            RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(2131362581, inF);
+                                            RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_top, inF);
                                             if (relativeLayout != null) {
-                                                i = 2131362582;
+                                                i = R.id.ad_placeholder_bottom;
 
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362582, inF);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_bottom, inF);
                                                 if (relativeLayout2 != null) {
-                                                    i = 2131362584;
+                                                    i = R.id.toolbar;
 
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(2131362584, inF);
+                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(R.id.toolbar, inF);
                                                     if (relativeLayout3 != null) {
-                                                        i = 2131362633;
+                                                        i = R.id.tv_toolbar_title;
 
-                                                        TextView textView = (TextView) AdManager.findChildViewById(2131362633, inF);
+                                                        TextView textView = (TextView) AdManager.findChildViewById(R.id.tv_toolbar_title, inF);
                                                         if (textView != null) {
-                                                            i = 2131362758;
+                                                            i = R.id.tv_ad_loading_top;
 
-                                                            TextView textView2 = (TextView) AdManager.findChildViewById(2131362758, inF);
+                                                            TextView textView2 = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_top, inF);
                                                             if (textView2 != null) {
-                                                                i = 2131362759;
+                                                                i = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView3 = (TextView) AdManager.findChildViewById(2131362759, inF);
+                                                                TextView textView3 = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_bottom, inF);
                                                                 if (textView3 != null) {
-                                                                    i = 2131362768;
+                                                                    i = R.id.tv_empty;
 
-                                                                    TextView textView4 = (TextView) AdManager.findChildViewById(2131362768, inF);
+                                                                    TextView textView4 = (TextView) AdManager.findChildViewById(R.id.tv_empty, inF);
                                                                     if (textView4 != null) {
                                                                         // textView and textView2 are looked up only to prove
                                                                         // they exist. textView3 and textView4 are the ones
@@ -144,7 +145,7 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
                 }
             }
         }
-        // Reached only when a lookup returned null. For example, if 2131362034 is absent, the
+        // Reached only when a lookup returned null. For example, if R.id.banner_area_bottom is absent, the
         // message carries that resource's name.
         throw new NullPointerException("Missing required view with ID: ".concat(inF.getResources().getResourceName(i)));
     }
@@ -185,7 +186,7 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
         int colorBackground = typedValue.data;
 
         // Set status bar color
-        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().setStatusBarColor(getColor(R.color.status_bar));
         // Zero clears every system UI visibility flag set earlier on the decor view.
         getWindow().getDecorView().setSystemUiVisibility(0);
 

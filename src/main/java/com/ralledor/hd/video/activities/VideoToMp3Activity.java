@@ -32,6 +32,7 @@ import app.storage.AdManager;
 import app.ui.binding.DetailBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,73 +69,73 @@ public final class VideoToMp3Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View inflate = this.getLayoutInflater().inflate(2131558448, null, false);
+        View inflate = this.getLayoutInflater().inflate(R.layout.activity_video_to_mp3, null, false);
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view. Every id here must exist, including views only checked and not kept in the
         // binding.
-        int i = 2131362033;
+        int i = R.id.banner_area_top;
 
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(2131362033, inflate);
+        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_top, inflate);
         if (bannerArea != null) {
-            i = 2131362034;
+            i = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(2131362034, inflate);
+            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_bottom, inflate);
             if (bannerArea2 != null) {
-                i = 2131362030;
+                i = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(2131362030, inflate);
+                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_top, inflate);
                 if (bannerLayout != null) {
-                    i = 2131362031;
+                    i = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362031, inflate);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_bottom, inflate);
                     if (bannerLayout2 != null) {
-                        i = 2131362066;
+                        i = R.id.iv_back;
 
-                        ImageView imageView = (ImageView) AdManager.findChildViewById(2131362066, inflate);
+                        ImageView imageView = (ImageView) AdManager.findChildViewById(R.id.iv_back, inflate);
                         if (imageView != null) {
-                            i = 2131362074;
+                            i = R.id.btn_convert;
 
-                            AppCompatButton convertButton = (AppCompatButton) AdManager.findChildViewById(2131362074, inflate);
+                            AppCompatButton convertButton = (AppCompatButton) AdManager.findChildViewById(R.id.btn_convert, inflate);
                             if (convertButton != null) {
-                                i = 2131362403;
+                                i = R.id.player_container;
 
-                                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(2131362403, inflate);
+                                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(R.id.player_container, inflate);
                                 if (relativeLayout != null) {
-                                    i = 2131362473;
+                                    i = R.id.native_ad_top;
 
-                                    FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(2131362473, inflate);
+                                    FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_top, inflate);
                                     if (nativeAd != null) {
-                                        i = 2131362474;
+                                        i = R.id.native_ad_bottom;
 
-                                        FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(2131362474, inflate);
+                                        FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_bottom, inflate);
                                         if (nativeAd2 != null) {
-                                            i = 2131362547;
+                                            i = R.id.player_view;
 
-                                            PlayerView playerView = (PlayerView) AdManager.findChildViewById(2131362547, inflate);
+                                            PlayerView playerView = (PlayerView) AdManager.findChildViewById(R.id.player_view, inflate);
                                             if (playerView != null) {
-                                                i = 2131362581;
+                                                i = R.id.ad_placeholder_top;
 
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(2131362581, inflate);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_top, inflate);
                                                 if (relativeLayout2 != null) {
-                                                    i = 2131362582;
+                                                    i = R.id.ad_placeholder_bottom;
 
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(2131362582, inflate);
+                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_bottom, inflate);
                                                     if (relativeLayout3 != null) {
-                                                        i = 2131362584;
+                                                        i = R.id.toolbar;
 
-                                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildViewById(2131362584, inflate);
+                                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildViewById(R.id.toolbar, inflate);
                                                         if (relativeLayout4 != null) {
-                                                            i = 2131362758;
+                                                            i = R.id.tv_ad_loading_top;
 
-                                                            TextView textView = (TextView) AdManager.findChildViewById(2131362758, inflate);
+                                                            TextView textView = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_top, inflate);
                                                             if (textView != null) {
-                                                                i = 2131362759;
+                                                                i = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView2 = (TextView) AdManager.findChildViewById(2131362759, inflate);
+                                                                TextView textView2 = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_bottom, inflate);
                                                                 if (textView2 != null) {
-                                                                    i = 2131362783;
+                                                                    i = R.id.tv_title;
 
-                                                                    TextView titleText = (TextView) AdManager.findChildViewById(2131362783, inflate);
+                                                                    TextView titleText = (TextView) AdManager.findChildViewById(R.id.tv_title, inflate);
                                                                     if (titleText != null) {
                                                                         this.binding = new DetailBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, convertButton, nativeAd, nativeAd2, playerView, relativeLayout4, titleText);
 
@@ -219,7 +220,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         int colorBackground = typedValue.data;
 
         // Set status bar color
-        getWindow().setStatusBarColor(getColor(2131100473));
+        getWindow().setStatusBarColor(getColor(R.color.status_bar));
         // Zero clears every system UI visibility flag set earlier on the decor view.
         getWindow().getDecorView().setSystemUiVisibility(0);
 
