@@ -1,9 +1,10 @@
 package binding;
 
 import android.view.View;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the search results screen (layout 2131558615): two ad placements, the list, the ad
+ * Views of the search results screen (layout R.layout.fragment_video_list): two ad placements, the list, the ad
  * placeholders and their texts, and the empty text.
  */
 public final class VideoListBinding {

@@ -1,9 +1,10 @@
 package bindings;
 
 import android.view.View;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the folders tab (layout 2131558625). binding is the root; the trailing int is the
+ * Views of the folders tab (layout R.layout.fragment_folder). binding is the root; the trailing int is the
  * layout's tag and is not kept.
  */
 public final class FolderBinding {

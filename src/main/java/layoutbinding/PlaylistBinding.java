@@ -1,9 +1,10 @@
 package layoutbinding;
 
 import android.view.View;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the playlists tab (layout 2131558612): the new-playlist row, the list and the
+ * Views of the playlists tab (layout R.layout.fragment_playlist): the new-playlist row, the list and the
  * no-data text.
  */
 public final class PlaylistBinding {

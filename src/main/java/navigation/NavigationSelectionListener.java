@@ -28,7 +28,7 @@ public final class NavigationSelectionListener implements BottomNavigationView.O
         int id = item.getItemId();
         if (id == R.id.nav_favorites) {
             this.activity.showFragment(new FavoritesFragment(), "favorites");
-        } else if (id == 2131362443) {
+        } else if (id == R.id.nav_settings) {
             this.activity.showFragment(new SettingsFragment(), "more");
         } else {
             this.activity.showFragment(new MainFragment(), "videos");

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 import app.storage.AdManager;
@@ -97,7 +98,7 @@ public final class AdHelper {
                         nativeAd.destroy();
                         return;
                     }
-                    NativeAdView adView = (NativeAdView) window.getLayoutInflater().inflate(2131558587, null, false);
+                    NativeAdView adView = (NativeAdView) window.getLayoutInflater().inflate(R.layout.native_ad_layout, null, false);
                     populateNativeAdViewFromHolder(activity, nativeAd, adView, "", container);
                     container.removeAllViews();
                     container.addView(adView);
@@ -166,10 +167,10 @@ public final class AdHelper {
     public static void populateNativeAdViewFromHolder(Activity context, NativeAd nativeAd,
                                                       NativeAdView adView, String isSplash,
                                                       FrameLayout adLayout) {
-        fill(adView, nativeAd, adView.findViewById(2131361936), adView.findViewById(2131361932),
-                adView.findViewById(2131361933), adView.findViewById(2131361931),
-                adView.findViewById(2131361941), adView.findViewById(2131361943),
-                adView.findViewById(2131361942), adView.findViewById(2131361930));
+        fill(adView, nativeAd, adView.findViewById(R.id.ad_headline), adView.findViewById(R.id.ad_body),
+                adView.findViewById(R.id.ad_call_to_action), adView.findViewById(R.id.ad_app_icon),
+                adView.findViewById(R.id.ad_price), adView.findViewById(R.id.ad_store),
+                adView.findViewById(R.id.ad_stars), adView.findViewById(R.id.ad_advertiser));
     }
 
     private static void fill(NativeAdView adView, NativeAd nativeAd, TextView headline,

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.c_2;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.PatternLockActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.activities.SecurityQuestionActivity;
@@ -113,7 +114,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 boolean grid = preferences.getBoolean("sort", false);
                 preferences.edit().putBoolean("sort", !grid).apply();
                 FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-                transaction.replace(2131362298, new SortedVideoFragment(), null);
+                transaction.replace(R.id.tab_container, new SortedVideoFragment(), null);
                 transaction.commit();
                 return;
             }

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 
 import app.data.PlaylistDao;
@@ -116,7 +117,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
                     // value the holder layout with a minimum height, the same as the fallback.
                     if (nextInt != 1) {
                         if (nextInt != 2) {
-                            ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165439));
+                            ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.native_ad_min_height));
                             mediaBinding = VideoDao.inflate(window.getLayoutInflater());
                             AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) mediaBinding.database, isSplash, ad_layout);
                             ad_layout.removeAllViews();
@@ -146,7 +147,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
                 }
                 break;
         }
-        ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165439));
+        ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.native_ad_min_height));
         fallbackBinding = VideoDao.inflate(window.getLayoutInflater());
         AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) fallbackBinding.database, isSplash, ad_layout);
         ad_layout.removeAllViews();
@@ -207,7 +208,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         final Ref.ObjectRef dialogRef = new Ref.ObjectRef();
         Dialog dialog = new Dialog(videoPlaylistActivity);
         dialogRef.element = dialog;
-        dialog.setContentView(2131558613);
+        dialog.setContentView(R.layout.dialog_progress);
         ((Dialog) dialogRef.element).setCanceledOnTouchOutside(false);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaylistTitleLoader(dialogRef, videoPlaylistActivity, title, oldTitle).load(continuation));

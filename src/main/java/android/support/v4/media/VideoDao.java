@@ -79,6 +79,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.ralledor.hd.video.R;
 
 /**
  * The eight fields are untyped, and each constructor or factory stores different kinds of objects
@@ -122,29 +123,29 @@ public final class VideoDao implements PlaylistDao {
      * view must be a NativeAdView, or the final cast throws ClassCastException.
      */
     public static VideoDao inflate(LayoutInflater inflater) {
-        View inflate = inflater.inflate(2131558592, null, false);
+        View inflate = inflater.inflate(R.layout.native_ad_holder, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // absent.
-        int missingId = 2131361931;
-        ImageView requireItemView = (ImageView) ViewLookup.findView(2131361931, inflate);
+        int missingId = R.id.ad_app_icon;
+        ImageView requireItemView = (ImageView) ViewLookup.findView(R.id.ad_app_icon, inflate);
         if (requireItemView != null) {
-            missingId = 2131361932;
-            TextView textView = (TextView) ViewLookup.findView(2131361932, inflate);
+            missingId = R.id.ad_body;
+            TextView textView = (TextView) ViewLookup.findView(R.id.ad_body, inflate);
             if (textView != null) {
-                missingId = 2131361933;
-                AppCompatButton hidBussiness = (AppCompatButton) ViewLookup.findView(2131361933, inflate);
+                missingId = R.id.ad_call_to_action;
+                AppCompatButton hidBussiness = (AppCompatButton) ViewLookup.findView(R.id.ad_call_to_action, inflate);
                 if (hidBussiness != null) {
-                    missingId = 2131361936;
-                    TextView hintFollowers = (TextView) ViewLookup.findView(2131361936, inflate);
+                    missingId = R.id.ad_headline;
+                    TextView hintFollowers = (TextView) ViewLookup.findView(R.id.ad_headline, inflate);
                     if (hintFollowers != null) {
-                        missingId = 2131361938;
-                        TextView textView1 = (TextView) ViewLookup.findView(2131361938, inflate);
+                        missingId = R.id.ad_attribution;
+                        TextView textView1 = (TextView) ViewLookup.findView(R.id.ad_attribution, inflate);
                         if (textView1 != null) {
-                            missingId = 2131362043;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(2131362043, inflate);
+                            missingId = R.id.ad_background;
+                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(R.id.ad_background, inflate);
                             if (linearLayout != null) {
-                                missingId = 2131362387;
-                                LinearLayout actionsContainer = (LinearLayout) ViewLookup.findView(2131362387, inflate);
+                                missingId = R.id.ad_actions;
+                                LinearLayout actionsContainer = (LinearLayout) ViewLookup.findView(R.id.ad_actions, inflate);
                                 if (actionsContainer != null) {
                                     return new VideoDao((NativeAdView) inflate, requireItemView, textView, hidBussiness, hintFollowers, textView1, linearLayout, actionsContainer);
                                 }
@@ -474,7 +475,7 @@ public final class VideoDao implements PlaylistDao {
      */
     public VideoDao(Context context) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(jx.F(context,
-                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName(), 2130969469).data, Styleable.attrs);
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, Styleable.attrs);
         this.database = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(4, 0));
         this.deleteStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
         this.cache = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));

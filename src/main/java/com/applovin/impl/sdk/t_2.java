@@ -8,6 +8,7 @@ import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
 import app.dialog.PlaylistFragment;
 import kotlin.jvm.internal.Ref;
+import com.ralledor.hd.video.R;
 
 /**
  * Answer of the "new playlist" lookup by title (ActionClickListener action 5): with no playlist of
@@ -38,7 +39,7 @@ public final class t_2 implements Observer {
             dao.insertVideo((PlaylistEntry) entry.element);
             fragment.loadPlaylists();
         } else if (fragment.getActivity() != null) {
-            Toast.makeText(fragment.getActivity(), fragment.getString(2131951854), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.google.android.gms.internal.ads;
 
 import android.view.View;
+import com.ralledor.hd.video.R;
 
 /**
- * Views of the main screen (layout 2131558436), filled field by field by MainActivity once every
+ * Views of the main screen (layout R.layout.activity_main), filled field by field by MainActivity once every
  * lookup has succeeded: a root, b/c banner areas, d/e banner layouts, f bottom navigation, g close
  * search, h toast icon, i in-app icon, j open search, k, l, m/n native ad frames, o fragment
  * container, p search container, q/r ad placeholders, s toolbar row, t search field, u shimmer,
