@@ -39,7 +39,7 @@ public final class BannerAdCallback extends AdListener {
                 // Reads the activity from AdState instead of taking one in, so
                 // AdState.currentActivity has to be set before this runs.
                 Activity activity = AdState.currentActivity;
-                d5.b_2.j(activity);
+                Intrinsics.checkNotNull(activity);
                 AppHelper.logEvent(activity, "banner show");
                 Log.d("Banddner", "Ad loaded successfully");
                 // Every variant sets this shared flag, so any slot reaching here marks an ad as
@@ -49,14 +49,14 @@ public final class BannerAdCallback extends AdListener {
             }
             case 1: {
                 Activity activity = AdState.currentActivity;
-                d5.b_2.j(activity);
+                Intrinsics.checkNotNull(activity);
                 AppHelper.logEvent(activity, "collapsible banner show");
                 AdFlags.adDisplayed = true;
                 break;
             }
             default: {
                 Activity activity = AdState.currentActivity;
-                d5.b_2.j(activity);
+                Intrinsics.checkNotNull(activity);
                 AppHelper.logEvent(activity, "no media native show");
                 AdFlags.adDisplayed = true;
                 break;
@@ -81,12 +81,12 @@ public final class BannerAdCallback extends AdListener {
                         sessionSaved = prefs.getBoolean("mySession", false);
                     }
 
-                    d5.b_2.j(sessionSaved);
+                    Intrinsics.checkNotNull(sessionSaved);
                     // The flag is written once. Later clicks past the threshold read true and skip
                     // the write.
                     if (!sessionSaved) {
                         SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
-                        d5.b_2.j(sessionPrefs);
+                        Intrinsics.checkNotNull(sessionPrefs);
                         SharedPreferences.Editor editor = sessionPrefs.edit();
                         editor.putBoolean("mySession", true);
                         // apply() updates the in-memory preferences at once and writes to disk in
@@ -107,11 +107,11 @@ public final class BannerAdCallback extends AdListener {
                         sessionSaved = prefs.getBoolean("mySession", false);
                     }
 
-                    d5.b_2.j(sessionSaved);
+                    Intrinsics.checkNotNull(sessionSaved);
                     if (!sessionSaved) {
                         Log.d("ajhdad", "save");
                         SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
-                        d5.b_2.j(sessionPrefs);
+                        Intrinsics.checkNotNull(sessionPrefs);
                         SharedPreferences.Editor editor = sessionPrefs.edit();
                         editor.putBoolean("mySession", true);
                         editor.apply();
@@ -134,11 +134,11 @@ public final class BannerAdCallback extends AdListener {
                         sessionSaved = prefs.getBoolean("mySession", false);
                     }
 
-                    d5.b_2.j(sessionSaved);
+                    Intrinsics.checkNotNull(sessionSaved);
                     if (!sessionSaved) {
                         Log.d("ajhdad", "save");
                         SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
-                        d5.b_2.j(sessionPrefs);
+                        Intrinsics.checkNotNull(sessionPrefs);
                         SharedPreferences.Editor editor = sessionPrefs.edit();
                         editor.putBoolean("mySession", true);
                         editor.apply();

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Ia;
 import app.storage.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog, then shows the stored interstitial with a callback that carries the finish
@@ -42,21 +43,21 @@ public final class DismissDialogTask implements Runnable {
     @Override
     public final void run() {
         Dialog dialog = this.dialog;
-        d5.b_2.m(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AppCompatActivity context = this.context;
-        d5.b_2.m(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String finish = this.finish;
-        d5.b_2.m(finish, "$finish");
+        Intrinsics.checkNotNullParameter(finish, "$finish");
         Activity activity = this.activity;
-        d5.b_2.m(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String value1 = this.value1;
-        d5.b_2.m(value1, "$value1");
+        Intrinsics.checkNotNullParameter(value1, "$value1");
         String value2 = this.value2;
-        d5.b_2.m(value2, "$value2");
+        Intrinsics.checkNotNullParameter(value2, "$value2");
         String value1Detail = this.value1Detail;
-        d5.b_2.m(value1Detail, "$value1Detail");
+        Intrinsics.checkNotNullParameter(value1Detail, "$value1Detail");
         String value2Detail = this.value2Detail;
-        d5.b_2.m(value2Detail, "$value2Detail");
+        Intrinsics.checkNotNullParameter(value2Detail, "$value2Detail");
         // Skip the dismiss when the dialog is already hidden or its activity is finishing or
         // destroyed, since the dialog's window belongs to that activity.
         if (dialog.isShowing() && !context.isFinishing() && !context.isDestroyed()) {

@@ -59,11 +59,11 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 sessionSaved = prefs.getBoolean("mySession", false);
             }
 
-            d5.b_2.j(sessionSaved);
+            Intrinsics.checkNotNull(sessionSaved);
             if (!sessionSaved) {
                 Log.d("ajhdad", "Saving session state");
                 SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
-                d5.b_2.j(sessionPrefs);
+                Intrinsics.checkNotNull(sessionPrefs);
                 SharedPreferences.Editor editor = sessionPrefs.edit();
                 editor.putBoolean("mySession", true);
                 editor.apply();
@@ -88,19 +88,19 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // h_2 takes value1, value1Detail, value2, value2Detail, an order different from this
         // constructor's.
         String finish = this.finish;
-        d5.b_2.m(finish, "finish");
+        Intrinsics.checkNotNullParameter(finish, "finish");
         AppCompatActivity context = this.context;
-        d5.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = this.activity;
-        d5.b_2.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String value1 = this.value1;
-        d5.b_2.m(value1, "value1");
+        Intrinsics.checkNotNullParameter(value1, "value1");
         String value2 = this.value2;
-        d5.b_2.m(value2, "value2");
+        Intrinsics.checkNotNullParameter(value2, "value2");
         String value1Detail = this.value1Detail;
-        d5.b_2.m(value1Detail, "value1Detail");
+        Intrinsics.checkNotNullParameter(value1Detail, "value1Detail");
         String value2Detail = this.value2Detail;
-        d5.b_2.m(value2Detail, "value2Detail");
+        Intrinsics.checkNotNullParameter(value2Detail, "value2Detail");
         (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.mediation.h_2(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
     }
 
@@ -116,19 +116,19 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
         // Same continuation as on close, so the follow-up runs whether or not the ad was seen.
         String finish = this.finish;
-        d5.b_2.m(finish, "finish");
+        Intrinsics.checkNotNullParameter(finish, "finish");
         AppCompatActivity context = this.context;
-        d5.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = this.activity;
-        d5.b_2.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String value1 = this.value1;
-        d5.b_2.m(value1, "value1");
+        Intrinsics.checkNotNullParameter(value1, "value1");
         String value2 = this.value2;
-        d5.b_2.m(value2, "value2");
+        Intrinsics.checkNotNullParameter(value2, "value2");
         String value1Detail = this.value1Detail;
-        d5.b_2.m(value1Detail, "value1Detail");
+        Intrinsics.checkNotNullParameter(value1Detail, "value1Detail");
         String value2Detail = this.value2Detail;
-        d5.b_2.m(value2Detail, "value2Detail");
+        Intrinsics.checkNotNullParameter(value2Detail, "value2Detail");
         (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.mediation.h_2(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
     }
 
@@ -138,12 +138,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         AppCompatActivity context = this.context;
         AppHelper.logEvent(context, "interstitial show");
         AdState.isAdShowing = true;
-        d5.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Preload the next interstitial while the session has not been marked yet
         if (SplashActivity.preloadAds) {
             SharedPreferences prefs = com.bumptech.glide.d_2.a;
             Boolean sessionSaved = prefs != null ? prefs.getBoolean("mySession", false) : null;
-            d5.b_2.j(sessionSaved);
+            Intrinsics.checkNotNull(sessionSaved);
             // Once the click threshold has set the session flag, no further interstitial is
             // requested from here.
             if (!sessionSaved) {

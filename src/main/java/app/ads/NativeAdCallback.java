@@ -45,11 +45,11 @@ public final class NativeAdCallback extends AdListener {
         if (++AdManager.clickCount >= AppClass.clickThreshold) {
             SharedPreferences prefs = com.bumptech.glide.d_2.a;
             Boolean sessionSaved = prefs != null ? prefs.getBoolean("mySession", false) : null;
-            d5.b_2.j(sessionSaved);
+            Intrinsics.checkNotNull(sessionSaved);
             if (!sessionSaved) {
                 Log.d("ajhdad", "save");
                 SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
-                d5.b_2.j(sessionPrefs);
+                Intrinsics.checkNotNull(sessionPrefs);
                 sessionPrefs.edit().putBoolean("mySession", true).apply();
                 // Returning here means "not save" is logged only when nothing was written.
                 return;

@@ -18,19 +18,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdClicked(MaxAd nativeAd) {
-        d5.b_2.m(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
     }
 
     @Override
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        d5.b_2.m(adUnitId, "adUnitId");
-        d5.b_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.d("nativeopen", error.toString());
     }
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd nativeAds) {
-        d5.b_2.m(nativeAds, "nativeAds");
+        Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
         super.onNativeAdLoaded(nativeAdView, nativeAds);
         // Release the previously shown native ad before replacing it
         MaxAd previousAd = AdManager.nativeAd;
@@ -44,12 +44,12 @@ public final class NativeAdListener extends MaxNativeAdListener {
         // Stored here so the next load destroys this ad before replacing it.
         AdManager.nativeAd = nativeAds;
         ViewGroup container = AdManager.nativeAdContainer;
-        d5.b_2.j(container);
+        Intrinsics.checkNotNull(container);
         // Cleared first so the container holds only the new ad view. The container must be set
         // before any load completes.
         container.removeAllViews();
         container = AdManager.nativeAdContainer;
-        d5.b_2.j(container);
+        Intrinsics.checkNotNull(container);
         container.addView(nativeAdView);
         Log.d("nativeopen", "load 1");
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.storage.AdManager;
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
@@ -44,7 +44,7 @@ public final class DeleteVideoFileContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AdManager.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArrayList<SelectableItem> arrayList = activity.selectedItems;
         Intrinsics.checkNotNull(arrayList);
         // selectedItems must be non-null and index must be in range, or get throws. The list is

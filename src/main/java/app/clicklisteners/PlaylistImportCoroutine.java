@@ -7,7 +7,7 @@ import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.storage.AdManager;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -63,7 +63,7 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any database work.
-        AdManager.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
         ArrayList arrayList = videoPlaylistActivity.selectedItems;
         // A null selection throws at the check below. An empty list gives first > last, so no pass

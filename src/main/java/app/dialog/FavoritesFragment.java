@@ -32,6 +32,7 @@ import app.video.ui.VideoListAdapter2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.RoomDatabase;
+import androidx.viewbinding.ViewBindings;
 import app.data.PlaylistEntry;
 import app.models.PlaylistSelectListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,54 +63,54 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         // name.
         int i = R.id.banner_area_top;
 
-        LinearLayout linearLayout = (LinearLayout) app.storage.AdManager.findChildViewById(R.id.banner_area_top, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
         if (linearLayout != null) {
             i = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) app.storage.AdManager.findChildViewById(R.id.banner_area_bottom, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
 
             if (linearLayout2 != null) {
                 i = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.banner_layout_top, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
 
                 if (relativeLayout != null) {
                     i = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.banner_layout_bottom, inflate);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
 
                     if (relativeLayout2 != null) {
                         i = R.id.native_ad_top;
-                        FrameLayout frameLayout = (FrameLayout) app.storage.AdManager.findChildViewById(R.id.native_ad_top, inflate);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
 
                         if (frameLayout != null) {
                             i = R.id.native_ad_bottom;
-                            FrameLayout frameLayout2 = (FrameLayout) app.storage.AdManager.findChildViewById(R.id.native_ad_bottom, inflate);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
 
                             if (frameLayout2 != null) {
                                 i = R.id.iv_empty;
-                                ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(R.id.iv_empty, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
 
                                 if (imageView != null) {
                                     i = R.id.rv_videos;
-                                    RecyclerView recyclerView = (RecyclerView) app.storage.AdManager.findChildViewById(R.id.rv_videos, inflate);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
 
                                     if (recyclerView != null) {
                                         i = R.id.ad_placeholder_top;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.ad_placeholder_top, inflate);
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
 
                                         if (relativeLayout3 != null) {
                                             i = R.id.ad_placeholder_bottom;
-                                            RelativeLayout relativeLayout4 = (RelativeLayout) app.storage.AdManager.findChildViewById(R.id.ad_placeholder_bottom, inflate);
+                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
 
                                             if (relativeLayout4 != null) {
                                                 i = R.id.tv_ad_loading_top;
-                                                TextView textView = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_ad_loading_top, inflate);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
 
                                                 if (textView != null) {
                                                     i = R.id.tv_ad_loading_bottom;
-                                                    TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_ad_loading_bottom, inflate);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
 
                                                     if (textView2 != null) {
                                                         i = R.id.tv_empty;
-                                                        TextView textView3 = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_empty, inflate);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
 
                                                         if (textView3 != null) {
                                                             // The ad loading and loadFavorites below read views

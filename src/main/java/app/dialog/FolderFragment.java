@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.storage.AdManager;
 import app.video.ui.MediaListAdapter;
 import ui.runnables.ActionRunner;
 import bindings.FolderBinding;
@@ -42,24 +42,24 @@ public final class FolderFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_folder, container, false);
         int i = R.id.iv_empty;
 
-        ImageView imageView = (ImageView) AdManager.findChildViewById(R.id.iv_empty, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
 
 
         if (imageView != null) {
             i = R.id.progress_loading;
 
-            ProgressBar progressBar = (ProgressBar) AdManager.findChildViewById(R.id.progress_loading, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_loading);
 
 
             if (progressBar != null) {
                 i = R.id.rv_videos;
 
-                RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(R.id.rv_videos, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
 
                 if (recyclerView != null) {
                     i = R.id.tv_empty;
 
-                    TextView textView = (TextView) AdManager.findChildViewById(R.id.tv_empty, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
 
                     if (textView != null) {
                         binding = new FolderBinding((RelativeLayout) inflate, imageView, progressBar, recyclerView, textView, 11);

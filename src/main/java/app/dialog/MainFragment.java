@@ -27,7 +27,6 @@ import app.ui.binding.LoadingBinding;
 
 import app.video.ui.MediaListAdapter;
 
-import app.storage.AdManager;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -39,10 +38,11 @@ import android.support.v4.media.VideoDao;
 
 import app.ads.AdHelper;
 
-import checks.NullChecks;
 import app.listeners.ItemMenuClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Host fragment that binds its layout and loads two ad placements. It puts SortedVideoFragment
@@ -62,60 +62,60 @@ public final class MainFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         // As in VideoListFragment, i always holds the id of the current lookup, so the exception
         // at the end names the child that was missing.
         int i = R.id.banner_area_top;
-        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
         if (linearLayout != null) {
             i = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
             if (linearLayout2 != null) {
                 i = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
                 if (relativeLayout != null) {
                     i = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, inflate);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
                     if (relativeLayout2 != null) {
                         i = R.id.tab_videos;
-                        TextView textView = (TextView) AdManager.findChildView(R.id.tab_videos, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tab_videos);
                         if (textView != null) {
                             i = R.id.tab_folders;
-                            TextView textView2 = (TextView) AdManager.findChildView(R.id.tab_folders, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tab_folders);
                             if (textView2 != null) {
                                 i = R.id.tab_bar;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(R.id.tab_bar, inflate);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.tab_bar);
                                 if (relativeLayout3 != null) {
                                     i = R.id.create_playlist;
-                                    TextView textView3 = (TextView) AdManager.findChildView(R.id.create_playlist, inflate);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.create_playlist);
                                     if (textView3 != null) {
                                         i = R.id.iv_sort;
-                                        ImageView imageView = (ImageView) AdManager.findChildView(R.id.iv_sort, inflate);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_sort);
                                         if (imageView != null) {
                                             i = R.id.tab_container;
-                                            FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(R.id.tab_container, inflate);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.tab_container);
                                             if (frameLayout != null) {
                                                 i = R.id.native_ad_top;
-                                                FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, inflate);
+                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
                                                 if (frameLayout2 != null) {
                                                     i = R.id.native_ad_bottom;
-                                                    FrameLayout frameLayout3 = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, inflate);
+                                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
                                                     if (frameLayout3 != null) {
                                                         i = R.id.rv_list;
-                                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(R.id.rv_list, inflate);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_list);
                                                         if (recyclerView != null) {
                                                             i = R.id.ad_placeholder_top;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, inflate);
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
                                                             if (relativeLayout4 != null) {
                                                                 i = R.id.ad_placeholder_bottom;
-                                                                RelativeLayout relativeLayout5 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_bottom, inflate);
+                                                                RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
                                                                 if (relativeLayout5 != null) {
                                                                     i = R.id.tv_ad_loading_top;
-                                                                    TextView textView4 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, inflate);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
                                                                     if (textView4 != null) {
                                                                         i = R.id.tv_ad_loading_bottom;
-                                                                        TextView textView5 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, inflate);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
                                                                         if (textView5 != null) {
                                                                             // Assigned before setupViews because setupViews
                                                                             // reads every view through getBinding().
@@ -162,7 +162,7 @@ public final class MainFragment extends Fragment {
         if (loadingBinding != null) {
             return loadingBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -173,23 +173,23 @@ public final class MainFragment extends Fragment {
     public final void setupViews() {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         RelativeLayout bannerLayout = getBinding().bannerLayout;
-        NullChecks.checkValue(bannerLayout, "bannerLayout");
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
         LinearLayout bannerArea = getBinding().bannerArea;
-        NullChecks.checkValue(bannerArea, "bannerArea");
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
         FrameLayout nativeAd = getBinding().nativeAd;
-        NullChecks.checkValue(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String adUnit = AppClass.mainAdUnit;
-        NullChecks.checkNotNull(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         AdHelper.loadAdForPlacement(activity, bannerLayout, bannerArea, nativeAd, adUnit);
         AppCompatActivity activity2 = (AppCompatActivity) requireActivity();
         RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
-        NullChecks.checkValue(bannerLayout2, "bannerLayout2");
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
         LinearLayout bannerArea2 = getBinding().bannerArea2;
-        NullChecks.checkValue(bannerArea2, "bannerArea2");
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
         FrameLayout nativeAd2 = (FrameLayout) getBinding().nativeAd2;
-        NullChecks.checkValue(nativeAd2, "nativeAd2");
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
         String adUnit2 = AppClass.mainAdUnit2;
-        NullChecks.checkNotNull(adUnit2);
+        Intrinsics.checkNotNull(adUnit2);
         AdHelper.loadAdForPlacement(activity2, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
         // The starting content is SortedVideoFragment, which is the same fragment TabClickListener
         // shows for action 1 on titleView.
@@ -226,7 +226,7 @@ public final class MainFragment extends Fragment {
         try {
             if (o() != null) {
                 Context applicationContext = Q().getApplicationContext();
-                NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 ((VideoDao) ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "video_db").build()).playlistDao()).getAllVideos().observe(requireActivity(), new CallbackDispatcher(this, 9));
                 Log.d("Sdjshd", "adapter");
             }

@@ -27,15 +27,15 @@ import com.ralledor.hd.video.ads.AppClass;
 import app.video.ui.SelectVideosAdapter;
 import app.ads.AdHelper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import handlers.BackPressedAction;
-import checks.NullChecks;
 import app.ui.binding.LoadingBinding;
 import app.listeners.CheckedChangeListener;
 import model.SelectableItem;
 import app.selection.SelectionListener;
-import views.ViewFinder;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fragment that lists videos for multiple selection and fills two ad slots. Its action button
@@ -52,60 +52,60 @@ public final class PickerFragment extends Fragment implements SelectionListener 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_picker, container, false);
         // i_2 always holds the ID of the most recent lookup and is only read on the failure path
         // below.
         int i_2 = R.id.banner_area_top;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(R.id.banner_area_top, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_top);
         if (linearLayout != null) {
             i_2 = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(R.id.banner_area_bottom, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
             if (linearLayout2 != null) {
                 i_2 = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.banner_layout_top, view);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_top);
                 if (relativeLayout != null) {
                     i_2 = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.banner_layout_bottom, view);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
                     if (relativeLayout2 != null) {
                         i_2 = R.id.cb_select;
-                        CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.cb_select, view);
+                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_select);
                         if (checkBox != null) {
                             i_2 = R.id.option_hide;
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(R.id.option_hide, view);
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.option_hide);
                             if (appCompatButton != null) {
                                 i_2 = R.id.bottom_bar;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(R.id.bottom_bar, view);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_bar);
                                 if (linearLayout3 != null) {
                                     i_2 = R.id.native_ad_top;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.native_ad_top, view);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_top);
                                     if (frameLayout != null) {
                                         i_2 = R.id.native_ad_bottom;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(R.id.native_ad_bottom, view);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
                                         if (frameLayout2 != null) {
                                             i_2 = R.id.iv_empty;
-                                            ImageView imageView = (ImageView) ViewFinder.find(R.id.iv_empty, view);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_empty);
                                             if (imageView != null) {
                                                 i_2 = R.id.progress_loading;
-                                                ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.progress_loading, view);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_loading);
                                                 if (progressBar != null) {
                                                     i_2 = R.id.rv_picker;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.rv_picker, view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_picker);
                                                     if (recyclerView != null) {
                                                         i_2 = R.id.ad_placeholder_top;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(R.id.ad_placeholder_top, view);
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_top);
                                                         if (relativeLayout3 != null) {
                                                             i_2 = R.id.ad_placeholder_bottom;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(R.id.ad_placeholder_bottom, view);
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom);
                                                             if (relativeLayout4 != null) {
                                                                 i_2 = R.id.tv_ad_loading_top;
-                                                                TextView textView = (TextView) ViewFinder.find(R.id.tv_ad_loading_top, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
                                                                 if (textView != null) {
                                                                     i_2 = R.id.tv_ad_loading_bottom;
-                                                                    TextView textView2 = (TextView) ViewFinder.find(R.id.tv_ad_loading_bottom, view);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
                                                                     if (textView2 != null) {
                                                                         i_2 = R.id.tv_empty;
-                                                                        TextView textView3 = (TextView) ViewFinder.find(R.id.tv_empty, view);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
                                                                         if (textView3 != null) {
                                                                             // The binding is built only after all sixteen views
                                                                             // are found. The inflated root is cast to
@@ -127,7 +127,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                                     // A null result throws inside the try, so it ends up
                                                                                     // in the catch below rather than failing view
                                                                                     // creation.
-                                                                                    NullChecks.checkNotNull(arrayListJ);
+                                                                                    Intrinsics.checkNotNull(arrayListJ);
                                                                                     this.adapter = new SelectVideosAdapter(activity, arrayListJ, this);
                                                                                     ((RecyclerView) getBinding().loadingView).setLayoutManager(new LinearLayoutManager(activity));
                                                                                     ((RecyclerView) getBinding().loadingView).setAdapter(this.adapter);
@@ -150,29 +150,29 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                             // not an AppCompatActivity.
                                                                             AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
                                                                             RelativeLayout relativeLayout5 = getBinding().bottomPanel;
-                                                                            NullChecks.checkExpression(relativeLayout5, "bannerLayout");
+                                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout5, "bannerLayout");
                                                                             LinearLayout linearLayout4 = getBinding().leftPanel;
-                                                                            NullChecks.checkExpression(linearLayout4, "bannerArea");
+                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout4, "bannerArea");
                                                                             FrameLayout frameLayout3 = getBinding().firstFrame;
-                                                                            NullChecks.checkExpression(frameLayout3, "nativeAd");
+                                                                            Intrinsics.checkNotNullExpressionValue(frameLayout3, "nativeAd");
                                                                             String str = AppClass.nativeAdId;
                                                                             // This check sits outside the try, so a null ad ID
                                                                             // makes view creation throw.
-                                                                            NullChecks.checkNotNull(str);
+                                                                            Intrinsics.checkNotNull(str);
                                                                             AdHelper.showBanner(baseActivity2, relativeLayout5, linearLayout4, frameLayout3, str);
                                                                             AppCompatActivity baseActivity3 = (AppCompatActivity) requireActivity();
                                                                             RelativeLayout relativeLayout6 = getBinding().sidePanel;
-                                                                            NullChecks.checkExpression(relativeLayout6, "bannerLayout2");
+                                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout6, "bannerLayout2");
                                                                             LinearLayout linearLayout5 = getBinding().centerPanel;
-                                                                            NullChecks.checkExpression(linearLayout5, "bannerArea2");
+                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout5, "bannerArea2");
                                                                             FrameLayout frameLayout4 = getBinding().secondFrame;
-                                                                            NullChecks.checkExpression(frameLayout4, "nativeAd2");
+                                                                            Intrinsics.checkNotNullExpressionValue(frameLayout4, "nativeAd2");
                                                                             String str2 = AppClass.nativeAdId2;
-                                                                            NullChecks.checkNotNull(str2);
+                                                                            Intrinsics.checkNotNull(str2);
                                                                             AdHelper.showBanner(baseActivity3, relativeLayout6, linearLayout5, frameLayout4, str2);
                                                                             ((CheckBox) getBinding().image).setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
                                                                             OnBackPressedDispatcher dispatcherI = requireActivity().getOnBackPressedDispatcher();
-                                                                            NullChecks.checkExpression(dispatcherI, "<get-onBackPressedDispatcher>(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(dispatcherI, "<get-onBackPressedDispatcher>(...)");
                                                                             com.bumptech.glide.d_2.b(dispatcherI, new BackPressedAction(this, 19));
                                                                             ((AppCompatButton) getBinding().actionButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
                                                                             return getBinding().topPanel;
@@ -207,7 +207,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
         if (h_2Var != null) {
             return h_2Var;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Reached only if throwUninitialized returns. It makes the method end in a throw, which
         // rules out a missing return value.
         throw null;
@@ -218,7 +218,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
         if (!isSelected) {
             ArrayList arrayList = this.selectedItems;
             if (arrayList != null) {
-                NullChecks.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 // ArrayList.remove uses equals and drops only the first match. If the same url was
                 // added twice, one copy stays in the list and still counts.
                 arrayList.remove(new SelectableItem(url));
@@ -226,7 +226,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
         } else {
             ArrayList arrayList2 = this.selectedItems;
             if (arrayList2 != null) {
-                NullChecks.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 // Duplicates are not checked, so selecting the same url twice adds two entries.
                 arrayList2.add(new SelectableItem(url));
             }
@@ -234,12 +234,12 @@ public final class PickerFragment extends Fragment implements SelectionListener 
         ArrayList arrayList3 = this.selectedItems;
         // If selectedItems is still null, the add or remove above is skipped and this check
         // throws.
-        NullChecks.checkNotNull(arrayList3);
+        Intrinsics.checkNotNull(arrayList3);
         // Example: with three selected items, strValueOf is "3", and the button text is "3 "
         // followed by the resource string.
         String strValueOf = String.valueOf(arrayList3.size());
         // A count of zero hides the action button (8 is View.GONE). Any other count shows it.
-        if (NullChecks.areEqual(strValueOf, "0")) {
+        if (Intrinsics.areEqual(strValueOf, "0")) {
             ((AppCompatButton) getBinding().actionButton).setVisibility(8);
             Log.d("imagess", "gone");
         } else {

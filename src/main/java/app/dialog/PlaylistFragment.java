@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.nativeAds.a_2;
 import com.ralledor.hd.video.R;
@@ -21,13 +22,12 @@ import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.video.ui.PlaylistAdapter;
 import app.data.PlaylistDao;
-import kotlinsupport.KotlinSupport;
 import layoutbinding.PlaylistBinding;
 import app.listeners.PlaylistListener;
 import app.observers.FavoriteObserver;
-import viewlookup.ViewLookup;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists playlists from the local database. Results arrive through the observer that loadPlaylists
@@ -42,17 +42,17 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root must be a LinearLayout; both the binding constructor and the return cast it.
         View inflate = layoutInflater.inflate(R.layout.fragment_playlist, viewGroup, false);
         int i = R.id.create_playlist;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.create_playlist, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.create_playlist);
         if (linearLayout != null) {
             i = R.id.rv_playlists;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_playlists, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_playlists);
             if (recyclerView != null) {
                 i = R.id.tv_empty;
-                TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tv_empty, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
                 if (textView != null) {
                     this.binding = new PlaylistBinding((LinearLayout) inflate, linearLayout, recyclerView, textView);
                     // Must run after the binding is assigned, since loadPlaylists reads noDataText
@@ -71,7 +71,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
         if (playlistBinding != null) {
             return playlistBinding;
         }
-        KotlinSupport.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                 // new observer runs.
                 this.playlistItems = new ArrayList();
                 Context applicationContext = context.getApplicationContext();
-                KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The database named "playlist_db" is opened with the application context, so it
                 // holds no reference to the activity.
                 VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build();
@@ -133,6 +133,6 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

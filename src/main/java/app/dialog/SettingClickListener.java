@@ -20,7 +20,8 @@ import com.ralledor.hd.video.ads.AppClass;
 import app.ads.AdHelper;
 import app.state.AdFlags;
 import androidx.appcompat.app.AppCompatActivity;
-import kotlinsupport.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by every row of the settings screen. The action value picks the branch,
@@ -43,12 +44,12 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException once the fragment is no longer
                 // attached, so a click delivered after detach ends in a crash rather than doing
                 // nothing.
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
-                KotlinSupport.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 // In every branch the event name, bundle key and bundle value are the same string;
                 // change all three together.
                 Bundle bundle = new Bundle();
@@ -59,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 PatternLockActivity patternLockActivity = new PatternLockActivity();
                 String adUnit = AppClass.activityAdId;
-                KotlinSupport.checkNotNull(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 // The three openActivity calls differ only in the third argument (empty, "more",
                 // "setting") and in the ad ID field they read.
                 AdHelper.openActivity(baseActivity, patternLockActivity, "", "", "", "", "", adUnit);
@@ -67,9 +68,9 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
-                KotlinSupport.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_ConvertedAudiosActivity", "SettingFragment_to_ConvertedAudiosActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_ConvertedAudiosActivity");
@@ -78,15 +79,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 // This branch reads convertedAudiosAdId, while the lock and language branches both
                 // read activityAdId.
                 String mp4ToMp3AdId = AppClass.convertedAudiosAdId;
-                KotlinSupport.checkNotNull(mp4ToMp3AdId);
+                Intrinsics.checkNotNull(mp4ToMp3AdId);
                 AdHelper.openActivity(baseActivity, convertedAudiosActivity, "more", "", "", "", "", mp4ToMp3AdId);
                 return;
             }
             case 2: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
-                KotlinSupport.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_InAppActivity", "SettingFragment_to_InAppActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_InAppActivity");
@@ -104,9 +105,9 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
-                KotlinSupport.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_InAppActivity", "SettingFragment_to_InAppActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_InAppActivity");
@@ -120,9 +121,9 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
-                KotlinSupport.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_ExitActivity", "SettingFragment_to_ExitActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_ExitActivity");
@@ -131,7 +132,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Share the app's store link through a chooser
                 AdFlags.externalLaunch = true;
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -139,7 +140,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", "Gallery Locker");
                 // The running app's package name is appended to the store query, so the shared
                 // link follows the installed application ID.
-                intent.putExtra("android.intent.extra.TEXT", KotlinSupport.trimIndent("\n                     Let me recommend you this application  https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName() + "\n                    "));
+                intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                     Let me recommend you this application  https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName() + "\n                    "));
                 // A chooser intent always resolves, so this does not throw even when no app
                 // accepts text/plain.
                 fragment.startActivity(Intent.createChooser(intent, "choose one"));
@@ -147,34 +148,34 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 6: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
                 return;
             }
             case 7: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
                 return;
             }
             case 8: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
-                KotlinSupport.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_LanguagesActivity", "SettingFragment_to_LanguagesActivity");
                 firebaseAnalytics.a(bundle, "SettingFragment_to_LanguagesActivity");
                 AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 LanguagesActivity languagesActivity = new LanguagesActivity();
                 String adUnit = AppClass.activityAdId;
-                KotlinSupport.checkNotNull(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 AdHelper.openActivity(baseActivity, languagesActivity, "setting", "", "", "", "", adUnit);
                 return;
             }
             default: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Open the privacy policy page in a browser
                 try {
                     AdFlags.externalLaunch = true;

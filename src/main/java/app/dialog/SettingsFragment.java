@@ -22,9 +22,9 @@ import com.ralledor.hd.video.ads.AppClass;
 import app.ads.AdHelper;
 import android.os.Bundle;
 import app.ui.binding.SettingsBinding;
-import kotlinsupport.KotlinSupport;
-import viewlookup.ViewLookup;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. It binds its views, loads two banners and a native ad, starts the shimmer, and
@@ -42,90 +42,90 @@ public final class SettingsFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the returned root is left for the caller to attach to
         // viewGroup.
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
         // i always holds the ID of the lookup in progress. When a lookup returns null, the
         // exception at the end names exactly that view.
         int i = R.id.banner_area_top;
-        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_top, inflate);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
         if (bannerArea != null) {
             i = R.id.banner_area_bottom;
-            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_bottom, inflate);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 i = R.id.banner_layout_top;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_top, inflate);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     i = R.id.banner_layout_bottom;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_bottom, inflate);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         i = R.id.settings_feedback;
-                        RelativeLayout toastOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_feedback, inflate);
+                        RelativeLayout toastOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_feedback);
                         if (toastOption != null) {
                             i = R.id.settings_help;
-                            RelativeLayout toastOption2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_help, inflate);
+                            RelativeLayout toastOption2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_help);
                             if (toastOption2 != null) {
                                 i = R.id.settings_lock;
-                                LinearLayout lockOption = (LinearLayout) ViewLookup.findChildViewById(R.id.settings_lock, inflate);
+                                LinearLayout lockOption = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_lock);
                                 if (lockOption != null) {
                                     i = R.id.settings_language;
-                                    RelativeLayout languageOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_language, inflate);
+                                    RelativeLayout languageOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_language);
                                     if (languageOption != null) {
                                         i = R.id.settings_premium;
-                                        RelativeLayout inAppOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_premium, inflate);
+                                        RelativeLayout inAppOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_premium);
                                         if (inAppOption != null) {
                                             i = R.id.btn_premium;
-                                            AppCompatButton inAppButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.btn_premium, inflate);
+                                            AppCompatButton inAppButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_premium);
                                             if (inAppButton != null) {
                                                 i = R.id.settings_privacy;
-                                                RelativeLayout privacyOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_privacy, inflate);
+                                                RelativeLayout privacyOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_privacy);
                                                 if (privacyOption != null) {
                                                     i = R.id.settings_exit;
-                                                    RelativeLayout exitOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.settings_exit, inflate);
+                                                    RelativeLayout exitOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_exit);
                                                     if (exitOption != null) {
                                                         i = R.id.option_share;
-                                                        RelativeLayout shareOption = (RelativeLayout) ViewLookup.findChildViewById(R.id.option_share, inflate);
+                                                        RelativeLayout shareOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.option_share);
                                                         if (shareOption != null) {
                                                             i = R.id.option_mp3;
-                                                            LinearLayout convertedAudiosOption = (LinearLayout) ViewLookup.findChildViewById(R.id.option_mp3, inflate);
+                                                            LinearLayout convertedAudiosOption = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.option_mp3);
                                                             if (convertedAudiosOption != null) {
                                                                 i = R.id.settings_icon1;
                                                                 // These six ImageViews, and the two RelativeLayouts
                                                                 // and two TextViews further down, are only checked
                                                                 // for presence and are not kept in the binding. A
                                                                 // layout missing any of them still fails to load.
-                                                                if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon1, inflate)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_icon1)) != null) {
                                                                     i = R.id.settings_icon2;
-                                                                    if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon2, inflate)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_icon2)) != null) {
                                                                         i = R.id.settings_icon3;
-                                                                        if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon3, inflate)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_icon3)) != null) {
                                                                             i = R.id.settings_icon4;
-                                                                            if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon4, inflate)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_icon4)) != null) {
                                                                                 i = R.id.settings_icon5;
-                                                                                if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon5, inflate)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_icon5)) != null) {
                                                                                     i = R.id.settings_icon6;
-                                                                                    if (((ImageView) ViewLookup.findChildViewById(R.id.settings_icon6, inflate)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_icon6)) != null) {
                                                                                         i = R.id.native_ad_top;
-                                                                                        FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_top, inflate);
+                                                                                        FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
                                                                                         if (nativeAd != null) {
                                                                                             i = R.id.native_ad_bottom;
-                                                                                            FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_bottom, inflate);
+                                                                                            FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
                                                                                             if (nativeAd2 != null) {
                                                                                                 i = R.id.native_container;
-                                                                                                FrameLayout nativeContainer = (FrameLayout) ViewLookup.findChildViewById(R.id.native_container, inflate);
+                                                                                                FrameLayout nativeContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_container);
                                                                                                 if (nativeContainer != null) {
                                                                                                     i = R.id.ad_placeholder_top;
-                                                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_top, inflate)) != null) {
+                                                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top)) != null) {
                                                                                                         i = R.id.ad_placeholder_bottom;
-                                                                                                        if (((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_bottom, inflate)) != null) {
+                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom)) != null) {
                                                                                                             i = R.id.shimmer_layout;
-                                                                                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(R.id.shimmer_layout, inflate);
+                                                                                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                                                                                             if (shimmerLayout != null) {
                                                                                                                 i = R.id.tv_ad_loading_top;
-                                                                                                                if (((TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_top, inflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top)) != null) {
                                                                                                                     i = R.id.tv_ad_loading_bottom;
-                                                                                                                    if (((TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_bottom, inflate)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom)) != null) {
                                                                                                                         // Reached only when all 28 lookups succeed; 18 of
                                                                                                                         // those views plus the root go into the binding. The
                                                                                                                         // root must be a RelativeLayout or this cast throws
@@ -137,37 +137,37 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         // the views suffixed 2 with settingsBanner2Id.
                                                                                                                         AppCompatActivity bannerActivity = (AppCompatActivity) requireActivity();
                                                                                                                         RelativeLayout firstBannerLayout = getBinding().bannerLayout;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(firstBannerLayout, "bannerLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(firstBannerLayout, "bannerLayout");
                                                                                                                         LinearLayout firstBannerArea = getBinding().bannerArea;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(firstBannerArea, "bannerArea");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(firstBannerArea, "bannerArea");
                                                                                                                         FrameLayout firstNativeAd = getBinding().nativeAd;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(firstNativeAd, "nativeAd");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(firstNativeAd, "nativeAd");
                                                                                                                         // The ad IDs come from static AppClass fields and
                                                                                                                         // each passes through checkNotNull before use, so
                                                                                                                         // they have to be set before this view is created.
                                                                                                                         String bannerSettings = AppClass.settingsBannerId;
-                                                                                                                        KotlinSupport.checkNotNull(bannerSettings);
+                                                                                                                        Intrinsics.checkNotNull(bannerSettings);
                                                                                                                         AdHelper.showBanner(bannerActivity, firstBannerLayout, firstBannerArea, firstNativeAd, bannerSettings);
                                                                                                                         AppCompatActivity secondBannerActivity = (AppCompatActivity) requireActivity();
                                                                                                                         RelativeLayout secondBannerLayout = getBinding().bannerLayout2;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(secondBannerLayout, "bannerLayout2");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(secondBannerLayout, "bannerLayout2");
                                                                                                                         LinearLayout secondBannerArea = getBinding().bannerArea2;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(secondBannerArea, "bannerArea2");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(secondBannerArea, "bannerArea2");
                                                                                                                         FrameLayout secondNativeAd = getBinding().nativeAd2;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(secondNativeAd, "nativeAd2");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(secondNativeAd, "nativeAd2");
                                                                                                                         String bannerSettingsPinMenu = AppClass.settingsBanner2Id;
-                                                                                                                        KotlinSupport.checkNotNull(bannerSettingsPinMenu);
+                                                                                                                        Intrinsics.checkNotNull(bannerSettingsPinMenu);
                                                                                                                         AdHelper.showBanner(secondBannerActivity, secondBannerLayout, secondBannerArea, secondNativeAd, bannerSettingsPinMenu);
                                                                                                                         AppCompatActivity nativeActivity = (AppCompatActivity) requireActivity();
                                                                                                                         FrameLayout container = getBinding().nativeContainer;
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(container, "nativeContainer");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(container, "nativeContainer");
                                                                                                                         // The native ad call receives the activity window.
                                                                                                                         // Like the other requireActivity calls here, this
                                                                                                                         // throws if the fragment is detached at this point.
                                                                                                                         Window window = requireActivity().getWindow();
-                                                                                                                        KotlinSupport.checkNotNullExpressionValue(window, "getWindow(...)");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                                                                                                                         String settings = AppClass.settingsNativeId;
-                                                                                                                        KotlinSupport.checkNotNull(settings);
+                                                                                                                        Intrinsics.checkNotNull(settings);
                                                                                                                         AdHelper.showNative(nativeActivity, container, null, window, settings);
                                                                                                                         // The animator is read from the drawable held by the
                                                                                                                         // shimmer layout. It may be null, hence the check
@@ -236,7 +236,7 @@ public final class SettingsFragment extends Fragment {
         if (settingsBinding != null) {
             return settingsBinding;
         }
-        KotlinSupport.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 

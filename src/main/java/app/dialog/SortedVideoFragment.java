@@ -30,6 +30,7 @@ import app.video.ui.OnVideoClickListener;
 import app.video.ui.VideoListAdapter2;
 import app.clicklisteners.FavoriteObserver;
 import androidx.room.Room;
+import androidx.viewbinding.ViewBindings;
 import tasks.DelayedFavoriteAction;
 import android.os.Bundle;
 import animation.PulseAnimator;
@@ -67,19 +68,19 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
         // missing from the layout.
         View inflate = inflater.inflate(R.layout.fragment_sorted_video, container, false);
         int i = R.id.iv_empty;
-        ImageView imageView = (ImageView) app.storage.AdManager.findChildViewById(R.id.iv_empty, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
         if (imageView != null) {
             i = R.id.rv_videos;
-            RecyclerView imageView2 = (RecyclerView) app.storage.AdManager.findChildViewById(R.id.rv_videos, inflate);
+            RecyclerView imageView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
             if (imageView2 != null) {
                 i = R.id.btn_allow;
-                AppCompatButton appCompatButton = (AppCompatButton) app.storage.AdManager.findChildViewById(R.id.btn_allow, inflate);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_allow);
                 if (appCompatButton != null) {
                     i = R.id.tv_permission;
-                    TextView textView = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_permission, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission);
                     if (textView != null) {
                         i = R.id.tv_empty;
-                        TextView textView2 = (TextView) app.storage.AdManager.findChildViewById(R.id.tv_empty, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
                         if (textView2 != null) {
                             // binding must be assigned before setupViews runs, because setupViews
                             // reaches every view through getBinding.

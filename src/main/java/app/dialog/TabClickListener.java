@@ -9,13 +9,13 @@ import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.ads.AppClass;
 
-import checks.NullChecks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four MainFragment controls, and action selects the behaviour. Actions
@@ -39,17 +39,17 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Opens the history screen through the interstitial helper
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatActivity mainActivity = (AppCompatActivity) fragment.requireActivity();
                 HistoryActivity historyActivity = new HistoryActivity();
                 String str = AppClass.interstitialAdUnit;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 AdHelper.showInterstitial(mainActivity, historyActivity, "", "", "", "", "", str);
                 return;
             // Only this tab sets image to 0 (View.VISIBLE). The other tab branches set it to 8
             // (View.GONE).
             case 1:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ImageView) fragment.getBinding().image).setVisibility(0);
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 // Calling getClass() throws a NullPointerException right away if getChildFragmentManager() returned
@@ -68,7 +68,7 @@ public final class TabClickListener implements View.OnClickListener {
                 fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
                 return;
             case 2:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ImageView) fragment.getBinding().image).setVisibility(8);
                 FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                 fragmentManager2.getClass();
@@ -84,7 +84,7 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             // Action 3 and any unexpected value both land here and show FolderFragment.
             default:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fragmentManager3 = fragment.getChildFragmentManager();
                 fragmentManager3.getClass();
                 FragmentTransaction transaction3 = fragmentManager3.beginTransaction();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
-import app.storage.AdManager;
 
 import app.video.ui.VideoListAdapter2;
 import app.video.ui.OnVideoClickListener;
@@ -27,11 +26,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdHelper;
 
-import checks.NullChecks;
 
 import app.video.actions.VideoActionTask;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.session.AppHelper;
 
@@ -43,6 +42,7 @@ import java.util.ArrayList;
 import binding.VideoListBinding;
 import model.SelectableItem;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that lists every video from MediaUtils.getVideos in a RecyclerView and fills two
@@ -62,45 +62,45 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_video_list, viewGroup, false);
         // Before each lookup, i is set to the id being searched for. If a lookup returns null, i
         // still names that child when the exception is built.
         int i = R.id.banner_area_top;
-        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
         if (linearLayout != null) {
             i = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
             if (linearLayout2 != null) {
                 i = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
                 if (relativeLayout != null) {
                     i = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, inflate);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
                     if (relativeLayout2 != null) {
                         i = R.id.native_ad_top;
-                        FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, inflate);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
                         if (frameLayout != null) {
                             i = R.id.native_ad_bottom;
-                            FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, inflate);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
                             if (frameLayout2 != null) {
                                 i = R.id.rv_search;
-                                RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(R.id.rv_search, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_search);
                                 if (recyclerView != null) {
                                     i = R.id.ad_placeholder_top;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, inflate);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
                                     if (relativeLayout3 != null) {
                                         i = R.id.ad_placeholder_bottom;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_bottom, inflate);
+                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
                                         if (relativeLayout4 != null) {
                                             i = R.id.tv_ad_loading_top;
-                                            TextView textView = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
                                             if (textView != null) {
                                                 i = R.id.tv_ad_loading_bottom;
-                                                TextView textView2 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, inflate);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
                                                 if (textView2 != null) {
                                                     i = R.id.tv_empty;
-                                                    TextView textView3 = (TextView) AdManager.findChildView(R.id.tv_empty, inflate);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
                                                     if (textView3 != null) {
                                                         // The binding is only assigned once every child has
                                                         // been found. getBinding() below, and everything
@@ -109,27 +109,27 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
                                                         this.binding = new VideoListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, recyclerView, relativeLayout3, relativeLayout4, textView, textView2, textView3);
                                                         AppCompatActivity activity = (AppCompatActivity) requireActivity();
                                                         RelativeLayout bannerLayout = (RelativeLayout) getBinding().bannerLayout;
-                                                        NullChecks.checkValue(bannerLayout, "bannerLayout");
+                                                        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
                                                         LinearLayout bannerArea = (LinearLayout) getBinding().bannerArea;
-                                                        NullChecks.checkValue(bannerArea, "bannerArea");
+                                                        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
                                                         FrameLayout nativeAd = (FrameLayout) getBinding().nativeAd;
-                                                        NullChecks.checkValue(nativeAd, "nativeAd");
+                                                        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
                                                         // Each placement takes its own ad unit from
                                                         // AppClass. The first pairs videoListAdUnit with
                                                         // bannerLayout, bannerArea and nativeAd. The second
                                                         // pairs videoListAdUnit2 with the "2" views.
                                                         String adUnit = AppClass.videoListAdUnit;
-                                                        NullChecks.checkNotNull(adUnit);
+                                                        Intrinsics.checkNotNull(adUnit);
                                                         AdHelper.loadAdForPlacement(activity, bannerLayout, bannerArea, nativeAd, adUnit);
                                                         AppCompatActivity activity2 = (AppCompatActivity) requireActivity();
                                                         RelativeLayout bannerLayout2 = (RelativeLayout) getBinding().bannerLayout2;
-                                                        NullChecks.checkValue(bannerLayout2, "bannerLayout2");
+                                                        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
                                                         LinearLayout bannerArea2 = (LinearLayout) getBinding().bannerArea2;
-                                                        NullChecks.checkValue(bannerArea2, "bannerArea2");
+                                                        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
                                                         FrameLayout nativeAd2 = (FrameLayout) getBinding().nativeAd2;
-                                                        NullChecks.checkValue(nativeAd2, "nativeAd2");
+                                                        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
                                                         String adUnit2 = AppClass.videoListAdUnit2;
-                                                        NullChecks.checkNotNull(adUnit2);
+                                                        Intrinsics.checkNotNull(adUnit2);
                                                         AdHelper.loadAdForPlacement(activity2, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
                                                         // This must run after the binding is set, because
                                                         // setupRecyclerView reads the RecyclerView through
@@ -169,7 +169,7 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
         if (videoListBinding != null) {
             return videoListBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -184,7 +184,7 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
             this.videos = new ArrayList(this.allVideos);
             FragmentActivity activity = requireActivity();
             ArrayList arrayList = this.videos;
-            NullChecks.checkNotNull(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // Passes this fragment as the click listener, so taps arrive in onVideoClick.
             this.adapter = new VideoListAdapter2(activity, arrayList, this, 0);
             ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(Q()));
@@ -196,7 +196,7 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
 
     @Override
     public final void onVideoClick(SelectableItem selectableItem, int i) {
-        NullChecks.checkParameter(selectableItem, "data");
+        Intrinsics.checkNotNullParameter(selectableItem, "data");
         // A null path would make new File throw a NullPointerException. The position is passed as
         // its decimal string, so item 3 becomes "3".
         AppHelper.showVideoDialog(0, requireActivity(), FilesKt.getNameWithoutExtension(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(i), new VideoActionTask(selectableItem, this, 11));

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import binding.ViewLookup;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -24,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Observer;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.impl.Y1_2;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -373,35 +373,35 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             // i always holds the id of the lookup that failed, so the exception below names the
             // missing view; the last two lookups set it only on their failure branch.
             int i = R.id.ad_advertiser;
-            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.ad_advertiser, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser);
             if (textView != null) {
                 i = R.id.ad_app_icon;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.ad_app_icon, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
                 if (imageView != null) {
                     i = R.id.ad_body;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.ad_body, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                     if (textView2 != null) {
                         i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.ad_call_to_action, inflate);
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (appCompatButton != null) {
                             i = R.id.ad_headline;
-                            TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.ad_headline, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                             if (textView3 != null) {
                                 i = R.id.ad_media;
-                                MediaView mediaView = (MediaView) ViewLookup.findChildViewById(R.id.ad_media, inflate);
+                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                                 if (mediaView != null) {
                                     i = R.id.ad_attribution;
-                                    TextView textView4 = (TextView) ViewLookup.findChildViewById(R.id.ad_attribution, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution);
                                     if (textView4 != null) {
                                         i = R.id.ad_price;
-                                        TextView textView5 = (TextView) ViewLookup.findChildViewById(R.id.ad_price, inflate);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_price);
                                         if (textView5 != null) {
                                             i = R.id.ad_stars;
-                                            RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(R.id.ad_stars, inflate);
+                                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars);
                                             if (ratingBar != null) {
-                                                TextView textView6 = (TextView) ViewLookup.findChildViewById(R.id.ad_store, inflate);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_store);
                                                 if (textView6 != null) {
-                                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.ad_background, inflate);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_background);
                                                     if (linearLayout != null) {
                                                         // The inflated root must itself be a NativeAdView.
                                                         NativeAdView nativeAdView = (NativeAdView) inflate;

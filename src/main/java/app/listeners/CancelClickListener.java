@@ -3,8 +3,10 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
+import app.media.RenameDialogHolder;
+
 /**
- * Kind 1: the cancel button of the rename dialog, which closes the dialog kept in d5.b_2.a.
+ * Kind 1: the cancel button of the rename dialog, which closes the dialog kept in RenameDialogHolder.dialog.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final int kind;
@@ -15,7 +17,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = d5.b_2.a;
+        Dialog dialog = RenameDialogHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

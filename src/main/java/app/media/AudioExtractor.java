@@ -33,9 +33,9 @@ public final class AudioExtractor {
         // The muxer once made, for the catch below to release.
         MediaMuxer openMuxer = null;
         try {
-            d5.b_2.j(inputFilePath);
+            Intrinsics.checkNotNull(inputFilePath);
             extractor.setDataSource(inputFilePath);  // Set the input file path for extraction
-            d5.b_2.j(outputFilePath);
+            Intrinsics.checkNotNull(outputFilePath);
 
             // Initialize MediaMuxer to write audio to a file
             MediaMuxer muxer = new MediaMuxer(outputFilePath, 0);
@@ -51,7 +51,7 @@ public final class AudioExtractor {
             // Iterate through the tracks to find the audio tracks
             for (int i = 0; i < trackCount; i++) {
                 MediaFormat format2 = extractor.getTrackFormat(i);  // Get the format of the particular track
-                d5.b_2.l(format2, "getTrackFormat(...)");
+                Intrinsics.checkNotNullExpressionValue(format2, "getTrackFormat(...)");
                 String mime = format2.getString("mime");  // Get the track's MIME type
                 Intrinsics.checkNotNull(mime);
 

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.karumi.dexter.Dexter;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -17,7 +18,7 @@ public abstract class MediaPermissionHelper {
      * The listener gets 0 on the first path and 1 on the second.
      */
     public static void requestMediaPermissions(Context context) {
-        d5.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // READ_MEDIA_VIDEO exists from API level 33 (Android 13)
         if (Build.VERSION.SDK_INT >= 33) {
@@ -30,7 +31,7 @@ public abstract class MediaPermissionHelper {
 
             // Request the media video permission
             Dexter.withContext(context)
-                    .withPermissions(d5.b_2.d(new String[]{"android.permission.READ_MEDIA_VIDEO"}))
+                    .withPermissions(ArraysKt.asList(new String[]{"android.permission.READ_MEDIA_VIDEO"}))
                     .withListener(new PermissionResultListener(prefsHolder, context, 0))
                     .check();
         } else {
@@ -40,7 +41,7 @@ public abstract class MediaPermissionHelper {
 
             // Request permissions for reading and writing external storage
             Dexter.withContext(context)
-                    .withPermissions(d5.b_2.d(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}))
+                    .withPermissions(ArraysKt.asList(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}))
                     .withListener(new PermissionResultListener(prefsHolder, context, 1))
                     .check();
         }

@@ -69,9 +69,9 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                d5.b_2.m(this.dialogHolder, "$dialog");
-                d5.b_2.m(this.context, "$context");
-                d5.b_2.m(this.path, "$path");
+                Intrinsics.checkNotNullParameter(this.dialogHolder, "$dialog");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.path, "$path");
 
                 try {
                     // dialogHolder.element must hold a Dialog; anything else fails the cast.
@@ -99,9 +99,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                d5.b_2.m(this.dialogHolder, "$dialog");
-                d5.b_2.m(this.path, "$path");
-                d5.b_2.m(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.dialogHolder, "$dialog");
+                Intrinsics.checkNotNullParameter(this.path, "$path");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
                 Dialog currentDialog = (Dialog) this.dialogHolder.element;
                 Dialog dialogToDismiss = currentDialog;
                 dialogToDismiss.dismiss();
@@ -115,9 +115,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 playlistSheetFragment.show(supportFragmentManager, "ModalBottomSheet");
                 return;
             case 2:
-                d5.b_2.m(this.dialogHolder, "$dialog");
-                d5.b_2.m(this.context, "$context");
-                d5.b_2.m(this.path, "$path");
+                Intrinsics.checkNotNullParameter(this.dialogHolder, "$dialog");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.path, "$path");
                 Dialog shareOptionsDialog = (Dialog) this.dialogHolder.element;
                 shareOptionsDialog.dismiss();
                 try {
@@ -148,9 +148,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                d5.b_2.m(this.dialogHolder, "$dialog");
-                d5.b_2.m(this.context, "$context");
-                d5.b_2.m(this.path, "$path");
+                Intrinsics.checkNotNullParameter(this.dialogHolder, "$dialog");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.path, "$path");
 
                 Dialog optionsOwnerDialog = (Dialog) this.dialogHolder.element;
                 Dialog dialogToClose = optionsOwnerDialog;
@@ -199,7 +199,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         retriever.setDataSource(context1, Uri.fromFile(new File(file1)));
                         String duration =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        d5.b_2.j(duration);
+                        Intrinsics.checkNotNull(duration);
                         // Missing or non-numeric duration metadata throws here, and the details dialog
                         // still shows the other details, with the duration left empty.
                         long videoDurationInMillis = Long.parseLong(duration);
@@ -213,11 +213,11 @@ public final class OptionClickListener implements View.OnClickListener {
                     String sizeText = FileSizeFormatter.formatSize(fileSize);
                     value4size.setText((CharSequence) sizeText);
                     Calendar calendar = Calendar.getInstance();
-                    d5.b_2.l(calendar, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
                     // The date shown is the file's last modification.
                     String dateText = new SimpleDateFormat("yyyy-MM-dd HH.mm.ss").format(new Date(new File(this.path).lastModified()));
 
-                    d5.b_2.l(dateText, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
                     passit10.setText((CharSequence) dateText);
                     passit14.setText((CharSequence) this.path);
                 } catch (Exception e) {

@@ -25,6 +25,7 @@ import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that lists playlists from the database. The caller sets filePath before the sheet
@@ -48,7 +49,7 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
     // Inflates the fragment's view and initializes the UI elements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d5.b_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_playlist, container, false);
         View button = rootView.findViewById(R.id.create_playlist);
@@ -68,7 +69,7 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
             // The list is replaced on every load rather than appended to.
             videoList = new ArrayList();
             Context applicationContext = this.requireContext().getApplicationContext();
-            d5.b_2.l(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build();
             PlaylistDao playlistDao = database.playlistDao();
             Log.d("jshdjhsd", "2");

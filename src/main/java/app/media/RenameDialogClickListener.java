@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 import java.io.File;
 
 /**
- * Builds the rename dialog. It is kept in the shared d5.b_2.a rather than a local, because the
+ * Builds the rename dialog. It is kept in the shared RenameDialogHolder.dialog rather than a local, because the
  * confirm handler in VideoActionClickListener mode 2 dismisses it through that field.
  */
 public final class RenameDialogClickListener implements View.OnClickListener {
@@ -48,36 +48,36 @@ public final class RenameDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-         d5.b_2.m(this.dialogRef, "$dialog");
-         d5.b_2.m(this.context, "$context");
-         d5.b_2.m(this.path, "$path");
-         d5.b_2.m(this.dbName, "$dbName");
-         d5.b_2.m(this.name, "$name");
-         d5.b_2.m(this.activity, "$activity");
-         d5.b_2.m(this.callback, "$callback");
+         Intrinsics.checkNotNullParameter(this.dialogRef, "$dialog");
+         Intrinsics.checkNotNullParameter(this.context, "$context");
+         Intrinsics.checkNotNullParameter(this.path, "$path");
+         Intrinsics.checkNotNullParameter(this.dbName, "$dbName");
+         Intrinsics.checkNotNullParameter(this.name, "$name");
+         Intrinsics.checkNotNullParameter(this.activity, "$activity");
+         Intrinsics.checkNotNullParameter(this.callback, "$callback");
          ((Dialog)this.dialogRef.element).dismiss();
          Log.d("Sdsjdsp", this.path);
          // Each click replaces the shared dialog. The null checks that follow read the field again
          // each time instead of using this new instance.
-         d5.b_2.a = new Dialog(this.context);
-         Dialog current = d5.b_2.a;
+         RenameDialogHolder.dialog = new Dialog(this.context);
+         Dialog current = RenameDialogHolder.dialog;
          if (current != null) {
             current.setContentView(R.layout.rename_layout);
          }
 
-         current = d5.b_2.a;
+         current = RenameDialogHolder.dialog;
          if (current != null) {
             current.setCanceledOnTouchOutside(false);
          }
 
-         current = d5.b_2.a;
+         current = RenameDialogHolder.dialog;
          AppCompatButton btn_cancel = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok_rate) : null);
-         current = d5.b_2.a;
+         current = RenameDialogHolder.dialog;
          AppCompatButton btn_rate = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok) : null);
-         current = d5.b_2.a;
+         current = RenameDialogHolder.dialog;
          TextView txt_title = (TextView)(current != null ? (TextView)current.findViewById(R.id.title) : null);
          Ref.ObjectRef edt_title = new Ref.ObjectRef();
-         Dialog renameDialog = d5.b_2.a;
+         Dialog renameDialog = RenameDialogHolder.dialog;
          edt_title.element = (EditText)(renameDialog != null ? (EditText)renameDialog.findViewById(R.id.edt_title) : null);
          // The field starts with the current file's name without extension, so confirming without edits
          // passes that text as the title.
@@ -105,7 +105,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                     this.id, this.activity, this.context));
          }
 
-         current = d5.b_2.a;
+         current = RenameDialogHolder.dialog;
          if (current != null) {
             current.show();
          }

@@ -118,12 +118,12 @@ public final class VideoActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(this.mode) {
             case 0: {
-                d5.b_2.m(this.dialogRef, "$dialog");
-                d5.b_2.m(this.context, "$context");
-                d5.b_2.m(this.kind, "$activity");
-                d5.b_2.m(this.callback, "$callback");
-                d5.b_2.m(this.name, "$name");
-                d5.b_2.m(this.videoPath, "$path");
+                Intrinsics.checkNotNullParameter(this.dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.kind, "$activity");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.name, "$name");
+                Intrinsics.checkNotNullParameter(this.videoPath, "$path");
                 // isSet is shared with FavoriteObserver so that later emissions do not insert the
                 // entry again.
                 Ref.BooleanRef isSet = new Ref.BooleanRef();
@@ -135,7 +135,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 PlaylistDao dao = database.playlistDao();
                 // In the "fav" screen the entry at position is removed directly. Elsewhere the
                 // observer decides between removing and adding.
-                if (d5.b_2.c(this.kind, "fav")) {
+                if (Intrinsics.areEqual(this.kind, "fav")) {
                     this.callback.invoke("fav");
                     ((VideoDao) dao).deleteById(position);
                     database.close();
@@ -152,16 +152,16 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                d5.b_2.m(this.dialogRef, "$dialog");
-                d5.b_2.m(this.kind, "$activity");
-                d5.b_2.m(this.context, "$context");
-                d5.b_2.m(this.name, "$dbName");
-                d5.b_2.m(this.videoPath, "$path");
-                d5.b_2.m(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(this.kind, "$activity");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.name, "$dbName");
+                Intrinsics.checkNotNullParameter(this.videoPath, "$path");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 ((Dialog)this.dialogRef.element).dismiss();
                 // In a playlist the row is not removed at once. A confirm dialog opens, and its
                 // delete button runs mode 3 with the same fields.
-                if (d5.b_2.c(this.kind, "play")) {
+                if (Intrinsics.areEqual(this.kind, "play")) {
                     Ref.ObjectRef removeDialog = new Ref.ObjectRef();
                     removeDialog.element = new Dialog(this.context);
                     ((Dialog)removeDialog.element).setContentView(R.layout.pattern_dialog);
@@ -175,7 +175,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     btn_rate.setOnClickListener(new VideoActionClickListener(removeDialog, this.callback,
                             this.kind, this.context, this.name, this.position, this.videoPath));
                     ((Dialog)removeDialog.element).show();
-                } else if (!d5.b_2.c(this.kind, "converted")) {
+                } else if (!Intrinsics.areEqual(this.kind, "converted")) {
                     this.callback.invoke("delete");
                 } else {
                     this.callback.invoke("audio");
@@ -184,16 +184,16 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                d5.b_2.m(this.callback, "$callback");
-                d5.b_2.m(this.dialogRef, "$edt_title");
-                d5.b_2.m(this.kind, "$path");
-                d5.b_2.m(this.name, "$id");
-                d5.b_2.m(this.videoPath, "$activity");
-                d5.b_2.m(this.context, "$context");
-                // The callback hears "rename" before anything is renamed. d5.b_2.a is the rename
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.dialogRef, "$edt_title");
+                Intrinsics.checkNotNullParameter(this.kind, "$path");
+                Intrinsics.checkNotNullParameter(this.name, "$id");
+                Intrinsics.checkNotNullParameter(this.videoPath, "$activity");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                // The callback hears "rename" before anything is renamed. RenameDialogHolder.dialog is the rename
                 // dialog that RenameDialogClickListener stored.
                 this.callback.invoke("rename");
-                Dialog currentDialog = d5.b_2.a;
+                Dialog currentDialog = RenameDialogHolder.dialog;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }
@@ -213,11 +213,11 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     AdFlags.playlistId = this.position;
                     // Cleared first, so an earlier playlist rename does not carry over.
                     AdFlags.action = null;
-                    if (d5.b_2.c(this.videoPath, "play")) {
+                    if (Intrinsics.areEqual(this.videoPath, "play")) {
                         AdFlags.action = "play";
                     }
 
-                    if (d5.b_2.c(this.videoPath, "converted")) {
+                    if (Intrinsics.areEqual(this.videoPath, "converted")) {
                         Cursor cursor = this.context.getContentResolver().query(
                                 MediaStore.Files.getContentUri("external"),
                                 new String[]{"_id"},
@@ -231,7 +231,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 String s = cursor.getString(cursor.getColumnIndex("_id"));
-                                d5.b_2.l(s, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                                 id = Long.parseLong(s);
                             }
                             cursor.close();
@@ -260,14 +260,14 @@ public final class VideoActionClickListener implements View.OnClickListener {
                         if (file.exists()) {
                             String parentPath = file.getParentFile().getAbsolutePath();
                             String absolutePath = file.getAbsolutePath();
-                            d5.b_2.j(absolutePath);
+                            Intrinsics.checkNotNull(absolutePath);
                             int dotIndex = absolutePath.lastIndexOf(".");
                             // A file name without a dot has no extension to keep.
                             if (dotIndex < parentPath.length()) {
                                 dotIndex = absolutePath.length();
                             }
                             String extension = absolutePath.substring(dotIndex);
-                            d5.b_2.l(extension, "this as java.lang.String).substring(startIndex)");
+                            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                             // The tail from dotIndex includes the dot, so the extension is kept.
                             // For example, "/sdcard/Movies/clip.mp4" with title "trip" becomes
                             // "/sdcard/Movies/trip.mp4".
@@ -275,7 +275,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                             File newFile = new File(newPath);
                             if (file.renameTo(newFile)) {
                                 ContentResolver resolver = this.context.getApplicationContext().getContentResolver();
-                                d5.b_2.l(resolver, "getContentResolver(...)");
+                                Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
                                 // The old path's MediaStore row is removed and a scan of the new
                                 // file is broadcast, so media queries see the new name.
                                 resolver.delete(MediaStore.Files.getContentUri("external"),
@@ -283,7 +283,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                                 Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                 scanIntent.setData(Uri.fromFile(newFile));
                                 this.context.getApplicationContext().sendBroadcast(scanIntent);
-                                if (d5.b_2.c(this.videoPath, "play")) {
+                                if (Intrinsics.areEqual(this.videoPath, "play")) {
                                     Log.d("idididd", this.name + "  " + this.position);
                                     RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                                             VideoDatabase.class, this.name);
@@ -312,18 +312,18 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                d5.b_2.m(this.dialogRef, "$dialog");
-                d5.b_2.m(this.callback, "$callback");
-                d5.b_2.m(this.kind, "$activity");
-                d5.b_2.m(this.context, "$context");
-                d5.b_2.m(this.name, "$id");
-                d5.b_2.m(this.videoPath, "$path");
+                Intrinsics.checkNotNullParameter(this.dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.kind, "$activity");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.name, "$id");
+                Intrinsics.checkNotNullParameter(this.videoPath, "$path");
                 ((Dialog)this.dialogRef.element).dismiss();
                 // The callback always receives an empty string here. A playlist loses only its
                 // row, while any other kind deletes the file at videoPath, and the result of that
                 // delete is ignored.
                 this.callback.invoke("");
-                if (d5.b_2.c(this.kind, "play")) {
+                if (Intrinsics.areEqual(this.kind, "play")) {
                     RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(this.context.getApplicationContext(),
                             VideoDatabase.class, this.name);
                     builder.allowMainThreadQueries();

@@ -40,6 +40,7 @@ import androidx.room.RoomDatabase;
 
 import tasks.CacheFetchTask;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.Date;
@@ -80,11 +81,11 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         Window window = (Window) this.window;
         String isSplash = (String) this.extra;
         FrameLayout ad_layout = (FrameLayout) this.holder;
-        d5.b_2.m(context, "$context");
-        d5.b_2.m(topBottom, "$topBottom");
-        d5.b_2.m(window, "$window");
-        d5.b_2.m(isSplash, "$isSplash");
-        d5.b_2.m(ad_layout, "$ad_layout");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(topBottom, "$topBottom");
+        Intrinsics.checkNotNullParameter(window, "$window");
+        Intrinsics.checkNotNullParameter(isSplash, "$isSplash");
+        Intrinsics.checkNotNullParameter(ad_layout, "$ad_layout");
         // An activity that is going away never gets the ad attached.
         if (context.isDestroyed() || context.isFinishing() || context.isChangingConfigurations()) {
             nativeAd.destroy();
@@ -163,14 +164,14 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         Ref.ObjectRef oldTitle = (Ref.ObjectRef) this.holder;
         PlaylistEntry playlistEntry = (PlaylistEntry) obj;
         int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
-        d5.b_2.m(title, "$title");
-        d5.b_2.m(playlistDao, "$dao");
-        d5.b_2.m(videoPlaylistActivity, "this$0");
-        d5.b_2.m(oldTitle, "$oldTitle");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(playlistDao, "$dao");
+        Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(oldTitle, "$oldTitle");
         Log.d("Sdjsxhd", String.valueOf(playlistEntry));
         // The update is skipped only when an entry exists and its title already equals the new
         // one; a null entry always proceeds.
-        if (d5.b_2.c(title, playlistEntry != null ? playlistEntry.name : null)) {
+        if (Intrinsics.areEqual(title, playlistEntry != null ? playlistEntry.name : null)) {
             if (playlistEntry != null) {
                 return;
             }
@@ -182,7 +183,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         } else {
             id = null;
         }
-        d5.b_2.j(id);
+        Intrinsics.checkNotNull(id);
         int intValue = id;
         // Update the playlist title inside a database transaction
         VideoDao daoImpl = (VideoDao) playlistDao;

@@ -1,9 +1,6 @@
 package app.storage;
 
-import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -21,17 +18,4 @@ public final class AdManager {
     public static MaxAd nativeAd;
     public static MaxNativeAdLoader nativeAdLoader;
     public static ViewGroup nativeAdContainer;
-
-    /** The view with this id among root's descendants, or null (the generated bindings' lookup). */
-    public static View findChildView(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static View findChildViewById(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

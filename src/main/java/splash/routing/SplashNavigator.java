@@ -15,7 +15,7 @@ import com.ralledor.hd.video.activities.HomeActivity;
 import com.ralledor.hd.video.activities.LanguagesActivity;
 
 import kotlin.coroutines.Continuation;
-import d5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -52,14 +52,14 @@ public abstract class SplashNavigator {
      * finished.
      */
     public static void openInitialScreen(Context context) {
-        b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        b_2.l(preferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         boolean isFirstLaunch = preferences.getBoolean("isFirstLaunch", true);
         String intentMessage;
         if (isFirstLaunch) {
             FirebaseAnalytics firebaseInstance = FirebaseAnalytics.getInstance(context);
-            b_2.l(firebaseInstance, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(firebaseInstance, "getInstance(...)");
             Bundle params = new Bundle();
             intentMessage = "splash to LanguagesActivity";
             params.putString("splash_get_start", intentMessage);
@@ -69,7 +69,7 @@ public abstract class SplashNavigator {
             ((Activity) context).finish();
         } else {
             FirebaseAnalytics firebaseInstance = FirebaseAnalytics.getInstance(context);
-            b_2.l(firebaseInstance, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(firebaseInstance, "getInstance(...)");
             Bundle params = new Bundle();
             intentMessage = "splash to HomeActivity";
             params.putString("splash_get_start", intentMessage);

@@ -36,7 +36,7 @@ import app.session.AppHelper;
 import app.storage.AdManager;
 import app.ui.binding.ViewPagerBinding;
 
-import d5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -129,32 +129,32 @@ public final class ActionRunner implements Runnable {
                 return;
             case 7:
                 ConvertedAudiosActivity this$0 = (ConvertedAudiosActivity) obj;
-                b_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int audiosIndex = ConvertedAudiosActivity.defaultIndex;
                 this$0.loadAudios();
                 return;
             case 8:
                 HiddenVideosActivity this$02 = (HiddenVideosActivity) obj;
-                b_2.m(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int hiddenIndex = HiddenVideosActivity.DEFAULT_VALUE;
                 this$02.refreshList();
                 return;
             case 9:
                 LanguagesActivity this$03 = (LanguagesActivity) obj;
                 int languagesIndex = LanguagesActivity.DEFAULT_VALUE;
-                b_2.m(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The flag is set before binding is checked, so it stays true even when a null
                 // binding ends run with an exception.
                 this$03.languagesLoaded = true;
                 ViewPagerBinding viewPagerBinding = this$03.binding;
                 if (viewPagerBinding == null) {
-                    b_2.K("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewPagerBinding.sidePanel.setVisibility(0);
                 ViewPagerBinding viewPagerBinding2 = this$03.binding;
                 if (viewPagerBinding2 == null) {
-                    b_2.K("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Moves the panel 10 pixels up and back over 1000 ms. A repeat count of -1 repeats
@@ -167,13 +167,13 @@ public final class ActionRunner implements Runnable {
                 return;
             case 10:
                 VideoFolderListActivity this$04 = (VideoFolderListActivity) obj;
-                b_2.m(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 int folderListValue = VideoFolderListActivity.DEFAULT_VALUE;
                 this$04.loadFolderList();
                 return;
             case 11:
                 Ref.ObjectRef dialogRef = (Ref.ObjectRef) obj;
-                b_2.m(dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 ((Dialog) dialogRef.element).dismiss();
                 if (AdManager.maxInterstitialAd != null) {
                     MaxInterstitialAd maxInterstitialAd = AdManager.maxInterstitialAd;
@@ -186,14 +186,14 @@ public final class ActionRunner implements Runnable {
                 return;
             case 12:
                 FavoritesFragment this$05 = (FavoritesFragment) obj;
-                b_2.m(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 int favoritesNone = FavoritesFragment.NONE;
                 this$05.loadFavorites();
                 return;
             case 13:
                 FolderFragment this$06 = (FolderFragment) obj;
                 int folderNone = FolderFragment.NONE;
-                b_2.m(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // This list always goes to the UI thread, and it is empty when no permission check
                 // passes or the scan finds nothing.
                 ArrayList arrayList = new ArrayList();
@@ -205,7 +205,7 @@ public final class ActionRunner implements Runnable {
                             Log.e("FolderFragment", "Required permissions are not granted");
                         } else {
                             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                            b_2.l(externalStorageDirectory, "getExternalStorageDirectory(...)");
+                            Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "getExternalStorageDirectory(...)");
                             ArrayList arrayList2 = new ArrayList();
                             Log.d("folderss", "call");
                             AppHelper.collectVideos(externalStorageDirectory, arrayList2);
@@ -229,13 +229,13 @@ public final class ActionRunner implements Runnable {
                 return;
             case 14:
                 VideoListFragment this$07 = (VideoListFragment) obj;
-                b_2.m(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 int defaultMode = VideoListFragment.DEFAULT_MODE;
                 this$07.setupRecyclerView();
                 return;
             default:
                 ActivityTextHolder listener = (ActivityTextHolder) obj;
-                b_2.m(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The conversion starts 5000 ms later on the main looper. No handle is kept, so it
                 // cannot be cancelled from here.
                 new Handler(Looper.getMainLooper()).postDelayed(new Mp3ConversionRunnable(listener.activity, 0), 5000L);

@@ -8,10 +8,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.storage.AdManager;
 import com.ralledor.hd.video.R;
 
 /**
@@ -70,41 +70,41 @@ public final class NativeAdBinding {
             // error below names exactly that view. Lookups run in a fixed order and stop at the
             // first missing view.
             int i = R.id.ad_advertiser;
-            TextView headlineView = (TextView) AdManager.findChildView(i, root);
+            TextView headlineView = (TextView) ViewBindings.findChildViewById(root, i);
             if (headlineView != null) {
                   i = R.id.ad_app_icon;
-                  ImageView iconView = (ImageView) AdManager.findChildView(i, root);
+                  ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, i);
                   if (iconView != null) {
                         i = R.id.ad_body;
-                        TextView bodyView = (TextView) AdManager.findChildView(i, root);
+                        TextView bodyView = (TextView) ViewBindings.findChildViewById(root, i);
                         if (bodyView != null) {
                               i = R.id.ad_call_to_action;
                               // A cast throws ClassCastException if the layout declares a
                               // different widget type under that id, and the missing-view error is
                               // never reached.
-                              AppCompatButton callToActionButton = (AppCompatButton) AdManager.findChildView(i, root);
+                              AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, i);
                               if (callToActionButton != null) {
                                     i = R.id.ad_headline;
-                                    TextView priceView = (TextView) AdManager.findChildView(i, root);
+                                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (priceView != null) {
                                           i = R.id.ad_attribution;
                                           // This view is only checked for presence and is not
                                           // kept. Its absence still aborts inflation.
-                                          if ((TextView) AdManager.findChildView(i, root) != null) {
+                                          if ((TextView) ViewBindings.findChildViewById(root, i) != null) {
                                                 i = R.id.ad_price;
-                                                TextView storeView = (TextView) AdManager.findChildView(i, root);
+                                                TextView storeView = (TextView) ViewBindings.findChildViewById(root, i);
                                                 if (storeView != null) {
                                                       i = R.id.ad_stars;
-                                                      RatingBar ratingBar = (RatingBar) AdManager.findChildView(i, root);
+                                                      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, i);
                                                       if (ratingBar != null) {
                                                             i = R.id.ad_store;
                                                             // The view found here is stored in the
                                                             // storeView field; the one at R.id.ad_advertiser
                                                             // is the advertiser.
-                                                            TextView ratingCount = (TextView) AdManager.findChildView(i, root);
+                                                            TextView ratingCount = (TextView) ViewBindings.findChildViewById(root, i);
                                                             if (ratingCount != null) {
                                                                   i = R.id.ad_background;
-                                                                  LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
+                                                                  LinearLayout mediaContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                                                                   if (mediaContainer != null) {
                                                                         return new NativeAdBinding((NativeAdView) root, priceView, iconView,
                                                                                     bodyView, callToActionButton, storeView, ratingCount, ratingBar,
@@ -135,33 +135,33 @@ public final class NativeAdBinding {
       public static NativeAdBinding inflateAlternate(LayoutInflater inflater) {
             View root = inflater.inflate(R.layout.native_ad_top_layout, null, false);
             int i = R.id.ad_advertiser;
-            TextView headlineView = (TextView) AdManager.findChildView(i, root);
+            TextView headlineView = (TextView) ViewBindings.findChildViewById(root, i);
             if (headlineView != null) {
                   i = R.id.ad_app_icon;
-                  ImageView iconView = (ImageView) AdManager.findChildView(i, root);
+                  ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, i);
                   if (iconView != null) {
                         i = R.id.ad_body;
-                        TextView bodyView = (TextView) AdManager.findChildView(i, root);
+                        TextView bodyView = (TextView) ViewBindings.findChildViewById(root, i);
                         if (bodyView != null) {
                               i = R.id.ad_call_to_action;
-                              AppCompatButton callToActionButton = (AppCompatButton) AdManager.findChildView(i, root);
+                              AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, i);
                               if (callToActionButton != null) {
                                     i = R.id.ad_headline;
-                                    TextView priceView = (TextView) AdManager.findChildView(i, root);
+                                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (priceView != null) {
                                           i = R.id.ad_attribution;
-                                          if ((TextView) AdManager.findChildView(i, root) != null) {
+                                          if ((TextView) ViewBindings.findChildViewById(root, i) != null) {
                                                 i = R.id.ad_price;
-                                                TextView storeView = (TextView) AdManager.findChildView(i, root);
+                                                TextView storeView = (TextView) ViewBindings.findChildViewById(root, i);
                                                 if (storeView != null) {
                                                       i = R.id.ad_stars;
-                                                      RatingBar ratingBar = (RatingBar) AdManager.findChildView(i, root);
+                                                      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, i);
                                                       if (ratingBar != null) {
                                                             i = R.id.ad_store;
-                                                            TextView ratingCount = (TextView) AdManager.findChildView(i, root);
+                                                            TextView ratingCount = (TextView) ViewBindings.findChildViewById(root, i);
                                                             if (ratingCount != null) {
                                                                   i = R.id.ad_background;
-                                                                  LinearLayout mediaContainer = (LinearLayout) AdManager.findChildView(i, root);
+                                                                  LinearLayout mediaContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                                                                   if (mediaContainer != null) {
                                                                         return new NativeAdBinding((NativeAdView) root, priceView, iconView,
                                                                                     bodyView, callToActionButton, storeView, ratingCount, ratingBar,

@@ -54,6 +54,7 @@ import video.VideoQuery;
 import video.VideoStatement;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.viewbinding.ViewBindings;
 
 import resources.ResourceLoader;
 
@@ -71,7 +72,6 @@ import v4.Styleable;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 
-import views.ViewLookup;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,25 +127,25 @@ public final class VideoDao implements PlaylistDao {
         // missingId is updated before each lookup, so the exception names the first view that was
         // absent.
         int missingId = R.id.ad_app_icon;
-        ImageView requireItemView = (ImageView) ViewLookup.findView(R.id.ad_app_icon, inflate);
+        ImageView requireItemView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
         if (requireItemView != null) {
             missingId = R.id.ad_body;
-            TextView textView = (TextView) ViewLookup.findView(R.id.ad_body, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
             if (textView != null) {
                 missingId = R.id.ad_call_to_action;
-                AppCompatButton hidBussiness = (AppCompatButton) ViewLookup.findView(R.id.ad_call_to_action, inflate);
+                AppCompatButton hidBussiness = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                 if (hidBussiness != null) {
                     missingId = R.id.ad_headline;
-                    TextView hintFollowers = (TextView) ViewLookup.findView(R.id.ad_headline, inflate);
+                    TextView hintFollowers = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                     if (hintFollowers != null) {
                         missingId = R.id.ad_attribution;
-                        TextView textView1 = (TextView) ViewLookup.findView(R.id.ad_attribution, inflate);
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution);
                         if (textView1 != null) {
                             missingId = R.id.ad_background;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(R.id.ad_background, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_background);
                             if (linearLayout != null) {
                                 missingId = R.id.ad_actions;
-                                LinearLayout actionsContainer = (LinearLayout) ViewLookup.findView(R.id.ad_actions, inflate);
+                                LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_actions);
                                 if (actionsContainer != null) {
                                     return new VideoDao((NativeAdView) inflate, requireItemView, textView, hidBussiness, hintFollowers, textView1, linearLayout, actionsContainer);
                                 }

@@ -22,7 +22,6 @@ import com.ralledor.hd.video.db.VideoDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.storage.AdManager;
 
 import app.video.ui.VideoListAdapter2;
 
@@ -33,6 +32,7 @@ import app.ads.AdHelper;
 import app.ui.binding.ItemGridBinding;
 
 import androidx.room.RoomDatabase;
+import androidx.viewbinding.ViewBindings;
 
 import handlers.BackPressedAction;
 
@@ -74,43 +74,43 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
 
         View layoutView = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
         int rootViewId = R.id.banner_area_top;
-        LinearLayout layoutLeft = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, layoutView);
+        LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
 
         if (layoutLeft != null) {
             rootViewId = R.id.banner_area_bottom;
-            LinearLayout layoutRight = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, layoutView);
+            LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
 
             if (layoutRight != null) {
                 rootViewId = R.id.banner_layout_top;
-                RelativeLayout layoutTop = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, layoutView);
+                RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
 
                 if (layoutTop != null) {
                     rootViewId = R.id.banner_layout_bottom;
-                    RelativeLayout layoutBottom = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, layoutView);
+                    RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
 
                     if (layoutBottom != null) {
                         rootViewId = R.id.iv_back;
-                        ImageView layoutImage = (ImageView) AdManager.findChildView(R.id.iv_back, layoutView);
+                        ImageView layoutImage = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_back);
 
                         if (layoutImage != null) {
                             rootViewId = R.id.option_delete;
-                            ImageView layoutIcon = (ImageView) AdManager.findChildView(R.id.option_delete, layoutView);
+                            ImageView layoutIcon = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.option_delete);
 
                             if (layoutIcon != null) {
                                 rootViewId = R.id.native_ad_top;
-                                FrameLayout layoutFrameFirst = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, layoutView);
+                                FrameLayout layoutFrameFirst = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
 
                                 if (layoutFrameFirst != null) {
                                     rootViewId = R.id.native_ad_bottom;
-                                    FrameLayout layoutFrameSecond = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, layoutView);
+                                    FrameLayout layoutFrameSecond = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
 
                                     if (layoutFrameSecond != null) {
                                         rootViewId = R.id.iv_empty;
-                                        ImageView badge = (ImageView) AdManager.findChildView(R.id.iv_empty, layoutView);
+                                        ImageView badge = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
 
                                         if (badge != null) {
                                             rootViewId = R.id.rv_list;
-                                            RecyclerView layoutRecyclerView = (RecyclerView) AdManager.findChildView(R.id.rv_list, layoutView);
+                                            RecyclerView layoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, R.id.rv_list);
 
                                             if (layoutRecyclerView != null) {
                                                 rootViewId = R.id.ad_placeholder_top;
@@ -118,26 +118,26 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
                                                 // These three RelativeLayouts and the TextView
                                                 // checked below must exist, but they are not kept in
                                                 // the binding.
-                                                if ((RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, layoutView) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_top) != null) {
                                                     rootViewId = R.id.ad_placeholder_bottom;
 
-                                                    if ((RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_bottom, layoutView) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_bottom) != null) {
                                                         rootViewId = R.id.toolbar;
 
-                                                        if ((RelativeLayout) AdManager.findChildView(R.id.toolbar, layoutView) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.toolbar) != null) {
                                                             rootViewId = R.id.tv_ad_loading_top;
-                                                            TextView layoutTitle = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, layoutView);
+                                                            TextView layoutTitle = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
 
                                                             if (layoutTitle != null) {
                                                                 rootViewId = R.id.tv_ad_loading_bottom;
 
-                                                                if ((TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, layoutView) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_bottom) != null) {
                                                                     rootViewId = R.id.tv_empty;
-                                                                    TextView layoutTextView = (TextView) AdManager.findChildView(R.id.tv_empty, layoutView);
+                                                                    TextView layoutTextView = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
 
                                                                     if (layoutTextView != null) {
                                                                         rootViewId = R.id.tv_title;
-                                                                        TextView layoutSubtitle2 = (TextView) AdManager.findChildView(R.id.tv_title, layoutView);
+                                                                        TextView layoutSubtitle2 = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_title);
 
                                                                         if (layoutSubtitle2 != null) {
                                                                             this.binding = new ItemGridBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutIcon, layoutFrameFirst, layoutFrameSecond, badge, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2, 0);

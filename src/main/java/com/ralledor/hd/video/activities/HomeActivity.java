@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clicklisteners.HomeClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdHelper;
 
 import handlers.BackPressHandler;
 
-import views.ViewFinder;
 
 import app.ui.binding.ItemVideoBinding;
 
@@ -51,69 +51,66 @@ public final class HomeActivity extends AppCompatActivity {
         int id = R.id.banner_area_top;
         // Each lookup runs only if the previous one succeeded. The first null leaves id holding
         // that view's ID, and control falls through to the throw at the end.
-        LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildView(R.id.banner_area_top, root);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_top);
         if (bannerArea != null) {
             id = R.id.banner_area_bottom;
-            LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildView(R.id.banner_area_bottom, root);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 id = R.id.banner_layout_top;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildView(R.id.banner_layout_top, root);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     id = R.id.banner_layout_bottom;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.banner_layout_bottom, root);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         id = R.id.home_option_hidden;
-                        LinearLayout firstOption = (LinearLayout) ViewFinder.findChildView(R.id.home_option_hidden, root);
+                        LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.home_option_hidden);
                         if (firstOption != null) {
                             id = R.id.home_option_audio;
-                            LinearLayout secondOption = (LinearLayout) ViewFinder.findChildView(R.id.home_option_audio, root);
+                            LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.home_option_audio);
                             if (secondOption != null) {
                                 id = R.id.home_option_folders;
-                                LinearLayout thirdOption = (LinearLayout) ViewFinder.findChildView(R.id.home_option_folders, root);
+                                LinearLayout thirdOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.home_option_folders);
                                 if (thirdOption != null) {
                                     id = R.id.home_option_videos;
-                                    RelativeLayout mainContainer = (RelativeLayout) ViewFinder.findChildView(R.id.home_option_videos, root);
+                                    RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.home_option_videos);
                                     if (mainContainer != null) {
                                         id = R.id.home_icon1;
-                                        ImageView firstIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon1, root);
+                                        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon1);
                                         if (firstIcon != null) {
                                             id = R.id.home_icon2;
-                                            ImageView secondIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon2, root);
+                                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon2);
                                             if (secondIcon != null) {
                                                 id = R.id.home_icon3;
-                                                ImageView thirdIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon3, root);
+                                                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon3);
                                                 if (thirdIcon != null) {
                                                     id = R.id.home_icon4;
-                                                    ImageView fourthIcon = (ImageView) ViewFinder.findChildView(R.id.home_icon4, root);
+                                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon4);
                                                     if (fourthIcon != null) {
                                                         id = R.id.native_ad_top;
-                                                        FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildView(R.id.native_ad_top, root);
+                                                        FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_top);
                                                         if (nativeAd != null) {
                                                             id = R.id.native_ad_bottom;
-                                                            FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildView(R.id.native_ad_bottom,
-                                                                    root);
+                                                            FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
                                                             if (nativeAd2 != null) {
                                                                 id = R.id.native_container;
-                                                                FrameLayout nativeContainer = (FrameLayout) ViewFinder.findChildView(R.id.native_container,
-                                                                        root);
+                                                                FrameLayout nativeContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_container);
                                                                 if (nativeContainer != null) {
                                                                     id = R.id.id_7f0a0313;
                                                                     // These views must exist for the screen to open, but
                                                                     // they are not kept in the binding.
-                                                                    if ((RelativeLayout) ViewFinder.findChildView(R.id.id_7f0a0313, root)
+                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.id_7f0a0313)
                                                                             != null) {
                                                                         id = R.id.id_7f0a0314;
-                                                                        if ((RelativeLayout) ViewFinder.findChildView(R.id.id_7f0a0314, root)
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.id_7f0a0314)
                                                                                 != null) {
                                                                             id = R.id.tv_ad_loading_top;
-                                                                            if ((TextView) ViewFinder.findChildView(R.id.tv_ad_loading_top, root)
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_top)
                                                                                     != null) {
                                                                                 id = R.id.tv_ad_loading_bottom;
-                                                                                if ((TextView) ViewFinder.findChildView(R.id.tv_ad_loading_bottom, root)
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_bottom)
                                                                                         != null) {
                                                                                     id = R.id.item_title;
-                                                                                    TextView titleView = (TextView) ViewFinder.findChildView(R.id.item_title,
-                                                                                            root);
+                                                                                    TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.item_title);
                                                                                     if (titleView != null) {
                                                                                         // The arguments are passed by position, so their
                                                                                         // order must match the ItemVideoBinding constructor

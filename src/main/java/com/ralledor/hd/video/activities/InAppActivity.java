@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clicklisteners.InAppClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import handlers.BackPressHandler;
 
-import views.ViewFinder;
 import com.ralledor.hd.video.R;
 
 /**
@@ -42,47 +42,46 @@ public final class InAppActivity extends AppCompatActivity {
         int id = R.id.btn_continue;
         // Each lookup depends on the one before. The first null leaves id on that view and falls
         // through to the throw at the end.
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btn_continue, root);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_continue);
         if (button != null) {
             id = R.id.iv_close;
-            ImageView headerImage = (ImageView) ViewFinder.findChildView(R.id.iv_close, root);
+            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
             if (headerImage != null) {
                 id = R.id.plan_four;
-                RelativeLayout firstLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_four, root);
+                RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.plan_four);
                 if (firstLayout != null) {
                     id = R.id.plan_two;
-                    RelativeLayout secondLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_two, root);
+                    RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.plan_two);
                     if (secondLayout != null) {
                         id = R.id.iv_star1;
-                        ImageView firstIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star1, root);
+                        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_star1);
                         if (firstIcon != null) {
                             id = R.id.iv_star2;
-                            ImageView secondIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star2, root);
+                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_star2);
                             if (secondIcon != null) {
                                 id = R.id.iv_star3;
-                                ImageView thirdIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star3, root);
+                                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_star3);
                                 if (thirdIcon != null) {
                                     id = R.id.iv_star4;
-                                    ImageView fourthIcon = (ImageView) ViewFinder.findChildView(R.id.iv_star4, root);
+                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_star4);
                                     if (fourthIcon != null) {
                                         id = R.id.plan_three;
-                                        RelativeLayout thirdLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_three, root);
+                                        RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.plan_three);
                                         if (thirdLayout != null) {
                                             id = R.id.tv_plan1;
-                                            TextView firstText = (TextView) ViewFinder.findChildView(R.id.tv_plan1, root);
+                                            TextView firstText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_plan1);
                                             if (firstText != null) {
                                                 id = R.id.tv_plan2;
-                                                TextView secondText = (TextView) ViewFinder.findChildView(R.id.tv_plan2, root);
+                                                TextView secondText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_plan2);
                                                 if (secondText != null) {
                                                     id = R.id.tv_plan3;
-                                                    TextView thirdText = (TextView) ViewFinder.findChildView(R.id.tv_plan3, root);
+                                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_plan3);
                                                     if (thirdText != null) {
                                                         id = R.id.tv_plan4;
-                                                        TextView fourthText = (TextView) ViewFinder.findChildView(R.id.tv_plan4, root);
+                                                        TextView fourthText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_plan4);
                                                         if (fourthText != null) {
                                                             id = R.id.plan_one;
-                                                            RelativeLayout fourthLayout = (RelativeLayout) ViewFinder.findChildView(R.id.plan_one,
-                                                                    root);
+                                                            RelativeLayout fourthLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.plan_one);
                                                             if (fourthLayout != null) {
                                                                 // The same root object is passed to the binding and
                                                                 // to setContentView.

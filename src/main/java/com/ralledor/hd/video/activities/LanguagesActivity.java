@@ -1,6 +1,5 @@
 package com.ralledor.hd.video.activities;
 
-import checks.NullChecks;
 
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
@@ -23,7 +22,6 @@ import com.bumptech.glide.d_2;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
-import app.storage.AdManager;
 
 import app.video.ui.LanguageListAdapter;
 
@@ -33,6 +31,7 @@ import app.ads.AdHelper;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.model.LanguageItem;
 
@@ -43,6 +42,7 @@ import ui.runnables.ActionRunner;
 import callbacks.BackPressedCallback;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker screen. It lists a fixed set of languages and keeps the user's picks in
@@ -73,49 +73,49 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
         // A null from any lookup stops the chain and falls through to the throw at the end of the
         // method. Because missingId was updated just before each lookup, the message names the id
         // that failed.
-        LinearLayout linearLayout = (LinearLayout) AdManager.findChildView(R.id.banner_area, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area);
         if (linearLayout != null) {
             missingId = R.id.banner_area2;
-            LinearLayout linearLayout2 = (LinearLayout) AdManager.findChildView(R.id.banner_area2, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area2);
             if (linearLayout2 != null) {
                 missingId = R.id.banner_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildView(R.id.banner_layout, view);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
                 if (relativeLayout != null) {
                     missingId = R.id.banner_layout2;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout2, view);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout2);
                     if (relativeLayout2 != null) {
                         missingId = R.id.bg;
-                        ImageView imageView = (ImageView) AdManager.findChildView(R.id.bg, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg);
                         if (imageView != null) {
                             missingId = R.id.native_container_top;
-                            FrameLayout frameLayout = (FrameLayout) AdManager.findChildView(R.id.native_container_top, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_container_top);
                             if (frameLayout != null) {
                                 missingId = R.id.native_container_top2;
-                                FrameLayout frameLayout2 = (FrameLayout) AdManager.findChildView(R.id.native_container_top2, view);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_container_top2);
                                 if (frameLayout2 != null) {
                                     missingId = R.id.recyclerview;
-                                    RecyclerView recyclerView = (RecyclerView) AdManager.findChildView(R.id.recyclerview, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                                     if (recyclerView != null) {
                                         missingId = R.id.secondaryMenuList;
                                         // Some views are only checked for presence and are not
                                         // kept in the binding: secondaryMenuList, sidePanel1,
                                         // txtHeader, txtTagline and txtWelcome. Removing any of
                                         // them from the layout still makes onCreate throw.
-                                        if (((RelativeLayout) AdManager.findChildView(R.id.secondaryMenuList, view)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.secondaryMenuList)) != null) {
                                             missingId = R.id.sidePanel;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildView(R.id.sidePanel, view);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel);
                                             if (relativeLayout3 != null) {
                                                 missingId = R.id.sidePanel1;
-                                                if (((RelativeLayout) AdManager.findChildView(R.id.sidePanel1, view)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel1)) != null) {
                                                     missingId = R.id.sidePanel2;
-                                                    RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildView(R.id.sidePanel2, view);
+                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel2);
                                                     if (relativeLayout4 != null) {
                                                         missingId = R.id.txtHeader;
-                                                        if (((TextView) AdManager.findChildView(R.id.txtHeader, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.txtHeader)) != null) {
                                                             missingId = R.id.txtTagline;
-                                                            if (((TextView) AdManager.findChildView(R.id.txtTagline, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.txtTagline)) != null) {
                                                                 missingId = R.id.txtWelcome;
-                                                                if (((TextView) AdManager.findChildView(R.id.txtWelcome, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.txtWelcome)) != null) {
                                                                     // The root is cast to RelativeLayout, so the top
                                                                     // element of view_pager must stay a RelativeLayout
                                                                     // or this line throws ClassCastException.
@@ -157,43 +157,43 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     ArrayList<LanguageItem> arrayList = this.languageList;
                                                                     if (arrayList != null) {
                                                                         Drawable drawable = getResources().getDrawable(R.drawable.ar);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
                                                                         arrayList.add(new LanguageItem("Arabic", "ar", "sa", drawable));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList2 = this.languageList;
                                                                     if (arrayList2 != null) {
                                                                         Drawable drawable2 = getResources().getDrawable(R.drawable.ch);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
                                                                         arrayList2.add(new LanguageItem("Chinese", "zh", "cn", drawable2));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList3 = this.languageList;
                                                                     if (arrayList3 != null) {
                                                                         Drawable drawable3 = getResources().getDrawable(R.drawable.nl);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
                                                                         arrayList3.add(new LanguageItem("Dutch", "nl", "nl", drawable3));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList4 = this.languageList;
                                                                     if (arrayList4 != null) {
                                                                         Drawable drawable4 = getResources().getDrawable(R.drawable.us);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
                                                                         arrayList4.add(new LanguageItem("English", "en", "us", drawable4));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList5 = this.languageList;
                                                                     if (arrayList5 != null) {
                                                                         Drawable drawable5 = getResources().getDrawable(R.drawable.fr);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable5, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable5, "getDrawable(...)");
                                                                         arrayList5.add(new LanguageItem("French", "fr", "fr", drawable5));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList6 = this.languageList;
                                                                     if (arrayList6 != null) {
                                                                         Drawable drawable6 = getResources().getDrawable(R.drawable.gr);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable6, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable6, "getDrawable(...)");
                                                                         arrayList6.add(new LanguageItem("German", "de", "de", drawable6));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList7 = this.languageList;
                                                                     if (arrayList7 != null) {
                                                                         Drawable drawable7 = getResources().getDrawable(R.drawable.id);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable7, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable7, "getDrawable(...)");
                                                                         // The second and third values are not
                                                                         // interchangeable. Here they are "in" and "id", and
                                                                         // other entries also differ, such as Chinese
@@ -205,61 +205,61 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     ArrayList<LanguageItem> arrayList8 = this.languageList;
                                                                     if (arrayList8 != null) {
                                                                         Drawable drawable8 = getResources().getDrawable(R.drawable.it);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable8, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable8, "getDrawable(...)");
                                                                         arrayList8.add(new LanguageItem("Italian", "it", "it", drawable8));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList9 = this.languageList;
                                                                     if (arrayList9 != null) {
                                                                         Drawable drawable9 = getResources().getDrawable(R.drawable.jp);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable9, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable9, "getDrawable(...)");
                                                                         arrayList9.add(new LanguageItem("Japan", "ja", "jp", drawable9));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList10 = this.languageList;
                                                                     if (arrayList10 != null) {
                                                                         Drawable drawable10 = getResources().getDrawable(R.drawable.korea__west_);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable10, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable10, "getDrawable(...)");
                                                                         arrayList10.add(new LanguageItem("Korean", "ko", "kp", drawable10));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList11 = this.languageList;
                                                                     if (arrayList11 != null) {
                                                                         Drawable drawable11 = getResources().getDrawable(R.drawable.ir);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable11, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable11, "getDrawable(...)");
                                                                         arrayList11.add(new LanguageItem("Persian", "fa", "pe", drawable11));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList12 = this.languageList;
                                                                     if (arrayList12 != null) {
                                                                         Drawable drawable12 = getResources().getDrawable(R.drawable.pt);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable12, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable12, "getDrawable(...)");
                                                                         arrayList12.add(new LanguageItem("Portuguese", "pt", "pt", drawable12));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList13 = this.languageList;
                                                                     if (arrayList13 != null) {
                                                                         Drawable drawable13 = getResources().getDrawable(R.drawable.ra);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable13, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable13, "getDrawable(...)");
                                                                         arrayList13.add(new LanguageItem("Russia", "ru", "ru", drawable13));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList14 = this.languageList;
                                                                     if (arrayList14 != null) {
                                                                         Drawable drawable14 = getResources().getDrawable(R.drawable.es);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable14, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable14, "getDrawable(...)");
                                                                         arrayList14.add(new LanguageItem("Spanish", "es", "es", drawable14));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList15 = this.languageList;
                                                                     if (arrayList15 != null) {
                                                                         Drawable drawable15 = getResources().getDrawable(R.drawable.th);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable15, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable15, "getDrawable(...)");
                                                                         arrayList15.add(new LanguageItem("Thai", "th", "th", drawable15));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList16 = this.languageList;
                                                                     if (arrayList16 != null) {
                                                                         Drawable drawable16 = getResources().getDrawable(R.drawable.tr);
-                                                                        NullChecks.checkNotNullExpressionValue(drawable16, "getDrawable(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(drawable16, "getDrawable(...)");
                                                                         arrayList16.add(new LanguageItem("Turkey", "tr", "tr", drawable16));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList17 = this.languageList;
                                                                     // Throws if languageList is null, before the adapter
                                                                     // can be given a null list.
-                                                                    NullChecks.checkNotNull(arrayList17);
+                                                                    Intrinsics.checkNotNull(arrayList17);
                                                                     LanguageListAdapter languageListAdapter = new LanguageListAdapter();
                                                                     languageListAdapter.context = this;
                                                                     // The adapter gets the list by reference, not a
@@ -274,13 +274,13 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         // If the helper ever returns, throw null still ends
                                                                         // the method with a NullPointerException, so the
                                                                         // code after it never sees a null binding.
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((RecyclerView) managerBinding.contentView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                                     ViewPagerBinding adapterBinding = this.binding;
                                                                     if (adapterBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((RecyclerView) adapterBinding.contentView).setAdapter(this.adapter);
@@ -289,73 +289,73 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     Toast.makeText(this, getString(R.string.tap_to_select_languages), Toast.LENGTH_SHORT).show();
                                                                     ViewPagerBinding bannerLayoutBinding = this.binding;
                                                                     if (bannerLayoutBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     RelativeLayout relativeLayout6 = bannerLayoutBinding.topPanel;
-                                                                    NullChecks.checkNotNullExpressionValue(relativeLayout6, "bannerLayout");
+                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout6, "bannerLayout");
                                                                     ViewPagerBinding bannerAreaBinding = this.binding;
                                                                     if (bannerAreaBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     LinearLayout linearLayout3 = bannerAreaBinding.leftPanel;
-                                                                    NullChecks.checkNotNullExpressionValue(linearLayout3, "bannerArea");
+                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "bannerArea");
                                                                     ViewPagerBinding nativeTopBinding = this.binding;
                                                                     if (nativeTopBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     FrameLayout frameLayout3 = nativeTopBinding.firstFrame;
-                                                                    NullChecks.checkNotNullExpressionValue(frameLayout3, "nativeContainerTop");
+                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "nativeContainerTop");
                                                                     // AppClass.placementId must be set before this
                                                                     // activity opens. A null here throws and the screen
                                                                     // never finishes setting up.
                                                                     String str = AppClass.placementId;
-                                                                    NullChecks.checkNotNull(str);
+                                                                    Intrinsics.checkNotNull(str);
                                                                     // First ad slot. It uses the unnumbered banner views
                                                                     // together with nativeContainerTop.
                                                                     AdHelper.loadAdForPlacement(this, relativeLayout6, linearLayout3, frameLayout3, str);
                                                                     ViewPagerBinding bannerLayout2Binding = this.binding;
                                                                     if (bannerLayout2Binding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     RelativeLayout relativeLayout7 = bannerLayout2Binding.bottomPanel;
-                                                                    NullChecks.checkNotNullExpressionValue(relativeLayout7, "bannerLayout2");
+                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout7, "bannerLayout2");
                                                                     ViewPagerBinding bannerArea2Binding = this.binding;
                                                                     if (bannerArea2Binding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     LinearLayout linearLayout4 = bannerArea2Binding.rightPanel;
-                                                                    NullChecks.checkNotNullExpressionValue(linearLayout4, "bannerArea2");
+                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "bannerArea2");
                                                                     ViewPagerBinding nativeTop2Binding = this.binding;
                                                                     if (nativeTop2Binding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     FrameLayout frameLayout4 = nativeTop2Binding.secondFrame;
-                                                                    NullChecks.checkNotNullExpressionValue(frameLayout4, "nativeContainerTop2");
+                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout4, "nativeContainerTop2");
                                                                     // Same precondition as placementId: a null
                                                                     // placementId2 throws here. The first placement has
                                                                     // already been requested by this point.
                                                                     String str2 = AppClass.placementId2;
-                                                                    NullChecks.checkNotNull(str2);
+                                                                    Intrinsics.checkNotNull(str2);
                                                                     // Second ad slot. It uses the "2" set of banner
                                                                     // views with nativeContainerTop2, so the two
                                                                     // placements never share containers.
                                                                     AdHelper.loadAdForPlacement(this, relativeLayout7, linearLayout4, frameLayout4, str2);
                                                                     // Handle the back button
                                                                     OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                                                                    NullChecks.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
                                                                     // Registered after both ad requests, so back presses
                                                                     // during the earlier setup are not routed to this
                                                                     // callback.
                                                                     d_2.b(dispatcher, new BackPressedCallback(this, 13));
                                                                     ViewPagerBinding animBinding = this.binding;
                                                                     if (animBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Fade the side panel in
@@ -368,7 +368,7 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                                                                     ViewPagerBinding delayBinding = this.binding;
                                                                     if (delayBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     RelativeLayout relativeLayout9 = delayBinding.sidePanel;
@@ -390,7 +390,7 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         clickBinding.sidePanel.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
                                                                         return;
                                                                     }
-                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -419,22 +419,22 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
      * run yet, selectedLanguages is null and the call does nothing.
      */
     public final void toggleLanguage(String flag, String name, boolean selected) {
-        NullChecks.checkNotNullParameter(flag, "flag");
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(flag, "flag");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Selecting adds without checking for an existing entry, so selecting the same language
         // twice stores it twice.
         if (selected) {
             ArrayList<LanguageItem> arrayList = this.selectedLanguages;
             if (arrayList != null) {
                 Drawable drawable = getResources().getDrawable(R.drawable.us);
-                NullChecks.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+                Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
                 arrayList.add(new LanguageItem(name, flag, "", drawable));
             }
         } else {
             ArrayList<LanguageItem> arrayList2 = this.selectedLanguages;
             if (arrayList2 != null) {
                 Drawable drawable2 = getResources().getDrawable(R.drawable.ar);
-                NullChecks.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
+                Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
                 // ArrayList.remove deletes only the first element equal to this new item, as
                 // decided by LanguageItem's equals. If no element is equal, the list is left
                 // unchanged. One duplicate entry survives each removal when the language was added

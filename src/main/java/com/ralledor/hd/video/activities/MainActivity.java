@@ -1,5 +1,6 @@
 package com.ralledor.hd.video.activities;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import kotlin.collections.CollectionsKt;
@@ -45,7 +46,6 @@ import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import runtime.KotlinSupport;
 
 import app.clicklisteners.MoveResultObserver;
 
@@ -67,7 +67,6 @@ import navigation.NavigationSelectionListener;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 
-import views.ViewFinder;
 
 import files.FileUtils;
 
@@ -78,6 +77,7 @@ import v2.GenericObserver;
 import model.SelectableItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.data.PlaylistDao;
 
@@ -111,112 +111,112 @@ public final class MainActivity extends AppCompatActivity {
         lookup:
         {
             missingId = R.id.banner_area_top;
-            LinearLayout bannerArea = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
+            LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (bannerArea == null) {
                 break lookup;
             }
             missingId = R.id.banner_area_bottom;
-            LinearLayout bannerArea2 = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (bannerArea2 == null) {
                 break lookup;
             }
             missingId = R.id.banner_layout_top;
-            RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (bannerLayout == null) {
                 break lookup;
             }
             missingId = R.id.banner_layout_bottom;
-            RelativeLayout bannerLayout2 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (bannerLayout2 == null) {
                 break lookup;
             }
             missingId = R.id.bottom_navigation;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(missingId, view);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, missingId);
             if (bottomNavigation == null) {
                 break lookup;
             }
             missingId = R.id.iv_back;
-            ImageView iconView1 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            ImageView iconView1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView1 == null) {
                 break lookup;
             }
             missingId = R.id.iv_toolbar_toast;
-            ImageView iconView2 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            ImageView iconView2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView2 == null) {
                 break lookup;
             }
             missingId = R.id.iv_premium;
-            ImageView iconView3 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            ImageView iconView3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView3 == null) {
                 break lookup;
             }
             missingId = R.id.iv_search;
-            ImageView iconView4 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            ImageView iconView4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView4 == null) {
                 break lookup;
             }
             missingId = R.id.iv_menu;
-            ImageView iconView5 = (ImageView) ViewFinder.findChildViewById(missingId, view);
+            ImageView iconView5 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView5 == null) {
                 break lookup;
             }
             missingId = R.id.layout_content;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (linearLayout == null) {
                 break lookup;
             }
             missingId = R.id.native_ad_top;
-            FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (nativeAd == null) {
                 break lookup;
             }
             missingId = R.id.native_ad_bottom;
-            FrameLayout nativeAd2 = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (nativeAd2 == null) {
                 break lookup;
             }
             missingId = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (fragmentContainer == null) {
                 break lookup;
             }
             missingId = R.id.search_container;
-            FrameLayout secondaryContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
+            FrameLayout secondaryContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (secondaryContainer == null) {
                 break lookup;
             }
             missingId = R.id.ad_placeholder_top;
-            RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (relativeLayout1 == null) {
                 break lookup;
             }
             missingId = R.id.ad_placeholder_bottom;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (relativeLayout2 == null) {
                 break lookup;
             }
             missingId = R.id.toolbar;
-            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (relativeLayout3 == null) {
                 break lookup;
             }
             missingId = R.id.et_search;
-            EditText searchInput = (EditText) ViewFinder.findChildViewById(missingId, view);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (searchInput == null) {
                 break lookup;
             }
             missingId = R.id.shimmer_layout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(missingId, view);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (shimmerLayout == null) {
                 break lookup;
             }
             missingId = R.id.tv_ad_loading_top;
-            TextView textView1 = (TextView) ViewFinder.findChildViewById(missingId, view);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textView1 == null) {
                 break lookup;
             }
             missingId = R.id.tv_ad_loading_bottom;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(missingId, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textView2 == null) {
                 break lookup;
             }
@@ -270,24 +270,24 @@ public final class MainActivity extends AppCompatActivity {
                 || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
             RelativeLayout relativeLayout = (RelativeLayout) this.getBinding().d;
-            KotlinSupport.checkNotNullExpressionValue(relativeLayout, "bannerLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "bannerLayout");
             LinearLayout linearLayout = (LinearLayout) this.getBinding().b;
-            KotlinSupport.checkNotNullExpressionValue(linearLayout, "bannerArea");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
             FrameLayout frameLayout = (FrameLayout) this.getBinding().m;
-            KotlinSupport.checkNotNullExpressionValue(frameLayout, "nativeAd");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
             // A null ad unit id fails the check below instead of reaching AdHelper.
             String adUnitId = AppClass.mainAdUnitId;
-            KotlinSupport.checkNotNull(adUnitId);
+            Intrinsics.checkNotNull(adUnitId);
             AdHelper.loadAdForPlacement(this, relativeLayout, linearLayout, frameLayout, adUnitId);
             // The second placement uses its own views and mainAdUnitId2.
             RelativeLayout relativeLayout2 = (RelativeLayout) this.getBinding().e;
-            KotlinSupport.checkNotNullExpressionValue(relativeLayout2, "bannerLayout2");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bannerLayout2");
             LinearLayout linearLayout2 = (LinearLayout) this.getBinding().c;
-            KotlinSupport.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
             FrameLayout frameLayout2 = (FrameLayout) this.getBinding().n;
-            KotlinSupport.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
             String adUnitId2 = AppClass.mainAdUnitId2;
-            KotlinSupport.checkNotNull(adUnitId2);
+            Intrinsics.checkNotNull(adUnitId2);
             AdHelper.loadAdForPlacement(this, relativeLayout2, linearLayout2, frameLayout2, adUnitId2);
         }
     }
@@ -300,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
         if (binding != null) {
             return binding;
         }
-        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Unreachable; it only lets the method end without a return value.
         throw null;
     }
@@ -394,7 +394,7 @@ public final class MainActivity extends AppCompatActivity {
         // The back handler is registered through the dispatcher rather than by overriding
         // onBackPressed.
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        KotlinSupport.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressHandler(this, 14));
         ((EditText) getBinding().t).addTextChangedListener(
                 new SearchTextWatcher(this, 2)
@@ -407,13 +407,13 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void applyLanguage() {
         SharedPreferences sharedPreferences = this.getSharedPreferences("myLanguages", 0);
-        KotlinSupport.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         String language = sharedPreferences.getString("language", "en");
         // Any language other than "en" forces a right-to-left layout, whatever that language's own
         // direction. "en" forces left-to-right.
-        if (!KotlinSupport.areEqual(language, "en")) {
+        if (!Intrinsics.areEqual(language, "en")) {
             Configuration configuration = this.getResources().getConfiguration();
-            KotlinSupport.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+            Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
             configuration.locale = locale;
@@ -423,7 +423,7 @@ public final class MainActivity extends AppCompatActivity {
             Log.d("ahgdad", "yes" + language);
         } else {
             Configuration configuration = this.getResources().getConfiguration();
-            KotlinSupport.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+            Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
             configuration.locale = locale;
@@ -465,9 +465,9 @@ public final class MainActivity extends AppCompatActivity {
                             // fails.
                             ArrayList videos = MediaUtils.loadVideos(this);
                             if (videos != null) {
-                                range = KotlinSupport.getIndices(videos);
+                                range = CollectionsKt.getIndices(videos);
                             }
-                            KotlinSupport.checkNotNull(range);
+                            Intrinsics.checkNotNull(range);
                             String matchedPath = "";
                             // Walks the inclusive index range; the first <= last guard skips an
                             // empty list. Every match overwrites matchedPath, so the last one
@@ -480,7 +480,7 @@ public final class MainActivity extends AppCompatActivity {
                                 // an .mp4.
                                 while (true) {
                                     String path = ((SelectableItem) videos.get(first)).path;
-                                    if (KotlinSupport.areEqual(FileUtils.getNameWithoutExtension(new File(path)), AdFlags.newName)) {
+                                    if (Intrinsics.areEqual(FileUtils.getNameWithoutExtension(new File(path)), AdFlags.newName)) {
                                         matchedPath = ((SelectableItem) videos.get(first)).path;
                                         Log.d("samea", matchedPath);
                                     }
@@ -491,7 +491,7 @@ public final class MainActivity extends AppCompatActivity {
                                 }
                             }
                             // A video with the requested name already exists.
-                            if (KotlinSupport.areEqual(FileUtils.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
+                            if (Intrinsics.areEqual(FileUtils.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
                                 Toast.makeText(
                                         this,
                                         getString(R.string.name_already_exists),
@@ -502,20 +502,20 @@ public final class MainActivity extends AppCompatActivity {
                                 // extension.
                                 String absolutePath = file.getParentFile().getAbsolutePath();
                                 String absolutePath2 = file.getAbsolutePath();
-                                KotlinSupport.checkNotNull(absolutePath2);
+                                Intrinsics.checkNotNull(absolutePath2);
                                 // The extension is taken from the last "." onwards, dot included.
                                 // "/sdcard/Movies/a.mp4" with new name "trip" gives
                                 // "/sdcard/Movies/trip.mp4".
                                 int dotIndex = absolutePath2.lastIndexOf(".");
                                 // A file name without a dot has no extension to keep.
                                 String substring = dotIndex > absolutePath.length() ? absolutePath2.substring(dotIndex) : "";
-                                KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                                 String targetPath = new StringBuilder().append(absolutePath).append('/').append(AdFlags.newName).append(substring).toString();
                                 File file2 = new File(targetPath);
                                 // If renameTo fails, nothing further runs and no message is shown.
                                 if (file.renameTo(file2)) {
                                     ContentResolver contentResolver = getApplicationContext().getContentResolver();
-                                    KotlinSupport.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                     // The old MediaStore row is removed by its _data path, and the
                                     // new file is broadcast for scanning so the media index points
                                     // at the new path.
@@ -524,7 +524,7 @@ public final class MainActivity extends AppCompatActivity {
                                     intent2.setData(Uri.fromFile(file2));
                                     getApplicationContext().sendBroadcast(intent2);
                                     Context applicationContext = getApplicationContext();
-                                    KotlinSupport.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     // video_db, favorite_db and playlist_db are each opened here.
                                     // Main-thread queries must be allowed because this runs on the
                                     // UI thread.
@@ -537,33 +537,33 @@ public final class MainActivity extends AppCompatActivity {
                                     VideoDao videoDaoImpl = (VideoDao) videoDao;
                                     videoDaoImpl.getAllVideos().observe(this, new MoveResultObserver(videoDaoImpl, file2, file, 0));
                                     Context applicationContext2 = getApplicationContext();
-                                    KotlinSupport.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                     RoomDatabase.Builder favoriteBuilder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "favorite_db");
                                     favoriteBuilder.allowMainThreadQueries();
                                     PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).dao();
                                     VideoDao favoriteDaoImpl = (VideoDao) favoriteDao;
                                     favoriteDaoImpl.getAllVideos().observe(this, new MoveResultObserver(favoriteDaoImpl, file2, file, 1));
                                     Context applicationContext3 = getApplicationContext();
-                                    KotlinSupport.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                                     RoomDatabase.Builder playlistBuilder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "playlist_db");
                                     playlistBuilder.allowMainThreadQueries();
                                     ((VideoDao) ((VideoDatabase) playlistBuilder.build()).playlistDao()).getAllVideos().observe(this, new GenericObserver(17));
                                     // Only the "play" action touches the database named by
                                     // AdFlags.dbName. AdFlags.playlistId must then be set,
                                     // or the check fails.
-                                    if (KotlinSupport.areEqual(AdFlags.action, "play")) {
+                                    if (Intrinsics.areEqual(AdFlags.action, "play")) {
                                         Context applicationContext4 = getApplicationContext();
-                                        KotlinSupport.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+                                        Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                                         RoomDatabase.Builder selectedBuilder = Room.databaseBuilder(applicationContext4, VideoDatabase.class, AdFlags.dbName);
                                         selectedBuilder.allowMainThreadQueries();
                                         PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).dao();
                                         Integer num = AdFlags.playlistId;
-                                        KotlinSupport.checkNotNull(num);
+                                        Intrinsics.checkNotNull(num);
                                         int selectedId = num;
                                         VideoDao selectedDaoImpl = (VideoDao) selectedDao;
                                         selectedDaoImpl.deleteById(selectedId);
                                         String newName = AdFlags.newName;
-                                        KotlinSupport.checkNotNull(newName);
+                                        Intrinsics.checkNotNull(newName);
                                         selectedDaoImpl.insertVideo(new PlaylistEntry(newName, targetPath));
                                         ((RoomDatabase) selectedDaoImpl.database).close();
                                     }

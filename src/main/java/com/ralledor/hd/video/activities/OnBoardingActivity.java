@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.impl.adview.r_2;
@@ -23,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklisteners.OnboardingPageListener;
 
-import app.storage.AdManager;
 
 import app.video.ui.OnboardingPagerAdapter;
 
@@ -78,53 +78,53 @@ public final class OnBoardingActivity extends AppCompatActivity {
         // i2 always holds the ID of the view being looked up. When a check fails, the exception at
         // the end names exactly the missing view.
         int i2 = R.id.banner_area_top;
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildView(R.id.banner_area_top, ini);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.banner_area_top);
         if (bannerArea != null) {
             i2 = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildView(R.id.banner_area_bottom, ini);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 i2 = R.id.banner_layout_top;
-                RelativeLayout ln = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_top, ini);
+                RelativeLayout ln = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.banner_layout_top);
                 if (ln != null) {
                     i2 = R.id.banner_layout_bottom;
-                    RelativeLayout ln2 = (RelativeLayout) AdManager.findChildView(R.id.banner_layout_bottom, ini);
+                    RelativeLayout ln2 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.banner_layout_bottom);
                     if (ln2 != null) {
                         i2 = R.id.btn_next;
-                        ImageView ovalImageView = (ImageView) AdManager.findChildView(R.id.btn_next, ini);
+                        ImageView ovalImageView = (ImageView) ViewBindings.findChildViewById(ini, R.id.btn_next);
                         if (ovalImageView != null) {
                             i2 = R.id.dots_indicator;
-                            DotsIndicator dotsIndicator = (DotsIndicator) AdManager.findChildView(R.id.dots_indicator, ini);
+                            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(ini, R.id.dots_indicator);
                             if (dotsIndicator != null) {
                                 i2 = R.id.onboarding_bottom;
-                                LinearLayout bannerArea3 = (LinearLayout) AdManager.findChildView(R.id.onboarding_bottom, ini);
+                                LinearLayout bannerArea3 = (LinearLayout) ViewBindings.findChildViewById(ini, R.id.onboarding_bottom);
                                 if (bannerArea3 != null) {
                                     i2 = R.id.layout_content;
-                                    RelativeLayout ln3 = (RelativeLayout) AdManager.findChildView(R.id.layout_content, ini);
+                                    RelativeLayout ln3 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.layout_content);
                                     if (ln3 != null) {
                                         i2 = R.id.native_ad_top;
-                                        FrameLayout fm = (FrameLayout) AdManager.findChildView(R.id.native_ad_top, ini);
+                                        FrameLayout fm = (FrameLayout) ViewBindings.findChildViewById(ini, R.id.native_ad_top);
                                         if (fm != null) {
                                             i2 = R.id.native_ad_bottom;
-                                            FrameLayout fm2 = (FrameLayout) AdManager.findChildView(R.id.native_ad_bottom, ini);
+                                            FrameLayout fm2 = (FrameLayout) ViewBindings.findChildViewById(ini, R.id.native_ad_bottom);
                                             if (fm2 != null) {
                                                 i2 = R.id.id_7f0a0313;
-                                                RelativeLayout ln4 = (RelativeLayout) AdManager.findChildView(R.id.id_7f0a0313, ini);
+                                                RelativeLayout ln4 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.id_7f0a0313);
                                                 if (ln4 != null) {
                                                     i2 = R.id.ad_placeholder_top;
-                                                    RelativeLayout ln5 = (RelativeLayout) AdManager.findChildView(R.id.ad_placeholder_top, ini);
+                                                    RelativeLayout ln5 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.ad_placeholder_top);
                                                     if (ln5 != null) {
                                                         i2 = R.id.id_7f0a0312;
-                                                        RelativeLayout ln6 = (RelativeLayout) AdManager.findChildView(R.id.id_7f0a0312, ini);
+                                                        RelativeLayout ln6 = (RelativeLayout) ViewBindings.findChildViewById(ini, R.id.id_7f0a0312);
                                                         if (ln6 != null) {
                                                             i2 = R.id.tv_ad_loading_top;
-                                                            TextView textView = (TextView) AdManager.findChildView(R.id.tv_ad_loading_top, ini);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_top);
                                                             if (textView != null) {
                                                                 i2 = R.id.tv_ad_loading_bottom;
-                                                                TextView textView2 = (TextView) AdManager.findChildView(R.id.tv_ad_loading_bottom, ini);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_bottom);
                                                                 if (textView2 != null) {
                                                                     i2 = R.id.view_pager;
-                                                                    ViewPager viewPager = (ViewPager) AdManager.findChildView(R.id.view_pager, ini);
+                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(ini, R.id.view_pager);
                                                                     if (viewPager != null) {
                                                                         // The layout root must be a RelativeLayout, or this
                                                                         // cast throws ClassCastException.

@@ -31,6 +31,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import androidx.viewbinding.ViewBindings
 
 import app.clicklisteners.BackPressCallback
 import app.clicklisteners.PlayerErrorListener as PlayerEventListener
@@ -63,7 +64,6 @@ import java.io.File
 
 import kotlin.io.nameWithoutExtension
 
-import views.ViewLookup
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class PreviewActivity : AppCompatActivity() {
@@ -112,49 +112,49 @@ class PreviewActivity : AppCompatActivity() {
         // and the exception names it.
         var id = R.id.bannerArea
         bind@ do {
-            val bannerArea = ViewLookup.find(R.id.bannerArea, view) as LinearLayout? ?: break@bind
+            val bannerArea = ViewBindings.findChildViewById(view, R.id.bannerArea) as LinearLayout? ?: break@bind
             id = R.id.bannerArea2
-            val bannerArea2 = ViewLookup.find(R.id.bannerArea2, view) as LinearLayout? ?: break@bind
+            val bannerArea2 = ViewBindings.findChildViewById(view, R.id.bannerArea2) as LinearLayout? ?: break@bind
             id = R.id.bannerLayout
-            val bannerLayout = ViewLookup.find(R.id.bannerLayout, view) as RelativeLayout? ?: break@bind
+            val bannerLayout = ViewBindings.findChildViewById(view, R.id.bannerLayout) as RelativeLayout? ?: break@bind
             id = R.id.bannerLayout2
-            val bannerLayout2 = ViewLookup.find(R.id.bannerLayout2, view) as RelativeLayout? ?: break@bind
+            val bannerLayout2 = ViewBindings.findChildViewById(view, R.id.bannerLayout2) as RelativeLayout? ?: break@bind
             id = R.id.backArrow
-            val backArrow = ViewLookup.find(R.id.backArrow, view) as ImageView? ?: break@bind
+            val backArrow = ViewBindings.findChildViewById(view, R.id.backArrow) as ImageView? ?: break@bind
             id = R.id.backIcon
-            val backIcon = ViewLookup.find(R.id.backIcon, view) as ImageView? ?: break@bind
+            val backIcon = ViewBindings.findChildViewById(view, R.id.backIcon) as ImageView? ?: break@bind
             id = R.id.resizeButton
-            val resizeButton = ViewLookup.find(R.id.resizeButton, view) as ImageView? ?: break@bind
+            val resizeButton = ViewBindings.findChildViewById(view, R.id.resizeButton) as ImageView? ?: break@bind
             id = R.id.pipButton
-            val pipButton = ViewLookup.find(R.id.pipButton, view) as ImageView? ?: break@bind
+            val pipButton = ViewBindings.findChildViewById(view, R.id.pipButton) as ImageView? ?: break@bind
             id = R.id.aspectRatioText
-            val aspectRatioText = ViewLookup.find(R.id.aspectRatioText, view) as TextView? ?: break@bind
+            val aspectRatioText = ViewBindings.findChildViewById(view, R.id.aspectRatioText) as TextView? ?: break@bind
             id = R.id.actionButton
-            val actionButton = ViewLookup.find(R.id.actionButton, view) as ImageView? ?: break@bind
+            val actionButton = ViewBindings.findChildViewById(view, R.id.actionButton) as ImageView? ?: break@bind
             id = R.id.extraButton
-            val extraButton = ViewLookup.find(R.id.extraButton, view) as ImageView? ?: break@bind
+            val extraButton = ViewBindings.findChildViewById(view, R.id.extraButton) as ImageView? ?: break@bind
             id = R.id.bottomControls
-            val bottomControls = ViewLookup.find(R.id.bottomControls, view) as LinearLayout? ?: break@bind
+            val bottomControls = ViewBindings.findChildViewById(view, R.id.bottomControls) as LinearLayout? ?: break@bind
             id = R.id.nativeAd
-            val nativeAd = ViewLookup.find(R.id.nativeAd, view) as FrameLayout? ?: break@bind
+            val nativeAd = ViewBindings.findChildViewById(view, R.id.nativeAd) as FrameLayout? ?: break@bind
             id = R.id.nativeAd2
-            val nativeAd2 = ViewLookup.find(R.id.nativeAd2, view) as FrameLayout? ?: break@bind
+            val nativeAd2 = ViewBindings.findChildViewById(view, R.id.nativeAd2) as FrameLayout? ?: break@bind
             id = R.id.playerView
-            val playerView = ViewLookup.find(R.id.playerView, view) as PlayerView? ?: break@bind
+            val playerView = ViewBindings.findChildViewById(view, R.id.playerView) as PlayerView? ?: break@bind
             // This view and the other unnamed lookups are only checked for presence; they are not
             // passed into the binding.
             id = R.id.ryt3
-            ViewLookup.find(R.id.ryt3, view) as RelativeLayout? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.ryt3) as RelativeLayout? ?: break@bind
             id = R.id.ryt4
-            ViewLookup.find(R.id.ryt4, view) as RelativeLayout? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.ryt4) as RelativeLayout? ?: break@bind
             id = R.id.topControls
-            val topControls = ViewLookup.find(R.id.topControls, view) as RelativeLayout? ?: break@bind
+            val topControls = ViewBindings.findChildViewById(view, R.id.topControls) as RelativeLayout? ?: break@bind
             id = R.id.textView1
-            ViewLookup.find(R.id.textView1, view) as TextView? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.textView1) as TextView? ?: break@bind
             id = R.id.textView2
-            ViewLookup.find(R.id.textView2, view) as TextView? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.textView2) as TextView? ?: break@bind
             id = R.id.videoTitle
-            val videoTitle = ViewLookup.find(R.id.videoTitle, view) as TextView? ?: break@bind
+            val videoTitle = ViewBindings.findChildViewById(view, R.id.videoTitle) as TextView? ?: break@bind
 
             binding = ActivityPreviewBinding(
                 view as RelativeLayout, bannerArea, bannerArea2, bannerLayout, bannerLayout2,

@@ -40,7 +40,6 @@ import app.clicklisteners.DelayedActivityRunnable;
 import app.clicklisteners.PlaylistBackCallback;
 import app.clicklisteners.PlaylistClickListener;
 
-import app.storage.ViewLookup;
 
 import app.video.ui.PlaylistVideosAdapter;
 
@@ -60,6 +59,7 @@ import model.VideoOptionsListener;
 import app.observers.FavoriteObserver;
 
 import androidx.room.RoomDatabase;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.io.FilesKt;
 
@@ -195,55 +195,53 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         View view = getLayoutInflater().inflate(R.layout.activity_video_playlist, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.banner_area_top;
-        LinearLayout bannerArea = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_top, view);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_top);
         if (bannerArea != null) {
             id = R.id.banner_area_bottom;
-            LinearLayout bannerArea2 = (LinearLayout) ViewLookup.findChildViewById(R.id.banner_area_bottom, view);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 id = R.id.banner_layout_top;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_top, view);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     id = R.id.banner_layout_bottom;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.banner_layout_bottom, view);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         id = R.id.iv_back;
-                        ImageView image = (ImageView) ViewLookup.findChildViewById(R.id.iv_back, view);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                         if (image != null) {
                             id = R.id.iv_more;
-                            ImageView icon = (ImageView) ViewLookup.findChildViewById(R.id.iv_more, view);
+                            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
                             if (icon != null) {
                                 id = R.id.native_ad_top;
-                                FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_top, view);
+                                FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_top);
                                 if (nativeAd != null) {
                                     id = R.id.native_ad_bottom;
-                                    FrameLayout nativeAd2 = (FrameLayout) ViewLookup.findChildViewById(R.id.native_ad_bottom, view);
+                                    FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
                                     if (nativeAd2 != null) {
                                         id = R.id.iv_empty;
-                                        ImageView badge = (ImageView) ViewLookup.findChildViewById(R.id.iv_empty, view);
+                                        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_empty);
                                         if (badge != null) {
                                             id = R.id.rv_items;
-                                            RecyclerView recyclerList = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_items, view);
+                                            RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_items);
                                             if (recyclerList != null) {
                                                 id = R.id.ad_placeholder_top;
                                                 // Presence checks only. These views are not passed
                                                 // to the binding.
-                                                if ((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_top, view) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_top) != null) {
                                                     id = R.id.ad_placeholder_bottom;
-                                                    if ((RelativeLayout) ViewLookup.findChildViewById(R.id.ad_placeholder_bottom, view) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom) != null) {
                                                         id = R.id.toolbar;
-                                                        if ((RelativeLayout) ViewLookup.findChildViewById(R.id.toolbar, view) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                                             id = R.id.tv_toolbar_title;
-                                                            TextView titleView = (TextView) ViewLookup.findChildViewById(R.id.tv_toolbar_title, view);
+                                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_toolbar_title);
                                                             if (titleView != null) {
                                                                 id = R.id.tv_ad_loading_top;
-                                                                if ((TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_top, view) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top) != null) {
                                                                     id = R.id.tv_ad_loading_bottom;
-                                                                    TextView secondTitleView = (TextView) ViewLookup.findChildViewById(R.id.tv_ad_loading_bottom,
-                                                                            view);
+                                                                    TextView secondTitleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
                                                                     if (secondTitleView != null) {
                                                                         id = R.id.tv_empty;
-                                                                        TextView captionView = (TextView) ViewLookup.findChildViewById(R.id.tv_empty,
-                                                                                view);
+                                                                        TextView captionView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
                                                                         if (captionView != null) {
                                                                             binding = new ItemGridBinding((RelativeLayout) view, bannerArea,
                                                                                     bannerArea2, bannerLayout, bannerLayout2, image, icon,

@@ -2,7 +2,6 @@ package com.ralledor.hd.video.activities;
 
 import app.ads.AdHelper;
 import app.coroutines.resume.MediaUtils;
-import app.storage.AdManager;
 import app.ui.binding.DetailBinding;
 import app.video.ui.OnVideoClickListener;
 import app.video.ui.VideoListAdapter2;
@@ -25,6 +24,7 @@ import com.ralledor.hd.video.ads.AppClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import model.SelectableItem;
 
@@ -49,67 +49,67 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
         // and never passed to DetailBinding.
         int i = R.id.banner_area_top;
 
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_top, inF);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(inF, R.id.banner_area_top);
         if (bannerArea != null) {
             i = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_bottom, inF);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(inF, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 i = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_top, inF);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     i = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_bottom, inF);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         i = R.id.iv_back;
 
-                        ImageView imageView = (ImageView) AdManager.findChildViewById(R.id.iv_back, inF);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inF, R.id.iv_back);
                         if (imageView != null) {
                             i = R.id.native_ad_top;
 
-                            FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_top, inF);
+                            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inF, R.id.native_ad_top);
                             if (nativeAd != null) {
                                 i = R.id.native_ad_bottom;
 
-                                FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_bottom, inF);
+                                FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(inF, R.id.native_ad_bottom);
                                 if (nativeAd2 != null) {
                                     i = R.id.iv_empty;
 
-                                    ImageView imageView2 = (ImageView) AdManager.findChildViewById(R.id.iv_empty, inF);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inF, R.id.iv_empty);
                                     if (imageView2 != null) {
                                         i = R.id.rv_items;
 
-                                        RecyclerView recyclerView = (RecyclerView) AdManager.findChildViewById(R.id.rv_items, inF);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inF, R.id.rv_items);
                                         if (recyclerView != null) {
                                             i = R.id.ad_placeholder_top;
 
-                                            RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_top, inF);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.ad_placeholder_top);
                                             if (relativeLayout != null) {
                                                 i = R.id.ad_placeholder_bottom;
 
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_bottom, inF);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.ad_placeholder_bottom);
                                                 if (relativeLayout2 != null) {
                                                     i = R.id.toolbar;
 
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(R.id.toolbar, inF);
+                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.toolbar);
                                                     if (relativeLayout3 != null) {
                                                         i = R.id.tv_toolbar_title;
 
-                                                        TextView textView = (TextView) AdManager.findChildViewById(R.id.tv_toolbar_title, inF);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_toolbar_title);
                                                         if (textView != null) {
                                                             i = R.id.tv_ad_loading_top;
 
-                                                            TextView textView2 = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_top, inF);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_top);
                                                             if (textView2 != null) {
                                                                 i = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView3 = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_bottom, inF);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_bottom);
                                                                 if (textView3 != null) {
                                                                     i = R.id.tv_empty;
 
-                                                                    TextView textView4 = (TextView) AdManager.findChildViewById(R.id.tv_empty, inF);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_empty);
                                                                     if (textView4 != null) {
                                                                         // textView and textView2 are looked up only to prove
                                                                         // they exist. textView3 and textView4 are the ones

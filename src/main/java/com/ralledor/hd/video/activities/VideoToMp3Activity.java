@@ -28,7 +28,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.ads.AdHelper;
 import app.clicklisteners.Mp3ClickListener;
 import app.clicklisteners.PlayerErrorListener;
-import app.storage.AdManager;
 import app.ui.binding.DetailBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -38,6 +37,7 @@ import com.ralledor.hd.video.ads.AppClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.Collections;
@@ -75,67 +75,67 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         // binding.
         int i = R.id.banner_area_top;
 
-        LinearLayout bannerArea = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_top, inflate);
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
         if (bannerArea != null) {
             i = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) AdManager.findChildViewById(R.id.banner_area_bottom, inflate);
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 i = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_top, inflate);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     i = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.banner_layout_bottom, inflate);
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         i = R.id.iv_back;
 
-                        ImageView imageView = (ImageView) AdManager.findChildViewById(R.id.iv_back, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                         if (imageView != null) {
                             i = R.id.btn_convert;
 
-                            AppCompatButton convertButton = (AppCompatButton) AdManager.findChildViewById(R.id.btn_convert, inflate);
+                            AppCompatButton convertButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_convert);
                             if (convertButton != null) {
                                 i = R.id.player_container;
 
-                                RelativeLayout relativeLayout = (RelativeLayout) AdManager.findChildViewById(R.id.player_container, inflate);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.player_container);
                                 if (relativeLayout != null) {
                                     i = R.id.native_ad_top;
 
-                                    FrameLayout nativeAd = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_top, inflate);
+                                    FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
                                     if (nativeAd != null) {
                                         i = R.id.native_ad_bottom;
 
-                                        FrameLayout nativeAd2 = (FrameLayout) AdManager.findChildViewById(R.id.native_ad_bottom, inflate);
+                                        FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
                                         if (nativeAd2 != null) {
                                             i = R.id.player_view;
 
-                                            PlayerView playerView = (PlayerView) AdManager.findChildViewById(R.id.player_view, inflate);
+                                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.player_view);
                                             if (playerView != null) {
                                                 i = R.id.ad_placeholder_top;
 
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_top, inflate);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
                                                 if (relativeLayout2 != null) {
                                                     i = R.id.ad_placeholder_bottom;
 
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) AdManager.findChildViewById(R.id.ad_placeholder_bottom, inflate);
+                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
                                                     if (relativeLayout3 != null) {
                                                         i = R.id.toolbar;
 
-                                                        RelativeLayout relativeLayout4 = (RelativeLayout) AdManager.findChildViewById(R.id.toolbar, inflate);
+                                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                         if (relativeLayout4 != null) {
                                                             i = R.id.tv_ad_loading_top;
 
-                                                            TextView textView = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_top, inflate);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
                                                             if (textView != null) {
                                                                 i = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView2 = (TextView) AdManager.findChildViewById(R.id.tv_ad_loading_bottom, inflate);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
                                                                 if (textView2 != null) {
                                                                     i = R.id.tv_title;
 
-                                                                    TextView titleText = (TextView) AdManager.findChildViewById(R.id.tv_title, inflate);
+                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                                                     if (titleText != null) {
                                                                         this.binding = new DetailBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, convertButton, nativeAd, nativeAd2, playerView, relativeLayout4, titleText);
 

@@ -1,5 +1,0 @@
-package app.storage;
-
-/** The bindings' view lookup under the name this package's callers import; see views.ViewLookup. */
-public final class ViewLookup extends views.ViewLookup {
-}
