@@ -1,9 +1,11 @@
 package messaging.model;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
- * Each constant carries a fixed number that a() returns.
+ * Each constant carries a fixed number that getNumber() returns.
  */
-public enum MessageEvent implements G5.c_2 {
+public enum MessageEvent implements ProtoEnum {
     /**
      * 未定义
      */
@@ -25,7 +27,7 @@ public enum MessageEvent implements G5.c_2 {
      * Returns the assigned value, not ordinal().
      */
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 }

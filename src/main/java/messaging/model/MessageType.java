@@ -1,9 +1,11 @@
 package messaging.model;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
  * 消息类型
  */
-public enum MessageType implements G5.c_2 {
+public enum MessageType implements ProtoEnum {
     /**
      * 未定义
      */
@@ -23,7 +25,7 @@ public enum MessageType implements G5.c_2 {
     ;
 
     /**
-     * This number is returned by a(), so it does not depend on declaration order.
+     * This number is returned by getNumber(), so it does not depend on declaration order.
      */
     public final int value;
 
@@ -32,7 +34,7 @@ public enum MessageType implements G5.c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 }

@@ -1,9 +1,11 @@
 package messaging.model;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
  * 系统类型
  */
-public enum PlatformType implements G5.c_2 {
+public enum PlatformType implements ProtoEnum {
     /**
      * 未知
      */
@@ -23,7 +25,7 @@ public enum PlatformType implements G5.c_2 {
     ;
 
     /**
-     * a() returns this number; new constants need an unused value.
+     * getNumber() returns this number; new constants need an unused value.
      */
     public final int value;
 
@@ -32,7 +34,7 @@ public enum PlatformType implements G5.c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 }
