@@ -3,10 +3,10 @@
 package sidesheet;
 
 public class SideSheetBehavior {
-    public androidx.customview.widget.ViewDragHelper i;
-    public int h;
+    public androidx.customview.widget.ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void w(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

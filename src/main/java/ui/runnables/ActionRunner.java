@@ -1,8 +1,8 @@
 package ui.runnables;
 
-import I3.q_2;
+import messaging.SharedPreferencesQueue;
 
-import Q5.C_2;
+import messaging.BindRequest;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,8 +19,8 @@ import android.view.animation.BounceInterpolator;
 import androidx.emoji2.text.m_2;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.gms.common.api.internal.k_2;
 import sidesheet.SideSheetBehavior;
+import sidesheet.StateSettlingTracker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
@@ -35,6 +35,11 @@ import app.dialog.VideoListFragment;
 import app.session.AppHelper;
 import app.storage.AdManager;
 import app.ui.binding.ViewPagerBinding;
+
+import installations.FirebaseInstallations;
+
+import textfield.ClearTextEndIconDelegate;
+import textfield.DropdownMenuEndIconDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -65,67 +70,68 @@ public final class ActionRunner implements Runnable {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                k_2 k = (k_2) obj;
-                // k.c is cleared before either branch, so it is false whichever path follows.
-                k.c = false;
-                ViewDragHelper helper = ((SideSheetBehavior) k.b).i;
+                StateSettlingTracker k = (StateSettlingTracker) obj;
+                // The flag is cleared before either branch, so it is false whichever path follows.
+                k.isContinueSettlingRunnablePosted = false;
+                ViewDragHelper helper = ((SideSheetBehavior) k.behavior).viewDragHelper;
                 boolean settling = true;
                 // A null helper counts as not continued and takes the else branch.
                 boolean continued = helper != null && helper.continueSettling(true);
                 if (continued) {
-                    k.a(k.d);
+                    k.continueSettlingToState(k.targetState);
                 } else {
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) k.b;
-                    // w(k.d) is called only when h is exactly 2; any other value leaves the sheet
-                    // as it is.
-                    if (sideSheetBehavior.h != 2) {
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) k.behavior;
+                    // setStateInternal(k.targetState) is called only when state is exactly 2; any
+                    // other value leaves the sheet as it is.
+                    if (sideSheetBehavior.state != 2) {
                         settling = false;
                     }
                     if (settling) {
-                        sideSheetBehavior.w(k.d);
+                        sideSheetBehavior.setStateInternal(k.targetState);
                     }
                 }
                 return;
             case 1:
-                ((U4.d_2) obj).t(true);
+                ((ClearTextEndIconDelegate) obj).animateIcon(true);
                 return;
             case 2:
-                U4.k_2 k2 = (U4.k_2) obj;
-                // The popup state is read once, so t() and m always get the same value.
-                boolean isPopupShowing = k2.h.isPopupShowing();
-                k2.t(isPopupShowing);
-                k2.m = isPopupShowing;
+                DropdownMenuEndIconDelegate k2 = (DropdownMenuEndIconDelegate) obj;
+                // The popup state is read once, so setEndIconChecked() and dropdownPopupDirty
+                // always get the same value.
+                boolean isPopupShowing = k2.autoCompleteTextView.isPopupShowing();
+                k2.setEndIconChecked(isPopupShowing);
+                k2.dropdownPopupDirty = isPopupShowing;
                 return;
             case 3:
                 ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             case 4:
-                L5.c_2 task = (L5.c_2) obj;
-                Object lock = L5.c_2.m;
-                task.a(false);
+                FirebaseInstallations task = (FirebaseInstallations) obj;
+                Object lock = FirebaseInstallations.lockGenerator;
+                task.doRegistrationOrRefresh(false);
                 return;
             case 5:
-                q_2 queue = (q_2) obj;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) obj;
                 // The deque's monitor is held while building the string, so rows cannot change
-                // during iteration. Each row is followed by the separator in d; rows "a" and "b"
+                // during iteration. Each row is followed by itemSeparator; rows "a" and "b"
                 // with "," give "a,b,". commit() writes before the lock is released.
-                synchronized (queue.g) {
+                synchronized (queue.internalQueue) {
                     StringBuilder sb = new StringBuilder();
-                    for (String row : (ArrayDeque<String>) queue.g) {
+                    for (String row : (ArrayDeque<String>) queue.internalQueue) {
                         sb.append(row);
-                        sb.append((String) queue.d);
+                        sb.append((String) queue.itemSeparator);
                     }
-                    ((SharedPreferences) queue.f).edit()
-                            .putString((String) queue.c, sb.toString())
+                    ((SharedPreferences) queue.sharedPreferences).edit()
+                            .putString((String) queue.queueName, sb.toString())
                             .commit();
                 }
                 return;
             case 6:
-                C_2 request = (C_2) obj;
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
+                BindRequest request = (BindRequest) obj;
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
                 // The result is set to null after logging, so anything waiting on it is released
                 // even though the intent may not have finished.
-                request.b.trySetResult(null);
+                request.taskCompletionSource.trySetResult(null);
                 return;
             case 7:
                 ConvertedAudiosActivity this$0 = (ConvertedAudiosActivity) obj;

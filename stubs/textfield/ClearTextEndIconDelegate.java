@@ -1,11 +1,11 @@
 // Stand-in for Material's package-private ClearTextEndIconDelegate (material), which cannot be
-// reached from outside the library: t is animateIcon.
-package U4;
+// reached from outside the library.
+package textfield;
 
-public class d_2 {
+public class ClearTextEndIconDelegate {
     public boolean iconShown;
 
-    public void t(boolean show) {
+    public void animateIcon(boolean show) {
         iconShown = show;
     }
 }
