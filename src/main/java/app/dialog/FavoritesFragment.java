@@ -118,11 +118,11 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
                                                             // first.
                                                             binding = new ListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, imageView, recyclerView, textView3);
                                                             AppCompatActivity baseActivity = (AppCompatActivity) requireActivity();
-                                                            RelativeLayout bannerLayout = getBinding().topPanel;
+                                                            RelativeLayout bannerLayout = getBinding().bannerLayout;
                                                             Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-                                                            LinearLayout bannerArea = getBinding().leftPanel;
+                                                            LinearLayout bannerArea = getBinding().bannerArea;
                                                             Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-                                                            FrameLayout nativeAd = getBinding().firstFrame;
+                                                            FrameLayout nativeAd = getBinding().nativeAd;
                                                             Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
                                                             // checkNotNull throws when the placement id is null.
                                                             // That aborts view creation before the second ad
@@ -131,11 +131,11 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
                                                             Intrinsics.checkNotNull(AppBanner);
                                                             AdHelper.loadAdForPlacement(baseActivity, bannerLayout, bannerArea, nativeAd, AppBanner);
                                                             AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
-                                                            RelativeLayout bannerLayout2 = getBinding().bottomPanel;
+                                                            RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
                                                             Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-                                                            LinearLayout bannerArea2 = getBinding().rightPanel;
+                                                            LinearLayout bannerArea2 = getBinding().bannerArea2;
                                                             Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-                                                            FrameLayout nativeAd2 = getBinding().secondFrame;
+                                                            FrameLayout nativeAd2 = getBinding().nativeAd2;
                                                             Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
 
                                                             // The second slot uses the bottom, right and

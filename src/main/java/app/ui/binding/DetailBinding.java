@@ -22,19 +22,19 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 public final class DetailBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
       public final ImageView image;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       public final View separator;
 
@@ -48,18 +48,18 @@ public final class DetailBinding {
        * separator is an ImageView, actionView a RecyclerView, and indicatorView and titleView are
        * TextViews.
        */
-      public DetailBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  FrameLayout firstFrame, FrameLayout secondFrame, ImageView separator,
+      public DetailBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  FrameLayout nativeAd, FrameLayout nativeAd2, ImageView separator,
                   RecyclerView actionView, TextView indicatorView, TextView titleView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.separator = separator;
             this.actionView = actionView;
             this.indicatorView = indicatorView;
@@ -70,19 +70,19 @@ public final class DetailBinding {
        * actionView is an AppCompatButton, indicatorView a PlayerView, separator a RelativeLayout
        * and titleView a TextView.
        */
-      public DetailBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  AppCompatButton actionView, FrameLayout firstFrame, FrameLayout secondFrame,
+      public DetailBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  AppCompatButton actionView, FrameLayout nativeAd, FrameLayout nativeAd2,
                   PlayerView indicatorView, RelativeLayout separator, TextView titleView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.actionView = actionView;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.indicatorView = indicatorView;
             this.separator = separator;
             this.titleView = titleView;
@@ -93,20 +93,20 @@ public final class DetailBinding {
        * and titleView a ViewPager. Text calls on titleView therefore need one of the first two
        * shapes.
        */
-      public DetailBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  DotsIndicator indicatorView, LinearLayout actionView, FrameLayout firstFrame,
-                  FrameLayout secondFrame, RelativeLayout separator, ViewPager titleView) {
+      public DetailBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  DotsIndicator indicatorView, LinearLayout actionView, FrameLayout nativeAd,
+                  FrameLayout nativeAd2, RelativeLayout separator, ViewPager titleView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.indicatorView = indicatorView;
             this.actionView = actionView;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.separator = separator;
             this.titleView = titleView;
       }

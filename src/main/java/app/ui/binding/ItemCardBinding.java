@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ItemCardBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
       public final ImageView image;
 
@@ -32,9 +32,9 @@ public final class ItemCardBinding {
 
       public final ImageView icon;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       /**
        * Declared as View because one constructor passes an ImageView and the other a CheckBox.
@@ -50,21 +50,21 @@ public final class ItemCardBinding {
 
       public final TextView captionView;
 
-      public ItemCardBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  AppCompatButton actionButton, ImageView icon, FrameLayout firstFrame,
-                  FrameLayout secondFrame, ImageView checkBox, RecyclerView recyclerList,
+      public ItemCardBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  AppCompatButton actionButton, ImageView icon, FrameLayout nativeAd,
+                  FrameLayout nativeAd2, ImageView checkBox, RecyclerView recyclerList,
                   TextView titleView, TextView subtitleView, TextView captionView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.actionButton = actionButton;
             this.icon = icon;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.checkBox = checkBox;
             this.recyclerList = recyclerList;
             this.titleView = titleView;
@@ -77,22 +77,22 @@ public final class ItemCardBinding {
        * parameter order differs, so arguments cannot be moved between the two overloads by
        * position.
        */
-      public ItemCardBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel,
+      public ItemCardBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2,
                   AppCompatButton actionButton, ImageView image, CheckBox checkBox,
-                  FrameLayout firstFrame, FrameLayout secondFrame, ImageView icon,
+                  FrameLayout nativeAd, FrameLayout nativeAd2, ImageView icon,
                   RecyclerView recyclerList, TextView titleView, TextView subtitleView,
                   TextView captionView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.actionButton = actionButton;
             this.image = image;
             this.checkBox = checkBox;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.icon = icon;
             this.recyclerList = recyclerList;
             this.titleView = titleView;

@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ItemGridBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
       public final ImageView image;
 
       public final ImageView icon;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       public final ImageView badge;
 
@@ -44,20 +44,20 @@ public final class ItemGridBinding {
       /**
        * The trailing int is not stored in any field, so instances differ only in the views passed.
        */
-      public ItemGridBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  ImageView icon, FrameLayout firstFrame, FrameLayout secondFrame, ImageView badge,
+      public ItemGridBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  ImageView icon, FrameLayout nativeAd, FrameLayout nativeAd2, ImageView badge,
                   RecyclerView recyclerList, TextView titleView, TextView subtitleView,
                   TextView captionView, int _tag) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.icon = icon;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.badge = badge;
             this.recyclerList = recyclerList;
             this.titleView = titleView;

@@ -20,13 +20,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public final class ItemVideoBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
       public final ImageView thumbnail;
 
@@ -36,9 +36,9 @@ public final class ItemVideoBinding {
 
       public final RelativeLayout header;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       public final ImageView badge;
 
@@ -56,23 +56,23 @@ public final class ItemVideoBinding {
        * In this shape recyclerList is a RecyclerView, container a RelativeLayout, playerView a
        * PlayerView and divider a TextView.
        */
-      public ItemVideoBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView thumbnail,
+      public ItemVideoBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView thumbnail,
                   ImageView icon, LinearLayout footer, RelativeLayout header,
-                  FrameLayout firstFrame, FrameLayout secondFrame, ImageView badge,
+                  FrameLayout nativeAd, FrameLayout nativeAd2, ImageView badge,
                   RecyclerView recyclerList, RelativeLayout container, PlayerView playerView,
                   TextView titleView, TextView divider) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.thumbnail = thumbnail;
             this.icon = icon;
             this.footer = footer;
             this.header = header;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.badge = badge;
             this.recyclerList = recyclerList;
             this.container = container;
@@ -85,17 +85,17 @@ public final class ItemVideoBinding {
        * In this shape recyclerList and container are LinearLayouts, playerView is an ImageView and
        * divider a FrameLayout, so casting playerView to PlayerView fails on instances made here.
        */
-      public ItemVideoBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, LinearLayout footer,
+      public ItemVideoBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, LinearLayout footer,
                   LinearLayout container, LinearLayout recyclerList, RelativeLayout header,
                   ImageView thumbnail, ImageView icon, ImageView badge,
-                  ImageView playerView, FrameLayout firstFrame, FrameLayout secondFrame,
+                  ImageView playerView, FrameLayout nativeAd, FrameLayout nativeAd2,
                   FrameLayout divider, TextView titleView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.footer = footer;
             this.container = container;
             this.recyclerList = recyclerList;
@@ -104,8 +104,8 @@ public final class ItemVideoBinding {
             this.icon = icon;
             this.badge = badge;
             this.playerView = playerView;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.divider = divider;
             this.titleView = titleView;
       }

@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       public final ImageView image;
 
@@ -34,17 +34,17 @@ public final class ListBinding {
 
       public final TextView titleView;
 
-      public ListBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, FrameLayout firstFrame,
-                  FrameLayout secondFrame, ImageView image, RecyclerView recyclerList,
+      public ListBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, FrameLayout nativeAd,
+                  FrameLayout nativeAd2, ImageView image, RecyclerView recyclerList,
                   TextView titleView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.image = image;
             this.recyclerList = recyclerList;
             this.titleView = titleView;

@@ -17,13 +17,13 @@ import com.ralledor.hd.video.utils.PatternLockView;
 public final class PlayerBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
       public final ImageView image;
 
@@ -35,9 +35,9 @@ public final class PlayerBinding {
 
       public final TextView titleView;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       public final View firstOverlay;
 
@@ -59,17 +59,17 @@ public final class PlayerBinding {
        * topDivider, firstOverlay and secondOverlay are ImageViews, thirdOverlay is a LinearLayout
        * and playerView is a PlayerView.
        */
-      public PlayerBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
+      public PlayerBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
                   ImageView icon, ImageView badge, ImageView topDivider, TextView titleView,
                   ImageView firstOverlay, ImageView secondOverlay, LinearLayout thirdOverlay,
-                  FrameLayout firstFrame, FrameLayout secondFrame, PlayerView playerView,
+                  FrameLayout nativeAd, FrameLayout nativeAd2, PlayerView playerView,
                   RelativeLayout sidePanel, TextView captionView) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.icon = icon;
             this.badge = badge;
@@ -78,8 +78,8 @@ public final class PlayerBinding {
             this.firstOverlay = firstOverlay;
             this.secondOverlay = secondOverlay;
             this.thirdOverlay = thirdOverlay;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.playerView = playerView;
             this.sidePanel = sidePanel;
             this.captionView = captionView;
@@ -89,22 +89,22 @@ public final class PlayerBinding {
        * topDivider and all three overlays are TextViews here. playerView is a PatternLockView
        * rather than a player, so player calls cannot assume this shape.
        */
-      public PlayerBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  TextView titleView, ImageView icon, FrameLayout firstFrame,
-                  FrameLayout secondFrame, PatternLockView playerView, ImageView badge,
+      public PlayerBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  TextView titleView, ImageView icon, FrameLayout nativeAd,
+                  FrameLayout nativeAd2, PatternLockView playerView, ImageView badge,
                   RelativeLayout sidePanel, TextView captionView, TextView topDivider,
                   TextView firstOverlay, TextView secondOverlay, TextView thirdOverlay) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.titleView = titleView;
             this.icon = icon;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.playerView = playerView;
             this.badge = badge;
             this.sidePanel = sidePanel;

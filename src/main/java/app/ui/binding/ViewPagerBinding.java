@@ -18,19 +18,19 @@ import com.google.android.material.tabs.TabLayout;
 public final class ViewPagerBinding {
       public final RelativeLayout root;
 
-      public final LinearLayout leftPanel;
+      public final LinearLayout bannerArea;
 
-      public final LinearLayout rightPanel;
+      public final LinearLayout bannerArea2;
 
-      public final RelativeLayout topPanel;
+      public final RelativeLayout bannerLayout;
 
-      public final RelativeLayout bottomPanel;
+      public final RelativeLayout bannerLayout2;
 
       public final ImageView image;
 
-      public final FrameLayout firstFrame;
+      public final FrameLayout nativeAd;
 
-      public final FrameLayout secondFrame;
+      public final FrameLayout nativeAd2;
 
       public final RelativeLayout sidePanel;
 
@@ -42,18 +42,18 @@ public final class ViewPagerBinding {
        * Here contentView is a RecyclerView and tabs is a plain RelativeLayout, so casting tabs to
        * TabLayout fails for instances built this way.
        */
-      public ViewPagerBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  FrameLayout firstFrame, FrameLayout secondFrame, RecyclerView contentView,
+      public ViewPagerBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  FrameLayout nativeAd, FrameLayout nativeAd2, RecyclerView contentView,
                   RelativeLayout sidePanel, RelativeLayout tabs) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.contentView = contentView;
             this.sidePanel = sidePanel;
             this.tabs = tabs;
@@ -63,19 +63,19 @@ public final class ViewPagerBinding {
        * Here contentView is a ViewPager and tabs is a TabLayout. Code that pages or selects tabs
        * needs an instance from this constructor.
        */
-      public ViewPagerBinding(RelativeLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
-                  RelativeLayout topPanel, RelativeLayout bottomPanel, ImageView image,
-                  ViewPager contentView, FrameLayout firstFrame, FrameLayout secondFrame,
+      public ViewPagerBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  ViewPager contentView, FrameLayout nativeAd, FrameLayout nativeAd2,
                   RelativeLayout sidePanel, TabLayout tabs) {
             this.root = root;
-            this.leftPanel = leftPanel;
-            this.rightPanel = rightPanel;
-            this.topPanel = topPanel;
-            this.bottomPanel = bottomPanel;
+            this.bannerArea = bannerArea;
+            this.bannerArea2 = bannerArea2;
+            this.bannerLayout = bannerLayout;
+            this.bannerLayout2 = bannerLayout2;
             this.image = image;
             this.contentView = contentView;
-            this.firstFrame = firstFrame;
-            this.secondFrame = secondFrame;
+            this.nativeAd = nativeAd;
+            this.nativeAd2 = nativeAd2;
             this.sidePanel = sidePanel;
             this.tabs = tabs;
       }

@@ -339,20 +339,20 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
      * and the bar colours, listeners and back handler are then never set.
      */
     public final void setupUi() {
-        RelativeLayout bannerLayout = this.getBinding().topPanel;
+        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = this.getBinding().leftPanel;
+        LinearLayout bannerArea = this.getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = this.getBinding().firstFrame;
+        FrameLayout nativeAd = this.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String primaryAdPlacement = AppClass.primaryAdPlacement;
         Intrinsics.checkNotNull(primaryAdPlacement);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, primaryAdPlacement);
-        bannerLayout = this.getBinding().bottomPanel;
+        bannerLayout = this.getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout2");
-        bannerArea = this.getBinding().rightPanel;
+        bannerArea = this.getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea2");
-        nativeAd = this.getBinding().secondFrame;
+        nativeAd = this.getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd2");
         String secondaryAdPlacement = AppClass.secondaryAdPlacement;
         Intrinsics.checkNotNull(secondaryAdPlacement);

@@ -192,20 +192,20 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
      * history load, the listeners and the back handler.
      */
     public final void setupUi() {
-        RelativeLayout bannerLayout = this.getBinding().topPanel;
+        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = this.getBinding().leftPanel;
+        LinearLayout bannerArea = this.getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = this.getBinding().firstFrame;
+        FrameLayout nativeAd = this.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String historyAdPlacement = AppClass.historyAdPlacement;
         Intrinsics.checkNotNull(historyAdPlacement);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, historyAdPlacement);
-        bannerLayout = this.getBinding().bottomPanel;
+        bannerLayout = this.getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout2");
-        bannerArea = this.getBinding().rightPanel;
+        bannerArea = this.getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea2");
-        nativeAd = this.getBinding().secondFrame;
+        nativeAd = this.getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd2");
         String historyAdPlacement2 = AppClass.historyAdPlacement2;
         Intrinsics.checkNotNull(historyAdPlacement2);

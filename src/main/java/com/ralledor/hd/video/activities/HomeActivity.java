@@ -229,11 +229,11 @@ public final class HomeActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(color);
 
-        RelativeLayout rlTopBanner=getBinding().topPanel;
+        RelativeLayout rlTopBanner=getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(rlTopBanner, "bannerLayout");
-        LinearLayout llTopContainer=getBinding().leftPanel;
+        LinearLayout llTopContainer=getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(llTopContainer, "bannerArea");
-        FrameLayout flTopContent=getBinding().firstFrame;
+        FrameLayout flTopContent=getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(flTopContent, "nativeAd");
         String nativeAdId= AppClass.homeBannerId;
         // A null ID throws here, which skips the bottom placement, the native ad, every click
@@ -243,11 +243,11 @@ public final class HomeActivity extends AppCompatActivity {
         // below uses the set ending in 2.
         AdHelper.loadAdForPlacement(this, rlTopBanner, llTopContainer, flTopContent, nativeAdId);
 
-        RelativeLayout rlBottomBanner=getBinding().bottomPanel;
+        RelativeLayout rlBottomBanner=getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(rlBottomBanner, "bannerLayout2");
-        LinearLayout llBottomContainer=getBinding().rightPanel;
+        LinearLayout llBottomContainer=getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(llBottomContainer, "bannerArea2");
-        FrameLayout flBottomContent=getBinding().secondFrame;
+        FrameLayout flBottomContent=getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(flBottomContent, "nativeAd2");
         String secondNativeAdId= AppClass.homeBannerId2;
         Intrinsics.checkNotNull(secondNativeAdId);

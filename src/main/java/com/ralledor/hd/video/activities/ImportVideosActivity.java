@@ -165,21 +165,21 @@ public final class ImportVideosActivity extends AppCompatActivity {
      * image listener and back handler are all skipped.
      */
     public final void setupUi() {
-        RelativeLayout rlTopBanner=getBinding().topPanel;
+        RelativeLayout rlTopBanner=getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(rlTopBanner, "bannerLayout");
-        LinearLayout llTopContainer=getBinding().leftPanel;
+        LinearLayout llTopContainer=getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(llTopContainer, "bannerArea");
-        FrameLayout flTopContent=getBinding().firstFrame;
+        FrameLayout flTopContent=getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(flTopContent, "nativeAd");
         String nativeAdId= AppClass.importBannerId;
         Intrinsics.checkNotNull(nativeAdId);
         AdHelper.loadAdForPlacement(this, rlTopBanner, llTopContainer, flTopContent, nativeAdId);
 
-        RelativeLayout rlBottomBanner=getBinding().bottomPanel;
+        RelativeLayout rlBottomBanner=getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(rlBottomBanner, "bannerLayout2");
-        LinearLayout llBottomContainer=getBinding().rightPanel;
+        LinearLayout llBottomContainer=getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(llBottomContainer, "bannerArea2");
-        FrameLayout flBottomContent=getBinding().secondFrame;
+        FrameLayout flBottomContent=getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(flBottomContent, "nativeAd2");
         String secondNativeAdId= AppClass.importBannerId2;
         Intrinsics.checkNotNull(secondNativeAdId);

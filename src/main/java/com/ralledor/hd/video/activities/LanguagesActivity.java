@@ -292,21 +292,21 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout6 = bannerLayoutBinding.topPanel;
+                                                                    RelativeLayout relativeLayout6 = bannerLayoutBinding.bannerLayout;
                                                                     Intrinsics.checkNotNullExpressionValue(relativeLayout6, "bannerLayout");
                                                                     ViewPagerBinding bannerAreaBinding = this.binding;
                                                                     if (bannerAreaBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout linearLayout3 = bannerAreaBinding.leftPanel;
+                                                                    LinearLayout linearLayout3 = bannerAreaBinding.bannerArea;
                                                                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "bannerArea");
                                                                     ViewPagerBinding nativeTopBinding = this.binding;
                                                                     if (nativeTopBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    FrameLayout frameLayout3 = nativeTopBinding.firstFrame;
+                                                                    FrameLayout frameLayout3 = nativeTopBinding.nativeAd;
                                                                     Intrinsics.checkNotNullExpressionValue(frameLayout3, "nativeContainerTop");
                                                                     // AppClass.placementId must be set before this
                                                                     // activity opens. A null here throws and the screen
@@ -321,21 +321,21 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout7 = bannerLayout2Binding.bottomPanel;
+                                                                    RelativeLayout relativeLayout7 = bannerLayout2Binding.bannerLayout2;
                                                                     Intrinsics.checkNotNullExpressionValue(relativeLayout7, "bannerLayout2");
                                                                     ViewPagerBinding bannerArea2Binding = this.binding;
                                                                     if (bannerArea2Binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout linearLayout4 = bannerArea2Binding.rightPanel;
+                                                                    LinearLayout linearLayout4 = bannerArea2Binding.bannerArea2;
                                                                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "bannerArea2");
                                                                     ViewPagerBinding nativeTop2Binding = this.binding;
                                                                     if (nativeTop2Binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    FrameLayout frameLayout4 = nativeTop2Binding.secondFrame;
+                                                                    FrameLayout frameLayout4 = nativeTop2Binding.nativeAd2;
                                                                     Intrinsics.checkNotNullExpressionValue(frameLayout4, "nativeContainerTop2");
                                                                     // Same precondition as placementId: a null
                                                                     // placementId2 throws here. The first placement has

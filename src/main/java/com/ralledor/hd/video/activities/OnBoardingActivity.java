@@ -181,13 +181,13 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         mWindow2.setNavigationBarColor(colorBg );
 
 
-                                                                        RelativeLayout bannerLayout = getBinding().topPanel;
+                                                                        RelativeLayout bannerLayout = getBinding().bannerLayout;
                                                                         // Each of these checks throws NullPointerException
                                                                         // naming the field if the binding holds null there.
                                                                         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-                                                                        LinearLayout linearLayout = getBinding().leftPanel;
+                                                                        LinearLayout linearLayout = getBinding().bannerArea;
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-                                                                        FrameLayout frameLayout = getBinding().firstFrame;
+                                                                        FrameLayout frameLayout = getBinding().nativeAd;
                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
                                                                         String str = AppClass.onBoardingAdId;
                                                                         // Throws if AppClass has no ID for this slot when
@@ -196,11 +196,11 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         Intrinsics.checkNotNull(str);
                                                                         AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
 
-                                                                        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
+                                                                        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
                                                                         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-                                                                        LinearLayout linearLayout2 = getBinding().rightPanel;
+                                                                        LinearLayout linearLayout2 = getBinding().bannerArea2;
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-                                                                        FrameLayout frameLayout2 = getBinding().secondFrame;
+                                                                        FrameLayout frameLayout2 = getBinding().nativeAd2;
                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
                                                                         String str2 = AppClass.onBoardingAdId2;
                                                                         Intrinsics.checkNotNull(str2);

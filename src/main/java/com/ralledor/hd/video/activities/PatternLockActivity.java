@@ -204,11 +204,11 @@ public final class PatternLockActivity extends AppCompatActivity {
      */
     public final void setupUi() {
 
-        RelativeLayout bannerLayout = getBinding().topPanel;
+        RelativeLayout bannerLayout = getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout linearLayout = getBinding().leftPanel;
+        LinearLayout linearLayout = getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-        FrameLayout frameLayout = getBinding().firstFrame;
+        FrameLayout frameLayout = getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
         String str = AppClass.patternLockAdId;
         // Throws if AppClass has no ID for this slot. onCreate catches it, so the rest of setupUi
@@ -216,11 +216,11 @@ public final class PatternLockActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(str);
         AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
 
-        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
+        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout linearLayout2 = getBinding().rightPanel;
+        LinearLayout linearLayout2 = getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-        FrameLayout frameLayout2 = getBinding().secondFrame;
+        FrameLayout frameLayout2 = getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
         String str2 = AppClass.patternLockAdId2;
         Intrinsics.checkNotNull(str2);

@@ -300,22 +300,22 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
      * listener on icon.
      */
     public final void setupUi() {
-        RelativeLayout bannerLayout = getBinding().topPanel;
+        RelativeLayout bannerLayout = getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = getBinding().leftPanel;
+        LinearLayout bannerArea = getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = getBinding().firstFrame;
+        FrameLayout nativeAd = getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String str = AppClass.playlistAdId;
         // A null ad id throws here. onCreate then skips every later step, including the list and
         // the listeners.
         Intrinsics.checkNotNull(str);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
-        RelativeLayout bannerLayout2 = getBinding().bottomPanel;
+        RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout bannerArea2 = getBinding().rightPanel;
+        LinearLayout bannerArea2 = getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-        FrameLayout nativeAd2 = getBinding().secondFrame;
+        FrameLayout nativeAd2 = getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
         String str2 = AppClass.playlistAdId2;
         Intrinsics.checkNotNull(str2);

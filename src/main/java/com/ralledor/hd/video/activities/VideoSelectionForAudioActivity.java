@@ -192,11 +192,11 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
 
         // Set navigation bar color
         getWindow().setNavigationBarColor(colorBackground);
-        RelativeLayout bannerLayout = this.getBinding().topPanel;
+        RelativeLayout bannerLayout = this.getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout bannerArea = this.getBinding().leftPanel;
+        LinearLayout bannerArea = this.getBinding().bannerArea;
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
-        FrameLayout nativeAd = this.getBinding().firstFrame;
+        FrameLayout nativeAd = this.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         String admobNativeIdSd = AppClass.videoSelectionNativeId;
         // Throws if the static id is null. Then the second placement is never attempted, and the
@@ -206,11 +206,11 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
 
 
 
-        RelativeLayout bannerLayout2 = this.getBinding().bottomPanel;
+        RelativeLayout bannerLayout2 = this.getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout bannerArea2 = this.getBinding().rightPanel;
+        LinearLayout bannerArea2 = this.getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
-        FrameLayout nativeAd2 = this.getBinding().secondFrame;
+        FrameLayout nativeAd2 = this.getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
         String admobNativeIdSd2 = AppClass.videoSelectionNativeId2;
         Intrinsics.checkNotNull(admobNativeIdSd2);
