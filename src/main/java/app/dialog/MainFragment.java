@@ -218,14 +218,14 @@ public final class MainFragment extends Fragment {
     }
 
     /**
-     * Does nothing when o() returns null. Otherwise it builds the "video_db" database from the
-     * application context on every call. The chained query gets Q() and a CallbackDispatcher bound
+     * Does nothing when getActivity() returns null. Otherwise it builds the "video_db" database from the
+     * application context on every call. The chained query gets requireActivity() and a CallbackDispatcher bound
      * to this fragment with code 9. Any exception is only printed.
      */
     public final void loadVideos() {
         try {
-            if (o() != null) {
-                Context applicationContext = Q().getApplicationContext();
+            if (getActivity() != null) {
+                Context applicationContext = requireActivity().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 ((VideoDao) ((VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "video_db").build()).playlistDao()).getAllVideos().observe(requireActivity(), new CallbackDispatcher(this, 9));
                 Log.d("Sdjshd", "adapter");
@@ -233,20 +233,5 @@ public final class MainFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /** getActivity() under its R8 name. */
-    public final androidx.fragment.app.FragmentActivity o() {
-        return getActivity();
-    }
-
-    /** requireActivity() under its R8 name. */
-    public final androidx.fragment.app.FragmentActivity Q() {
-        return requireActivity();
-    }
-
-    /** requireContext() under its R8 name. */
-    public final Context u() {
-        return requireContext();
     }
 }

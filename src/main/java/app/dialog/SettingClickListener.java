@@ -99,7 +99,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // 0 is Toast.LENGTH_SHORT. Cases 6 and 7 show the same message resource.
-                    Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
                     return;
                 }
             }
@@ -115,7 +115,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     fragment.startActivity(new Intent(fragment.requireActivity(), (Class<?>) InAppActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
                     return;
                 }
             }
@@ -149,13 +149,13 @@ public final class SettingClickListener implements View.OnClickListener {
             case 6: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
                 return;
             }
             case 7: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.requireActivity(), fragment.x(R.string.not_available_yet), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
                 return;
             }
             case 8: {

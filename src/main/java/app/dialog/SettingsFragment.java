@@ -239,9 +239,4 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
-
-    /** getString under the name SettingClickListener calls. */
-    public final String x(int resId) {
-        return getString(resId);
-    }
 }

@@ -60,12 +60,12 @@ public final class TabClickListener implements View.OnClickListener {
                 // SortedVideoFragment, so all tabs swap content in one slot.
                 transaction.replace(R.id.tab_container, new SortedVideoFragment(), null);
                 transaction.commit();
-                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(R.drawable.tab_selected_bg));
-                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
-                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
-                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(R.color.tab_text_selected));
-                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
-                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().titleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_selected_bg));
+                fragment.getBinding().captionView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().subtitleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().titleView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_selected));
+                fragment.getBinding().subtitleView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().captionView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_unselected));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -75,12 +75,12 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                 transaction2.replace(R.id.tab_container, new PlaylistFragment(), null);
                 transaction2.commit();
-                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
-                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(R.drawable.tab_selected_bg));
-                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
-                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
-                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
-                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_selected));
+                fragment.getBinding().titleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().captionView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_selected_bg));
+                fragment.getBinding().subtitleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().titleView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().subtitleView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().captionView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_selected));
                 return;
             // Action 3 and any unexpected value both land here and show FolderFragment.
             default:
@@ -91,12 +91,12 @@ public final class TabClickListener implements View.OnClickListener {
                 transaction3.replace(R.id.tab_container, new FolderFragment(), null);
                 transaction3.commit();
                 ((ImageView) fragment.getBinding().image).setVisibility(8);
-                fragment.getBinding().titleView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
-                fragment.getBinding().captionView.setBackground(fragment.u().getDrawable(R.drawable.tab_unselected_bg));
-                fragment.getBinding().subtitleView.setBackground(fragment.u().getDrawable(R.drawable.tab_selected_bg));
-                fragment.getBinding().titleView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
-                fragment.getBinding().subtitleView.setTextColor(fragment.u().getColor(R.color.tab_text_selected));
-                fragment.getBinding().captionView.setTextColor(fragment.u().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().titleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().captionView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
+                fragment.getBinding().subtitleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_selected_bg));
+                fragment.getBinding().titleView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_unselected));
+                fragment.getBinding().subtitleView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_selected));
+                fragment.getBinding().captionView.setTextColor(fragment.requireContext().getColor(R.color.tab_text_unselected));
                 return;
         }
     }

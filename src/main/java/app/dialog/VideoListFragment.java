@@ -180,14 +180,14 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
      */
     public final void setupRecyclerView() {
         try {
-            this.allVideos = MediaUtils.getVideos(Q());
+            this.allVideos = MediaUtils.getVideos(requireActivity());
             this.videos = new ArrayList(this.allVideos);
             FragmentActivity activity = requireActivity();
             ArrayList arrayList = this.videos;
             Intrinsics.checkNotNull(arrayList);
             // Passes this fragment as the click listener, so taps arrive in onVideoClick.
             this.adapter = new VideoListAdapter2(activity, arrayList, this, 0);
-            ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(Q()));
+            ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireActivity()));
             ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,10 +200,5 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
         // A null path would make new File throw a NullPointerException. The position is passed as
         // its decimal string, so item 3 becomes "3".
         AppHelper.showVideoDialog(0, requireActivity(), FilesKt.getNameWithoutExtension(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(i), new VideoActionTask(selectableItem, this, 11));
-    }
-
-    /** requireActivity() under its R8 name. */
-    public final FragmentActivity Q() {
-        return requireActivity();
     }
 }
