@@ -26,7 +26,7 @@ import app.clicklisteners.ConsentFormDismissListener;
 
 import app.video.ui.MediaListAdapter;
 import app.video.ui.PlaylistAdapter;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import app.ui.binding.ItemGridBinding;
 import app.ui.binding.ListBinding;
 import app.dialog.FavoritesFragment;
@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements
                 Log.d("Sdjshd", videos.toString());
                 ArrayList videoList = activity.videos;
                 Intrinsics.checkNotNull(videoList);
-                activity.adapter = new VideoListAdapter2(activity, videoList, activity);
+                activity.adapter = new VideoFilesAdapter(activity, videoList, activity);
 
                 ItemGridBinding itemGridBinding = activity.getBinding();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements
                 activity.getBinding().recyclerList.setAdapter(activity.adapter);
                 // The empty-state views are only switched on when the list has no items. Nothing
                 // here hides them again when items arrive later.
-                VideoListAdapter2 gridAdapter = activity.adapter;
+                VideoFilesAdapter gridAdapter = activity.adapter;
                 if (gridAdapter != null && gridAdapter.getItemCount() == 0) {
                     activity.getBinding().icon.setVisibility(View.GONE);
                     activity.getBinding().badge.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements
                 Context context = favoriteFragment.requireContext();
                 ArrayList favorites = favoriteFragment.videoList;
                 Intrinsics.checkNotNull(favorites);
-                favoriteFragment.adapter = new VideoListAdapter2(context, favorites, favoriteFragment);
+                favoriteFragment.adapter = new VideoFilesAdapter(context, favorites, favoriteFragment);
                 favoriteFragment.adapter.filterTag = "fav";
 
                 ListBinding listBinding = favoriteFragment.getBinding();
@@ -183,7 +183,7 @@ public final class CallbackDispatcher implements
 
                 favoriteFragment.getBinding().recyclerList.setAdapter(favoriteFragment.adapter);
 
-                VideoListAdapter2 adapter2 = favoriteFragment.adapter;
+                VideoFilesAdapter adapter2 = favoriteFragment.adapter;
                 if (adapter2 != null && adapter2.getItemCount() == 0) {
                     favoriteFragment.getBinding().image.setVisibility(View.VISIBLE);
                     favoriteFragment.getBinding().titleView.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import app.remoteconfig.FetchContinuation
 import app.state.AdFlags
 import app.tasks.DelayedTask
 import app.video.ui.VideoListAdapter
-import app.video.ui.VideoListAdapter2
+import app.video.ui.VideoFilesAdapter
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralledor.hd.video.R
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity
@@ -218,7 +218,7 @@ class ActionClickListener : View.OnClickListener {
 
             }
             3 -> {
-                val adapter = target as VideoListAdapter2
+                val adapter = target as VideoFilesAdapter
                 // every adFrequency-th click opens the screen through AdHelper
                 AdFlags.counter++;
                 if (AdFlags.counter == AppClass.adFrequency) {
@@ -327,7 +327,7 @@ class ActionClickListener : View.OnClickListener {
 
             }
             4 -> {
-                val adapter = target as VideoListAdapter2
+                val adapter = target as VideoFilesAdapter
 
                 val dbBuilder = Room.databaseBuilder(
                     adapter.context.applicationContext,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,10 +30,10 @@ public final class EmptyStateUpdater implements Runnable {
                 int i = SortedVideoFragment.NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                VideoListAdapter2 videoListAdapter2 = owner.listAdapter;
+                VideoFilesAdapter listAdapter = owner.listAdapter;
                 // A null adapter falls into the else branch, which hides the permission prompt
                 // just as a non-empty list does.
-                if (videoListAdapter2 != null && videoListAdapter2.getItemCount() == 0) {
+                if (listAdapter != null && listAdapter.getItemCount() == 0) {
                     ((ImageView) owner.getBinding().image).setVisibility(View.VISIBLE);
                     TextView emptyText = (TextView) owner.getBinding().emptyText;
                     emptyText.setVisibility(View.VISIBLE);
@@ -46,9 +46,9 @@ public final class EmptyStateUpdater implements Runnable {
                 int j = SortedVideoFragment.NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                VideoListAdapter2 videoListAdapter23 = owner.adapter;
+                VideoFilesAdapter gridAdapter = owner.adapter;
                 // Same logic as mode 0. Keep both branches in step when changing either one.
-                if (videoListAdapter23 != null && videoListAdapter23.getItemCount() == 0) {
+                if (gridAdapter != null && gridAdapter.getItemCount() == 0) {
                     ((ImageView) owner.getBinding().image).setVisibility(View.VISIBLE);
                     TextView emptyText2 = (TextView) owner.getBinding().emptyText;
                     emptyText2.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import app.callbacks.CallbackDispatcher;
 import app.session.AppHelper;
 import app.ui.binding.ListBinding;
 import app.video.actions.VideoActionTask;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.RoomDatabase;
@@ -51,7 +51,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
     public ArrayList videoList;
     public ListBinding binding;
 
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ import com.ralledor.hd.video.db.VideoDatabase;
 
 import app.ui.binding.SortedVideoBinding;
 import app.video.ui.OnVideoClickListener;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import app.clicklisteners.FavoriteObserver;
 import androidx.room.Room;
 import androidx.viewbinding.ViewBindings;
@@ -56,9 +56,9 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
     public SortedVideoBinding binding;
 
 
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
 
-    public VideoListAdapter2 listAdapter;
+    public VideoFilesAdapter listAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -172,7 +172,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
                 ArrayList list = videoList;
                 Intrinsics.checkNotNull(list);
 
-                VideoListAdapter2 listAdapter2 = new VideoListAdapter2(fragmentActivity, list, this, 0);
+                VideoFilesAdapter listAdapter2 = new VideoFilesAdapter(fragmentActivity, list, this, 0);
 
 
                 listAdapter = listAdapter2;
@@ -183,7 +183,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
                 recyclerView.setLayoutManager(linearLayoutManager);
                 RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerList;
 
-                VideoListAdapter2 listAdapter1 = listAdapter;
+                VideoFilesAdapter listAdapter1 = listAdapter;
 
                 recyclerView2.setAdapter(listAdapter1);
                 Handler handler = new Handler(Looper.getMainLooper());

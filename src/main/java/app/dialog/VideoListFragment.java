@@ -19,7 +19,7 @@ import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
 
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import app.video.ui.OnVideoClickListener;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,7 +58,7 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
      */
     public ArrayList videos;
     public ArrayList allVideos;
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -186,7 +186,7 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
             ArrayList arrayList = this.videos;
             Intrinsics.checkNotNull(arrayList);
             // Passes this fragment as the click listener, so taps arrive in onVideoClick.
-            this.adapter = new VideoListAdapter2(activity, arrayList, this, 0);
+            this.adapter = new VideoFilesAdapter(activity, arrayList, this, 0);
             ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireActivity()));
             ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.resume.MediaUtils;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 
 import java.util.ArrayList;
 
@@ -62,13 +62,13 @@ public final class VideoListLoader implements Runnable {
                 // A null list leaves the views untouched and posts no empty-state check.
                 if (list != null) {
                     Context context = (Context) activity.element;
-                    sortedVideoFragment.adapter = new VideoListAdapter2(context, list, sortedVideoFragment, 1);
+                    sortedVideoFragment.adapter = new VideoFilesAdapter(context, list, sortedVideoFragment, 1);
                     RecyclerView recyclerView = (RecyclerView) sortedVideoFragment.getBinding().recyclerList;
                     // This path lays the videos out as a grid, while the unsorted path in
                     // setupViews uses a linear list.
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                     ((RecyclerView) sortedVideoFragment.getBinding().recyclerList).setAdapter(sortedVideoFragment.adapter);
-                    VideoListAdapter2 gridAdapter = sortedVideoFragment.adapter;
+                    VideoFilesAdapter gridAdapter = sortedVideoFragment.adapter;
                     if (gridAdapter != null) {
                         gridAdapter.notifyDataSetChanged();
                     }

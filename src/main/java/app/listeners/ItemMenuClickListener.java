@@ -29,7 +29,7 @@ import app.video.actions.VideoActionTask;
 import app.video.ui.MediaListAdapter;
 import app.video.ui.PlaylistVideosAdapter;
 import app.video.ui.VideoListAdapter;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Ref;
 import model.SelectableItem;
@@ -86,7 +86,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                play(((VideoListAdapter2) this.owner).context);
+                play(((VideoFilesAdapter) this.owner).context);
                 return;
             case 6:
                 play(((MediaListAdapter) this.owner).context);

@@ -55,7 +55,7 @@ class MediaListAdapter(
             0 -> {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
-                val viewHolder = MenuItemViewHolder(view)
+                val viewHolder = PlaylistInfoViewHolder(view)
                 val play = view.findViewById<ImageView>(R.id.play)
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.title = view.findViewById(R.id.title)
@@ -81,7 +81,7 @@ class MediaListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val viewHolder = holder as MenuItemViewHolder
+                val viewHolder = holder as PlaylistInfoViewHolder
                 // A new holder is made on each bind, so the click listener keeps the item at this
                 // position even after the view is recycled.
                 val dataObject = DialogHolder()

@@ -38,15 +38,15 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
         Ref.ObjectRef data = this.data;
         int position = this.position;
         switch (this.variant) {
-            // Needs a VideoListAdapter2 whose intent is a PlaylistSelectListener,
+            // Needs a VideoFilesAdapter whose intent is a PlaylistSelectListener,
             // with data holding a PlaylistEntry.
             case 0: {
-                VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
+                VideoFilesAdapter videosAdapter = (VideoFilesAdapter) this.adapter;
                 ((PlaylistSelectListener) videosAdapter.intent).onPlaylistSelected((PlaylistEntry) data.element);
                 return;
             }
             case 1: {
-                VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
+                VideoFilesAdapter videosAdapter = (VideoFilesAdapter) this.adapter;
                 ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
                 return;
             }
@@ -68,7 +68,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
             }
             // Every variant other than 0 and 2 behaves like 1, so data must hold a SelectableItem.
             default: {
-                VideoListAdapter2 videosAdapter = (VideoListAdapter2) this.adapter;
+                VideoFilesAdapter videosAdapter = (VideoFilesAdapter) this.adapter;
                 ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
                 return;
             }

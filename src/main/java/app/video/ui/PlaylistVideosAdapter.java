@@ -54,7 +54,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        VideoViewHolder2 videoViewHolder2 = (VideoViewHolder2) viewHolder;
+        PlaylistVideoViewHolder videoHolder = (PlaylistVideoViewHolder) viewHolder;
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         Object item = videos.get(position);
         dialogHolder.element = item;
@@ -77,10 +77,10 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
         Log.d("Sdjhsd", String.valueOf(((PlaylistEntry) dialogHolder.element).id));
         File file = new File(((PlaylistEntry) dialogHolder.element).path);
         RequestBuilder request = Glide.with(this.context).load(((PlaylistEntry) dialogHolder.element).path).signature(new ObjectKey(new File(((PlaylistEntry) dialogHolder.element).path).lastModified())).centerCrop();
-        ImageView imageView = videoViewHolder2.thumbnail;
+        ImageView imageView = videoHolder.thumbnail;
         request.into(imageView);
         String name = FilesKt.getNameWithoutExtension(file);
-        videoViewHolder2.titleView.setText(name);
+        videoHolder.titleView.setText(name);
         String format = FileSizeFormatter.format(file.length());
         Log.d("mySizess", String.valueOf(format));
         // A size shown as 0.00: query the database and recreate the activity
@@ -98,11 +98,11 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
             db.close();
             ((Activity) hostContext).recreate();
         }
-        videoViewHolder2.sizeView.setText(format);
+        videoHolder.sizeView.setText(format);
         // The options listener captures the position as of this bind.
-        videoViewHolder2.itemLayout.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 7));
+        videoHolder.itemLayout.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 7));
         Log.d("Sdkjshd", ((PlaylistEntry) dialogHolder.element).path);
-        videoViewHolder2.optionsButton.setOnClickListener(new PlaylistActionClickListener(this, dialogHolder, position, 2));
+        videoHolder.optionsButton.setOnClickListener(new PlaylistActionClickListener(this, dialogHolder, position, 2));
     }
 
     @Override
@@ -110,14 +110,14 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
         // Same layout and view ids as SelectVideosAdapter; the view hidden there as an icon is the
         // options button here.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_select_video, viewGroup, false);
-        VideoViewHolder2 videoViewHolder2 = new VideoViewHolder2(inflate);
+        PlaylistVideoViewHolder videoHolder = new PlaylistVideoViewHolder(inflate);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.item_play_icon);
-        videoViewHolder2.thumbnail = (ImageView) inflate.findViewById(R.id.item_thumbnail);
-        videoViewHolder2.titleView = (TextView) inflate.findViewById(R.id.item_title);
-        videoViewHolder2.sizeView = (TextView) inflate.findViewById(R.id.item_subtitle);
-        videoViewHolder2.optionsButton = (ImageView) inflate.findViewById(R.id.iv_more);
+        videoHolder.thumbnail = (ImageView) inflate.findViewById(R.id.item_thumbnail);
+        videoHolder.titleView = (TextView) inflate.findViewById(R.id.item_title);
+        videoHolder.sizeView = (TextView) inflate.findViewById(R.id.item_subtitle);
+        videoHolder.optionsButton = (ImageView) inflate.findViewById(R.id.iv_more);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
-        videoViewHolder2.itemLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
-        return videoViewHolder2;
+        videoHolder.itemLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
+        return videoHolder;
     }
 }

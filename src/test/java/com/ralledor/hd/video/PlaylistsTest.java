@@ -26,7 +26,7 @@ import app.dialog.MainFragment;
 import app.dialog.PlaylistFragment;
 import app.dialog.SortedVideoFragment;
 import app.media.PlaylistSheetFragment;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.activities.MainActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
@@ -318,7 +318,7 @@ public class PlaylistsTest extends AppTestBase {
     }
 
     private static RecyclerView list(View root) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof VideoListAdapter2) return (RecyclerView) root;
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof VideoFilesAdapter) return (RecyclerView) root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -36,7 +36,7 @@ import com.ralledor.hd.video.db.VideoDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 import app.video.ui.OnVideoClickListener;
 
 import androidx.viewbinding.ViewBindings;
@@ -71,7 +71,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
     public static final int DEFAULT_VALUE;
     public static final int defaultIndex = 0;
     public ItemCardBinding binding;
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
 
     static {
         DEFAULT_VALUE = 0;
@@ -390,8 +390,8 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
     public final void refreshList() {
         ArrayList videos = new ArrayList();
         videos = MediaUtils.scanVideos(this);
-        this.adapter = new VideoListAdapter2(this, videos, this, 0);
-        VideoListAdapter2 currentAdapter = this.adapter;
+        this.adapter = new VideoFilesAdapter(this, videos, this, 0);
+        VideoFilesAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.setFilter("hidden");
         }

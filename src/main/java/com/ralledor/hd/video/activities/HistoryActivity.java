@@ -23,7 +23,7 @@ import com.ralledor.hd.video.db.VideoDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,7 +53,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
     public static final int DEFAULT_VALUE;
     public static final int defaultIndex = 0;
     public ItemGridBinding binding;
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
     /**
      * Replaced with a new empty list on each loadHistory call.
      */

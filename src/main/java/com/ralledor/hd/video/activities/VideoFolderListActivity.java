@@ -37,7 +37,7 @@ import app.clicklisteners.VideoFolderObserver;
 
 
 import app.video.ui.OnVideoClickListener;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +80,7 @@ import java.util.List;
 public final class VideoFolderListActivity extends AppCompatActivity implements OnVideoClickListener {
     public static final int DEFAULT_VALUE = 0;
     public ItemGridBinding binding;
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
 
     @Override
     public final void onVideoClick(SelectableItem data, int position) {
@@ -434,10 +434,10 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
             new ArrayList();
             ArrayList folderList = MediaUtils.getFolderList(new File(stringExtra));
             // A new adapter on every call, so a reload always shows a fresh scan of the folder.
-            this.adapter = new VideoListAdapter2(this, folderList, this, 0);
+            this.adapter = new VideoFilesAdapter(this, folderList, this, 0);
             getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, 1, false));
             getBinding().recyclerList.setAdapter(this.adapter);
-            VideoListAdapter2 videoListAdapter = this.adapter;
+            VideoFilesAdapter videoListAdapter = this.adapter;
             // A non-empty list returns here. An empty one shows the caption and badge views
             // instead.
             if (videoListAdapter == null || videoListAdapter.getItemCount() != 0) {

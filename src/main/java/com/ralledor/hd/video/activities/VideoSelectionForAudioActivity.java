@@ -4,7 +4,7 @@ import app.ads.AdHelper;
 import app.coroutines.resume.MediaUtils;
 import app.ui.binding.DetailBinding;
 import app.video.ui.OnVideoClickListener;
-import app.video.ui.VideoListAdapter2;
+import app.video.ui.VideoFilesAdapter;
 
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public final class VideoSelectionForAudioActivity extends AppCompatActivity implements OnVideoClickListener {
     public DetailBinding binding;
-    public VideoListAdapter2 adapter;
+    public VideoFilesAdapter adapter;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -221,7 +221,7 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
             // throw, and the catch below handles it.
             selectionList = MediaUtils.loadVideos(this);
             Intrinsics.checkNotNull(selectionList);
-            adapter = new VideoListAdapter2(this, (ArrayList) selectionList, this, 0);
+            adapter = new VideoFilesAdapter(this, (ArrayList) selectionList, this, 0);
             adapter.filterTag = "audio";
             ((RecyclerView) getBinding().actionView).setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((RecyclerView) getBinding().actionView).setAdapter(adapter);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View slots for one settings row; all fields stay null until the creating adapter assigns them.
+ * View slots for one menu row; all fields stay null until the creating adapter assigns them.
  */
-public final class SettingsViewHolder extends RecyclerView.ViewHolder {
+public final class PlaylistInfoViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
 
     public TextView title;
@@ -20,8 +20,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
 
     public RelativeLayout layout;
-
-    public SettingsViewHolder(View itemView) {
+    public PlaylistInfoViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View slots for one menu row; all fields stay null until the creating adapter assigns them.
+ * View slots for one settings row; all fields stay null until the creating adapter assigns them.
  */
-public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
+public final class VideoRowViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
 
     public TextView title;
@@ -20,7 +20,8 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
 
     public RelativeLayout layout;
-    public MenuItemViewHolder(View itemView) {
+
+    public VideoRowViewHolder(View itemView) {
         super(itemView);
     }
 }

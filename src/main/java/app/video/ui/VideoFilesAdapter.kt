@@ -41,7 +41,7 @@ internal var DialogHolder.value: Any?
  * viewType picks one layout and one item type for the whole list. Modes 0 and 1 bind
  * SelectableItem, and any other value binds PlaylistEntry.
  */
-class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val viewType: Int
     @JvmField
@@ -86,7 +86,7 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (this.viewType) {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
-                val viewHolder = SettingsViewHolder(view)
+                val viewHolder = VideoRowViewHolder(view)
                 val play = view.findViewById<ImageView>(R.id.play);
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.title = view.findViewById(R.id.title)
@@ -157,7 +157,7 @@ class VideoListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(viewType){
             0->{
-                val viewHolder = holder as SettingsViewHolder
+                val viewHolder = holder as VideoRowViewHolder
                 val data = DialogHolder()
                 data.value = items[position]
 

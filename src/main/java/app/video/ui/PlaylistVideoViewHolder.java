@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fields start null; PlaylistVideosAdapter.onCreateViewHolder assigns them right after
  * construction.
  */
-public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
+public final class PlaylistVideoViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public ImageView thumbnail, optionsButton;
     public TextView sizeView;
     public RelativeLayout itemLayout;
 
-    public VideoViewHolder2(View view) {
+    public PlaylistVideoViewHolder(View view) {
         super(view);
     }
 }
