@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
 import com.ralledor.hd.video.activities.PatternLockActivity;
-import com.ralledor.hd.video.activities.PatternLockActivity$mPatternLockViewListener$1$onComplete$1;
+import com.ralledor.hd.video.activities.LockoutCountdownTimer;
 import com.ralledor.hd.video.activities.SecurityQuestionActivity;
 import com.ralledor.hd.video.utils.PatternLockView;
 
@@ -82,7 +82,7 @@ public final class PatternLockHolder implements PatternLockView.Listener {
             activity.isLocked = true;
             patternLockView.setVisibility(8);
             activity.getBinding().badge.setVisibility(0);
-            new PatternLockActivity$mPatternLockViewListener$1$onComplete$1(activity).start();
+            new LockoutCountdownTimer(activity).start();
         }
     }
 

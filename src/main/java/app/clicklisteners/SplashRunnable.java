@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.ads.AdState;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralledor.hd.video.activities.SplashActivity;
-import com.ralledor.hd.video.activities.SplashActivity$initializeMobileAdsSdk$3;
+import com.ralledor.hd.video.activities.SplashInterstitialLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,21 +49,21 @@ public final class SplashRunnable implements Runnable {
                 return;
             }
             case 3: {
-                int state = SplashActivity$initializeMobileAdsSdk$3.state;
+                int state = SplashInterstitialLoadCallback.state;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
                 ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
                 return;
             }
             case 4: {
-                int state = SplashActivity$initializeMobileAdsSdk$3.state;
+                int state = SplashInterstitialLoadCallback.state;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
                 ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
                 return;
             }
             default: {
-                int state = SplashActivity$initializeMobileAdsSdk$3.state;
+                int state = SplashInterstitialLoadCallback.state;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
                 ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);

@@ -119,7 +119,7 @@ public final class SplashActivity extends AppCompatActivity {
             return;
         }
         InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(),
-                new SplashActivity$initializeMobileAdsSdk$3(this));
+                new SplashInterstitialLoadCallback(this));
     }
 
     /** Shows the splash interstitial when one is loaded, then goes on to the first screen. */

@@ -10,10 +10,10 @@ import java.util.Arrays;
 /**
  * Lockout countdown: 30 000 ms in total, ticking every 1 000 ms.
  */
-public final class PatternLockActivity$mPatternLockViewListener$1$onComplete$1 extends CountDownTimer {
+public final class LockoutCountdownTimer extends CountDownTimer {
     public final PatternLockActivity activity;
 
-    public PatternLockActivity$mPatternLockViewListener$1$onComplete$1(PatternLockActivity patternLockActivity) {
+    public LockoutCountdownTimer(PatternLockActivity patternLockActivity) {
         super(30000L, 1000L);
         this.activity = patternLockActivity;
     }

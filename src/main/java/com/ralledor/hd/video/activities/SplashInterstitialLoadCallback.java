@@ -13,13 +13,13 @@ import app.storage.AdManager;
 /**
  * Load callback of the splash interstitial. Whether the ad loads or not, the start button shows.
  */
-public final class SplashActivity$initializeMobileAdsSdk$3 extends InterstitialAdLoadCallback {
+public final class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     /** 0 waiting, 1 loaded, 2 failed. */
     public static int state;
 
     private final SplashActivity activity;
 
-    public SplashActivity$initializeMobileAdsSdk$3(SplashActivity activity) {
+    public SplashInterstitialLoadCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
