@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, VideoDatabase.class,
                             ((PlaylistEntry) data.element).name);
                     builder.allowMainThreadQueries();
-                    PlaylistDao dao = ((VideoDatabase) builder.build()).videoDao();
+                    PlaylistDao dao = ((VideoDatabase) builder.build()).playlistDao();
                     Ref.ObjectRef entryRef = new Ref.ObjectRef();
                     String currentPath = adapter.currentPath;
                     String name = FilesKt.getNameWithoutExtension(new File(currentPath));

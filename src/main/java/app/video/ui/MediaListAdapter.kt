@@ -144,7 +144,7 @@ class MediaListAdapter(
                             VideoDatabase::class.java, "video_db"
                         )
                             .allowMainThreadQueries().build()
-                        db.videoDao().apply {
+                        db.playlistDao().apply {
                             val checkItems = getAllVideos()
                             // context comes from the FragmentActivity constructor argument, so the
                             // LifecycleOwner cast holds here.

@@ -257,7 +257,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         VideoDatabase::class.java, if (filterTag == "fav") "favorite_db" else "video_db"
                     )
                         .allowMainThreadQueries().build()
-                    db.videoDao().apply {
+                    db.playlistDao().apply {
                         val checkItems = getAllVideos()
                         // context is typed only as Context, so it must also be a LifecycleOwner or
                         // this cast throws.

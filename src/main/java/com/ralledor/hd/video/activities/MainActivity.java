@@ -533,14 +533,14 @@ public final class MainActivity extends AppCompatActivity {
                                     // integer tells MoveResultObserver which database it is
                                     // serving.
                                     videoBuilder.allowMainThreadQueries();
-                                    PlaylistDao videoDao = ((VideoDatabase) videoBuilder.build()).dao();
+                                    PlaylistDao videoDao = ((VideoDatabase) videoBuilder.build()).playlistDao();
                                     VideoDao videoDaoImpl = (VideoDao) videoDao;
                                     videoDaoImpl.getAllVideos().observe(this, new MoveResultObserver(videoDaoImpl, file2, file, 0));
                                     Context applicationContext2 = getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                     RoomDatabase.Builder favoriteBuilder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "favorite_db");
                                     favoriteBuilder.allowMainThreadQueries();
-                                    PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).dao();
+                                    PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).playlistDao();
                                     VideoDao favoriteDaoImpl = (VideoDao) favoriteDao;
                                     favoriteDaoImpl.getAllVideos().observe(this, new MoveResultObserver(favoriteDaoImpl, file2, file, 1));
                                     Context applicationContext3 = getApplicationContext();
@@ -556,7 +556,7 @@ public final class MainActivity extends AppCompatActivity {
                                         Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                                         RoomDatabase.Builder selectedBuilder = Room.databaseBuilder(applicationContext4, VideoDatabase.class, AdFlags.dbName);
                                         selectedBuilder.allowMainThreadQueries();
-                                        PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).dao();
+                                        PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).playlistDao();
                                         Integer num = AdFlags.playlistId;
                                         Intrinsics.checkNotNull(num);
                                         int selectedId = num;

@@ -171,7 +171,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, AdFlags.dbName);
                 builder.allowMainThreadQueries();
-                VideoDao dao = ((VideoDatabase) builder.build()).getDao();
+                VideoDao dao = ((VideoDatabase) builder.build()).playlistDao();
                 Integer num = AdFlags.playlistId;
                 // checkNotNull throws if no playlist id was stored.
                 Intrinsics.checkNotNull(num);
@@ -366,7 +366,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext,
                     VideoDatabase.class, (String) holder.element).build();
-            LiveData<List<PlaylistEntry>> entries = ((android.support.v4.media.VideoDao) database.getDao()).getAllVideos();
+            LiveData<List<PlaylistEntry>> entries = ((android.support.v4.media.VideoDao) database.playlistDao()).getAllVideos();
             entries.observe(this, new FavoriteObserver(this, holder, 21));
             // Once the playlist above is shown from the first answer, the lookup ends and its
             // database is closed.

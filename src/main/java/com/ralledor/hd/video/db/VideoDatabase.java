@@ -15,17 +15,4 @@ import app.data.PlaylistEntry;
 public abstract class VideoDatabase extends RoomDatabase {
 
     public abstract VideoDao playlistDao();
-
-    // The other names callers use for the one DAO.
-    public VideoDao videoDao() {
-        return playlistDao();
-    }
-
-    public VideoDao getDao() {
-        return playlistDao();
-    }
-
-    public VideoDao dao() {
-        return playlistDao();
-    }
 }
