@@ -235,7 +235,7 @@ class ActionClickListener : View.OnClickListener {
                             primary.value as String?,
                             (secondary.value as SelectableItem).path,
                             "finishes",
-                            AppClass.appTag!!
+                            AppClass.videoOpenAdId!!
                         )
                     } else {
                         if (adapter.filterTag == "hidden") {
@@ -245,7 +245,7 @@ class ActionClickListener : View.OnClickListener {
                                 primary.value as String?,
                                 (secondary.value as SelectableItem).path,
                                 "finishes",
-                                AppClass.appTag!!
+                                AppClass.videoOpenAdId!!
                             )
                         } else {
                             val dbBuilder = Room.databaseBuilder(
@@ -270,7 +270,7 @@ class ActionClickListener : View.OnClickListener {
                                 primary.value as String?,
                                 (secondary.value as SelectableItem).path,
                                 "finishes",
-                                AppClass.appTag!!
+                                AppClass.videoOpenAdId!!
                             )
                         }
                         // FINISH_ACTIVITY is sent only for non-audio targets. The audio path does
@@ -357,7 +357,7 @@ class ActionClickListener : View.OnClickListener {
                         "path",
                         primary.value as String?,
                         (secondary.value as SelectableItem).path,
-                        "finishes", AppClass.appTag!!
+                        "finishes", AppClass.videoOpenAdId!!
                     )
                 } else {
                     val intent = Intent(adapter.context, PreviewActivity::class.java)

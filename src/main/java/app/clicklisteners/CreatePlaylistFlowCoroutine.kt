@@ -46,7 +46,7 @@ internal suspend fun createPlaylistFlow(
         titleRef.value as String,
         idRef.value as String,
         "finishes",
-        AppClass.W!!,
+        AppClass.newPlaylistAdId!!,
     )
     Toast.makeText(
         activity,

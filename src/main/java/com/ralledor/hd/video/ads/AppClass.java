@@ -69,10 +69,10 @@ public final class AppClass extends Application {
     public static String settingsNativeId = NATIVE_TEST_ID;
     public static String bannerId = BANNER_TEST_ID;
     public static String bannerId2 = BANNER_TEST_ID;
-    public static String AD_PLACEMENT_1 = BANNER_TEST_ID;
-    public static String AD_PLACEMENT_2 = BANNER_TEST_ID;
-    public static String appTag = INTERSTITIAL_TEST_ID;
-    public static String W = INTERSTITIAL_TEST_ID;
+    public static String selectVideosBannerId = BANNER_TEST_ID;
+    public static String selectVideosBannerId2 = BANNER_TEST_ID;
+    public static String videoOpenAdId = INTERSTITIAL_TEST_ID;
+    public static String newPlaylistAdId = INTERSTITIAL_TEST_ID;
 
     // Native ad colours (for Color.parseColor) and styles (0 none, 1 tint, 2 frame, 3 both).
     public static String languageButtonColor = "#FF6200EE";
