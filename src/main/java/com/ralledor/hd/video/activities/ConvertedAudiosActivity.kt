@@ -3,6 +3,7 @@ package com.ralledor.hd.video.activities
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -62,7 +63,7 @@ class ConvertedAudiosActivity : AppCompatActivity(), VideoListListener {
         nameView = findViewById(R.id.tv_audio_name)
         sizeView = findViewById(R.id.tv_audio_size)
 
-        window.addFlags(-2147483648)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         val typedValue = TypedValue()
         theme.resolveAttribute(android.R.attr.colorBackground, typedValue, true)
         window.statusBarColor = getColor(R.color.status_bar)

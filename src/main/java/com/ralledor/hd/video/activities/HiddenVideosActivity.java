@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -357,7 +358,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         String secondaryAdPlacement = AppClass.secondaryAdPlacement;
         Intrinsics.checkNotNull(secondaryAdPlacement);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, secondaryAdPlacement);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
         this.getTheme().resolveAttribute(16842801, typedValue, true);
         int colorBackground = typedValue.data;

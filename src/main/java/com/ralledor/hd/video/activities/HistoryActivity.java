@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -210,7 +211,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         String historyAdPlacement2 = AppClass.historyAdPlacement2;
         Intrinsics.checkNotNull(historyAdPlacement2);
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, historyAdPlacement2);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
         this.getTheme().resolveAttribute(16842801, typedValue, true);
         int colorBackground = typedValue.data;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -124,11 +125,9 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     // child was found. A layout with a missing id is
                                                                     // never displayed.
                                                                     setContentView(view);
-                                                                    // Integer.MIN_VALUE is the bit value of
-                                                                    // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
                                                                     // Without this flag, the status and navigation bar
                                                                     // colours set below are not applied.
-                                                                    getWindow().addFlags(Integer.MIN_VALUE);
+                                                                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                                     TypedValue typedValue = new TypedValue();
                                                                     // resolveRefs is true, so typedValue.data holds the
                                                                     // final colour even when the theme attribute points

@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -372,9 +373,9 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             showFragment(new MainFragment(), "videos");
         }
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status and
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the status and
         // navigation bar colours set below have no effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Passing true to resolveAttribute resolves references, so data holds the theme's
         // background colour. The navigation bar uses that colour, while the status bar uses a
         // fixed colour resource.

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -146,11 +147,11 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                             supportActionBar.updateVisibility(false);
                                                                         }
                                                                         Window mWindow = getWindow();
-                                                                        // Integer.MIN_VALUE is the sign bit 0x80000000, the
+                                                                        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the
                                                                         // window flag that lets the window draw the system
                                                                         // bar backgrounds. Without it the status and
                                                                         // navigation bar colours set below have no effect.
-                                                                        mWindow.addFlags(Integer.MIN_VALUE);
+                                                                        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                                         int i3 = android.R.attr.colorBackground;
 
                                                                         TypedValue cw = new TypedValue();

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -247,9 +248,9 @@ public final class PatternLockActivity extends AppCompatActivity {
         // Registered after the ads. If an ad ID is missing, this back handling is never installed.
         OnBackPressedDispatcherKt.addCallback(any, null, true, callback -> { new PatternLockClickListener(patternLockActivity, 0).onClick(null); return Unit.INSTANCE; });
         Window mWindow = patternLockActivity.getWindow();
-        // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds. The bar
+        // This flag lets the window draw system bar backgrounds. The bar
         // colours below need it.
-        mWindow.addFlags(Integer.MIN_VALUE);
+        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int i2 = android.R.attr.colorBackground;
         TypedValue typedValue = new TypedValue();
 

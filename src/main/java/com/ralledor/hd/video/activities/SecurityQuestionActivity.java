@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -165,9 +166,9 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
     public final void setupUi() {
 
         Window mWindow = getWindow();
-        // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds. The bar
+        // This flag lets the window draw system bar backgrounds. The bar
         // colours below need it.
-        mWindow.addFlags(Integer.MIN_VALUE);
+        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int i3 = android.R.attr.colorBackground;
 
         TypedValue data = new TypedValue();

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -392,9 +393,9 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         String str2 = AppClass.folderListAdId2;
         Intrinsics.checkNotNull(str2);
         AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, str2);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the flag the status and navigation
         // bar colour calls below need in order to take effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
         int backgroundColor = typedValue.data;

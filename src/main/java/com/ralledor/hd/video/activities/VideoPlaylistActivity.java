@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -327,7 +328,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         // or threw.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedActivityRunnable(this, 0), 1000L);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the bar colours set below to apply.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
         int backgroundColor = typedValue.data;

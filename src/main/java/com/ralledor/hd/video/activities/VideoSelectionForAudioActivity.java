@@ -9,6 +9,7 @@ import app.video.ui.VideoFilesAdapter;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -178,7 +179,7 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
 
         // The back arrow closes the screen.
         this.getBinding().image.setOnClickListener(v -> finish());
-        this.getWindow().addFlags(-2147483648);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         TypedValue typedValue = new TypedValue();
         // With resolveRefs true, data holds the final colour value rather than a reference to it.

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -212,7 +213,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
 
     public final void setupPlayer() {
 
-        this.getWindow().addFlags(-2147483648);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         TypedValue typedValue = new TypedValue();
         // With resolveRefs true, data holds the final colour value.
