@@ -206,47 +206,47 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
 
         View layoutView = this.getLayoutInflater().inflate(R.layout.activity_hidden_videos, null, false);
         int rootViewId = R.id.banner_area_top;
-        LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
+        LinearLayout layoutLeft = ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
 
         if (layoutLeft != null) {
             rootViewId = R.id.banner_area_bottom;
-            LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
+            LinearLayout layoutRight = ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
 
             if (layoutRight != null) {
                 rootViewId = R.id.banner_layout_top;
-                RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
+                RelativeLayout layoutTop = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
 
                 if (layoutTop != null) {
                     rootViewId = R.id.banner_layout_bottom;
-                    RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
+                    RelativeLayout layoutBottom = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
 
                     if (layoutBottom != null) {
                         rootViewId = R.id.iv_back;
-                        ImageView layoutImage = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_back);
+                        ImageView layoutImage = ViewBindings.findChildViewById(layoutView, R.id.iv_back);
 
                         if (layoutImage != null) {
                             rootViewId = R.id.option_hide;
-                            AppCompatButton layoutButton = (AppCompatButton) ViewBindings.findChildViewById(layoutView, R.id.option_hide);
+                            AppCompatButton layoutButton = ViewBindings.findChildViewById(layoutView, R.id.option_hide);
 
                             if (layoutButton != null) {
                                 rootViewId = R.id.iv_add;
-                                ImageView layoutIcon = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_add);
+                                ImageView layoutIcon = ViewBindings.findChildViewById(layoutView, R.id.iv_add);
 
                                 if (layoutIcon != null) {
                                     rootViewId = R.id.native_ad_top;
-                                    FrameLayout layoutFrameFirst = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
+                                    FrameLayout layoutFrameFirst = ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
 
                                     if (layoutFrameFirst != null) {
                                         rootViewId = R.id.native_ad_bottom;
-                                        FrameLayout layoutFrameSecond = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
+                                        FrameLayout layoutFrameSecond = ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
 
                                         if (layoutFrameSecond != null) {
                                             rootViewId = R.id.iv_empty;
-                                            ImageView checkBox = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
+                                            ImageView checkBox = ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
 
                                             if (checkBox != null) {
                                                 rootViewId = R.id.rv_list;
-                                                RecyclerView layoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, R.id.rv_list);
+                                                RecyclerView layoutRecyclerView = ViewBindings.findChildViewById(layoutView, R.id.rv_list);
 
                                                 if (layoutRecyclerView != null) {
                                                     rootViewId = R.id.ad_placeholder_top;
@@ -262,18 +262,18 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
 
                                                             if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.toolbar) != null) {
                                                                 rootViewId = R.id.tv_ad_loading_top;
-                                                                TextView layoutTitle = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
+                                                                TextView layoutTitle = ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
 
                                                                 if (layoutTitle != null) {
                                                                     rootViewId = R.id.tv_ad_loading_bottom;
 
                                                                     if ((TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_bottom) != null) {
                                                                         rootViewId = R.id.tv_empty;
-                                                                        TextView layoutTextView = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
+                                                                        TextView layoutTextView = ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
 
                                                                         if (layoutTextView != null) {
                                                                             rootViewId = R.id.tv_title;
-                                                                            TextView layoutSubtitle2 = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_title);
+                                                                            TextView layoutSubtitle2 = ViewBindings.findChildViewById(layoutView, R.id.tv_title);
 
                                                                             if (layoutSubtitle2 != null) {
                                                                                 this.binding = new ItemCardBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutButton, layoutIcon, layoutFrameFirst, layoutFrameSecond, checkBox, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2);

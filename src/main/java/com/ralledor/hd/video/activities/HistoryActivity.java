@@ -75,43 +75,43 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
 
         View layoutView = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
         int rootViewId = R.id.banner_area_top;
-        LinearLayout layoutLeft = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
+        LinearLayout layoutLeft = ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
 
         if (layoutLeft != null) {
             rootViewId = R.id.banner_area_bottom;
-            LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
+            LinearLayout layoutRight = ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
 
             if (layoutRight != null) {
                 rootViewId = R.id.banner_layout_top;
-                RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
+                RelativeLayout layoutTop = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
 
                 if (layoutTop != null) {
                     rootViewId = R.id.banner_layout_bottom;
-                    RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
+                    RelativeLayout layoutBottom = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
 
                     if (layoutBottom != null) {
                         rootViewId = R.id.iv_back;
-                        ImageView layoutImage = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_back);
+                        ImageView layoutImage = ViewBindings.findChildViewById(layoutView, R.id.iv_back);
 
                         if (layoutImage != null) {
                             rootViewId = R.id.option_delete;
-                            ImageView layoutIcon = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.option_delete);
+                            ImageView layoutIcon = ViewBindings.findChildViewById(layoutView, R.id.option_delete);
 
                             if (layoutIcon != null) {
                                 rootViewId = R.id.native_ad_top;
-                                FrameLayout layoutFrameFirst = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
+                                FrameLayout layoutFrameFirst = ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
 
                                 if (layoutFrameFirst != null) {
                                     rootViewId = R.id.native_ad_bottom;
-                                    FrameLayout layoutFrameSecond = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
+                                    FrameLayout layoutFrameSecond = ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
 
                                     if (layoutFrameSecond != null) {
                                         rootViewId = R.id.iv_empty;
-                                        ImageView badge = (ImageView) ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
+                                        ImageView badge = ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
 
                                         if (badge != null) {
                                             rootViewId = R.id.rv_list;
-                                            RecyclerView layoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutView, R.id.rv_list);
+                                            RecyclerView layoutRecyclerView = ViewBindings.findChildViewById(layoutView, R.id.rv_list);
 
                                             if (layoutRecyclerView != null) {
                                                 rootViewId = R.id.ad_placeholder_top;
@@ -127,18 +127,18 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
 
                                                         if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.toolbar) != null) {
                                                             rootViewId = R.id.tv_ad_loading_top;
-                                                            TextView layoutTitle = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
+                                                            TextView layoutTitle = ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
 
                                                             if (layoutTitle != null) {
                                                                 rootViewId = R.id.tv_ad_loading_bottom;
 
                                                                 if ((TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_bottom) != null) {
                                                                     rootViewId = R.id.tv_empty;
-                                                                    TextView layoutTextView = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
+                                                                    TextView layoutTextView = ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
 
                                                                     if (layoutTextView != null) {
                                                                         rootViewId = R.id.tv_title;
-                                                                        TextView layoutSubtitle2 = (TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_title);
+                                                                        TextView layoutSubtitle2 = ViewBindings.findChildViewById(layoutView, R.id.tv_title);
 
                                                                         if (layoutSubtitle2 != null) {
                                                                             this.binding = new ItemGridBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutIcon, layoutFrameFirst, layoutFrameSecond, badge, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2, 0);

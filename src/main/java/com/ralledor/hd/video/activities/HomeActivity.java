@@ -52,49 +52,49 @@ public final class HomeActivity extends AppCompatActivity {
         int id = R.id.banner_area_top;
         // Each lookup runs only if the previous one succeeded. The first null leaves id holding
         // that view's ID, and control falls through to the throw at the end.
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_top);
+        LinearLayout bannerArea = ViewBindings.findChildViewById(root, R.id.banner_area_top);
         if (bannerArea != null) {
             id = R.id.banner_area_bottom;
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 id = R.id.banner_layout_top;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_top);
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(root, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     id = R.id.banner_layout_bottom;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         id = R.id.home_option_hidden;
-                        LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.home_option_hidden);
+                        LinearLayout firstOption = ViewBindings.findChildViewById(root, R.id.home_option_hidden);
                         if (firstOption != null) {
                             id = R.id.home_option_audio;
-                            LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.home_option_audio);
+                            LinearLayout secondOption = ViewBindings.findChildViewById(root, R.id.home_option_audio);
                             if (secondOption != null) {
                                 id = R.id.home_option_folders;
-                                LinearLayout thirdOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.home_option_folders);
+                                LinearLayout thirdOption = ViewBindings.findChildViewById(root, R.id.home_option_folders);
                                 if (thirdOption != null) {
                                     id = R.id.home_option_videos;
-                                    RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.home_option_videos);
+                                    RelativeLayout mainContainer = ViewBindings.findChildViewById(root, R.id.home_option_videos);
                                     if (mainContainer != null) {
                                         id = R.id.home_icon1;
-                                        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon1);
+                                        ImageView firstIcon = ViewBindings.findChildViewById(root, R.id.home_icon1);
                                         if (firstIcon != null) {
                                             id = R.id.home_icon2;
-                                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon2);
+                                            ImageView secondIcon = ViewBindings.findChildViewById(root, R.id.home_icon2);
                                             if (secondIcon != null) {
                                                 id = R.id.home_icon3;
-                                                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon3);
+                                                ImageView thirdIcon = ViewBindings.findChildViewById(root, R.id.home_icon3);
                                                 if (thirdIcon != null) {
                                                     id = R.id.home_icon4;
-                                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.home_icon4);
+                                                    ImageView fourthIcon = ViewBindings.findChildViewById(root, R.id.home_icon4);
                                                     if (fourthIcon != null) {
                                                         id = R.id.native_ad_top;
-                                                        FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_top);
+                                                        FrameLayout nativeAd = ViewBindings.findChildViewById(root, R.id.native_ad_top);
                                                         if (nativeAd != null) {
                                                             id = R.id.native_ad_bottom;
-                                                            FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
+                                                            FrameLayout nativeAd2 = ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
                                                             if (nativeAd2 != null) {
                                                                 id = R.id.native_container;
-                                                                FrameLayout nativeContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_container);
+                                                                FrameLayout nativeContainer = ViewBindings.findChildViewById(root, R.id.native_container);
                                                                 if (nativeContainer != null) {
                                                                     id = R.id.id_7f0a0313;
                                                                     // These views must exist for the screen to open, but
@@ -111,7 +111,7 @@ public final class HomeActivity extends AppCompatActivity {
                                                                                 if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_bottom)
                                                                                         != null) {
                                                                                     id = R.id.item_title;
-                                                                                    TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.item_title);
+                                                                                    TextView titleView = ViewBindings.findChildViewById(root, R.id.item_title);
                                                                                     if (titleView != null) {
                                                                                         // The arguments are passed by position, so their
                                                                                         // order must match the ItemVideoBinding constructor

@@ -71,42 +71,42 @@ public final class ImportVideosActivity extends AppCompatActivity {
         // Remembers the view that is looked up, so a missing one can be reported
         int id = R.id.banner_area_top;
         // Lookups are chained: the first null leaves id on that view and ends at the throw below.
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_top);
+        LinearLayout bannerArea = ViewBindings.findChildViewById(root, R.id.banner_area_top);
         if (bannerArea != null) {
             id = R.id.banner_area_bottom;
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 id = R.id.banner_layout_top;
-                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_top);
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(root, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     id = R.id.banner_layout_bottom;
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         id = R.id.iv_back;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
+                        ImageView imageView = ViewBindings.findChildViewById(root, R.id.iv_back);
                         if (imageView != null) {
                             id = R.id.view_pager_import;
-                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.view_pager_import);
+                            ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.view_pager_import);
                             if (viewPager != null) {
                                 id = R.id.native_ad_top;
-                                FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_top);
+                                FrameLayout nativeAd = ViewBindings.findChildViewById(root, R.id.native_ad_top);
                                 if (nativeAd != null) {
                                     id = R.id.native_ad_bottom;
-                                    FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
+                                    FrameLayout nativeAd2 = ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
                                     if (nativeAd2 != null) {
                                         id = R.id.ad_placeholder_top;
                                         // This view is required to exist but is not kept in the
                                         // binding.
                                         if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.ad_placeholder_top) != null) {
                                             id = R.id.ad_placeholder_bottom;
-                                            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.ad_placeholder_bottom);
+                                            RelativeLayout headerLayout = ViewBindings.findChildViewById(root, R.id.ad_placeholder_bottom);
                                             if (headerLayout != null) {
                                                 id = R.id.toolbar;
                                                 if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                                     id = R.id.tv_toolbar_title;
                                                     if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_toolbar_title) != null) {
                                                         id = R.id.tab_layout;
-                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout);
+                                                        TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.tab_layout);
                                                         if (tabLayout != null) {
                                                             id = R.id.tv_ad_loading_top;
                                                             if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_top) != null) {

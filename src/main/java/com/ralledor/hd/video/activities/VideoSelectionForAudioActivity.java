@@ -50,67 +50,67 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
         // and never passed to DetailBinding.
         int i = R.id.banner_area_top;
 
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(inF, R.id.banner_area_top);
+        LinearLayout bannerArea = ViewBindings.findChildViewById(inF, R.id.banner_area_top);
         if (bannerArea != null) {
             i = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(inF, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(inF, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 i = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.banner_layout_top);
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(inF, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     i = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(inF, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         i = R.id.iv_back;
 
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inF, R.id.iv_back);
+                        ImageView imageView = ViewBindings.findChildViewById(inF, R.id.iv_back);
                         if (imageView != null) {
                             i = R.id.native_ad_top;
 
-                            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inF, R.id.native_ad_top);
+                            FrameLayout nativeAd = ViewBindings.findChildViewById(inF, R.id.native_ad_top);
                             if (nativeAd != null) {
                                 i = R.id.native_ad_bottom;
 
-                                FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(inF, R.id.native_ad_bottom);
+                                FrameLayout nativeAd2 = ViewBindings.findChildViewById(inF, R.id.native_ad_bottom);
                                 if (nativeAd2 != null) {
                                     i = R.id.iv_empty;
 
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inF, R.id.iv_empty);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(inF, R.id.iv_empty);
                                     if (imageView2 != null) {
                                         i = R.id.rv_items;
 
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inF, R.id.rv_items);
+                                        RecyclerView recyclerView = ViewBindings.findChildViewById(inF, R.id.rv_items);
                                         if (recyclerView != null) {
                                             i = R.id.ad_placeholder_top;
 
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.ad_placeholder_top);
+                                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inF, R.id.ad_placeholder_top);
                                             if (relativeLayout != null) {
                                                 i = R.id.ad_placeholder_bottom;
 
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.ad_placeholder_bottom);
+                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inF, R.id.ad_placeholder_bottom);
                                                 if (relativeLayout2 != null) {
                                                     i = R.id.toolbar;
 
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inF, R.id.toolbar);
+                                                    RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inF, R.id.toolbar);
                                                     if (relativeLayout3 != null) {
                                                         i = R.id.tv_toolbar_title;
 
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_toolbar_title);
+                                                        TextView textView = ViewBindings.findChildViewById(inF, R.id.tv_toolbar_title);
                                                         if (textView != null) {
                                                             i = R.id.tv_ad_loading_top;
 
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_top);
+                                                            TextView textView2 = ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_top);
                                                             if (textView2 != null) {
                                                                 i = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_bottom);
+                                                                TextView textView3 = ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_bottom);
                                                                 if (textView3 != null) {
                                                                     i = R.id.tv_empty;
 
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inF, R.id.tv_empty);
+                                                                    TextView textView4 = ViewBindings.findChildViewById(inF, R.id.tv_empty);
                                                                     if (textView4 != null) {
                                                                         // textView and textView2 are looked up only to prove
                                                                         // they exist. textView3 and textView4 are the ones

@@ -76,67 +76,67 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         // binding.
         int i = R.id.banner_area_top;
 
-        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
+        LinearLayout bannerArea = ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
         if (bannerArea != null) {
             i = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
                 i = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
                 if (bannerLayout != null) {
                     i = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         i = R.id.iv_back;
 
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_back);
                         if (imageView != null) {
                             i = R.id.btn_convert;
 
-                            AppCompatButton convertButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_convert);
+                            AppCompatButton convertButton = ViewBindings.findChildViewById(inflate, R.id.btn_convert);
                             if (convertButton != null) {
                                 i = R.id.player_container;
 
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.player_container);
+                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.player_container);
                                 if (relativeLayout != null) {
                                     i = R.id.native_ad_top;
 
-                                    FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
+                                    FrameLayout nativeAd = ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
                                     if (nativeAd != null) {
                                         i = R.id.native_ad_bottom;
 
-                                        FrameLayout nativeAd2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
+                                        FrameLayout nativeAd2 = ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
                                         if (nativeAd2 != null) {
                                             i = R.id.player_view;
 
-                                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.player_view);
+                                            PlayerView playerView = ViewBindings.findChildViewById(inflate, R.id.player_view);
                                             if (playerView != null) {
                                                 i = R.id.ad_placeholder_top;
 
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
+                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
                                                 if (relativeLayout2 != null) {
                                                     i = R.id.ad_placeholder_bottom;
 
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
+                                                    RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
                                                     if (relativeLayout3 != null) {
                                                         i = R.id.toolbar;
 
-                                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                                        RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                         if (relativeLayout4 != null) {
                                                             i = R.id.tv_ad_loading_top;
 
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
+                                                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
                                                             if (textView != null) {
                                                                 i = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
+                                                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
                                                                 if (textView2 != null) {
                                                                     i = R.id.tv_title;
 
-                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                                                                    TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                                                     if (titleText != null) {
                                                                         this.binding = new DetailBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, convertButton, nativeAd, nativeAd2, playerView, relativeLayout4, titleText);
 
