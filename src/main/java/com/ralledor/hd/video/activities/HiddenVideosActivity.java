@@ -98,9 +98,9 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
             Log.d("adjhsad", "not 121");
             return;
         }
-        // -1 is Activity.RESULT_OK. Any other result, including a cancel, stops the rename and
+        // Any result but RESULT_OK, including a cancel, stops the rename and
         // shows a toast.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             Toast.makeText(this, "Permission required!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -360,11 +360,11 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, secondaryAdPlacement);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
-        this.getTheme().resolveAttribute(16842801, typedValue, true);
+        this.getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
         int colorBackground = typedValue.data;
         this.getWindow().setStatusBarColor(this.getColor(R.color.status_bar));
         this.getWindow().getDecorView().setSystemUiVisibility(0);
-        this.getWindow().setNavigationBarColor((int) colorBackground);
+        this.getWindow().setNavigationBarColor(colorBackground);
         this.refreshList();
         ItemCardBinding currentBinding = this.getBinding();
         // Each view gets its own listener instance, told apart only by the int passed along with
@@ -402,18 +402,18 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         recyclerView.setLayoutManager(layoutManager);
         this.getBinding().recyclerList.setAdapter(this.adapter);
         currentAdapter = this.adapter;
-        // Visibility 0 is VISIBLE and 8 is GONE. An empty list shows actionButton, subtitleView
+        // An empty list shows actionButton, subtitleView
         // and checkBox and hides icon; a non-empty one shows icon and hides actionButton.
         if (currentAdapter != null && currentAdapter.getItemCount() == 0) {
-            this.getBinding().actionButton.setVisibility(0);
-            this.getBinding().subtitleView.setVisibility(0);
-            this.getBinding().icon.setVisibility(8);
-            ((ImageView) this.getBinding().checkBox).setVisibility(0);
+            this.getBinding().actionButton.setVisibility(View.VISIBLE);
+            this.getBinding().subtitleView.setVisibility(View.VISIBLE);
+            this.getBinding().icon.setVisibility(View.GONE);
+            this.getBinding().checkBox.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().actionButton.setVisibility(8);
-            this.getBinding().subtitleView.setVisibility(8);
-            ((ImageView) this.getBinding().checkBox).setVisibility(8);
-            this.getBinding().icon.setVisibility(0);
+            this.getBinding().actionButton.setVisibility(View.GONE);
+            this.getBinding().subtitleView.setVisibility(View.GONE);
+            this.getBinding().checkBox.setVisibility(View.GONE);
+            this.getBinding().icon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -213,11 +213,11 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, historyAdPlacement2);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
-        this.getTheme().resolveAttribute(16842801, typedValue, true);
+        this.getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
         int colorBackground = typedValue.data;
         this.getWindow().setStatusBarColor(this.getColor(R.color.status_bar));
         this.getWindow().getDecorView().setSystemUiVisibility(0);
-        this.getWindow().setNavigationBarColor((int) colorBackground);
+        this.getWindow().setNavigationBarColor(colorBackground);
         // History is loaded only here, once per onCreate; onResume does not reload it.
         this.loadHistory();
         ItemGridBinding binding = this.getBinding();

@@ -1,6 +1,7 @@
 package com.ralledor.hd.video.activities;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralledor.hd.video.utils.PatternLockView;
@@ -20,20 +21,20 @@ public final class LockoutCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // When the lockout ends, the attempt count starts over, the pattern view is shown (0 is
-        // VISIBLE) and the lockout image removed (8 is GONE).
+        // When the lockout ends, the attempt count starts over, the pattern view is shown and the
+        // lockout image removed.
         this.activity.wrongAttempts = 0;
         ((PatternLockView) this.activity.getBinding().playerView).clearPattern();
-        ((PatternLockView) this.activity.getBinding().playerView).setVisibility(0);
-        this.activity.getBinding().badge.setVisibility(8);
-        ((TextView) this.activity.getBinding().secondOverlay).setVisibility(8);
+        ((PatternLockView) this.activity.getBinding().playerView).setVisibility(View.VISIBLE);
+        this.activity.getBinding().badge.setVisibility(View.GONE);
+        ((TextView) this.activity.getBinding().secondOverlay).setVisibility(View.GONE);
         this.activity.isLocked = false;
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         PatternLockActivity patternLockActivity = this.activity;
-        ((TextView) patternLockActivity.getBinding().secondOverlay).setVisibility(0);
+        ((TextView) patternLockActivity.getBinding().secondOverlay).setVisibility(View.VISIBLE);
         // For example, 29 400 ms left gives 29 and shows "00:29". The fixed "00:" holds because 30
         // seconds never reaches a minute.
         String secondsText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf((millisUntilFinished / 1000) % 60)}, 1));

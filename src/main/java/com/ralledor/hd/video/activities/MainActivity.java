@@ -322,7 +322,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
 
-        this.preferences = getSharedPreferences("myPermission", 0);
+        this.preferences = getSharedPreferences("myPermission", MODE_PRIVATE);
         // From API 33 READ_MEDIA_VIDEO is checked. Older versions use the legacy storage
         // permissions.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -361,7 +361,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
 
-        this.preferences = getSharedPreferences("myPermission", 0);
+        this.preferences = getSharedPreferences("myPermission", MODE_PRIVATE);
 
         ((BottomNavigationView) this.getBinding().f).setOnNavigationItemSelectedListener(this.navigationListener);
         // The "more" extra opens the settings tab and also selects its navigation item. Otherwise
@@ -407,7 +407,7 @@ public final class MainActivity extends AppCompatActivity {
      * for the whole process, not only this activity.
      */
     public final void applyLanguage() {
-        SharedPreferences sharedPreferences = this.getSharedPreferences("myLanguages", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("myLanguages", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         String language = sharedPreferences.getString("language", "en");
         // Any language other than "en" forces a right-to-left layout, whatever that language's own
@@ -420,7 +420,7 @@ public final class MainActivity extends AppCompatActivity {
             configuration.locale = locale;
             configuration.setLayoutDirection(locale);
             this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
-            this.getWindow().getDecorView().setLayoutDirection(1);
+            this.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             Log.d("ahgdad", "yes" + language);
         } else {
             Configuration configuration = this.getResources().getConfiguration();
@@ -430,7 +430,7 @@ public final class MainActivity extends AppCompatActivity {
             configuration.locale = locale;
             configuration.setLayoutDirection(locale);
             this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
-            this.getWindow().getDecorView().setLayoutDirection(0);
+            this.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             Log.d("ahgdad", "no" + language);
         }
     }
@@ -445,8 +445,8 @@ public final class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // 121: permission prompt shown before renaming a video file.
         if (requestCode == 121) {
-            // -1 is RESULT_OK. Any other result only shows the toast below.
-            if (resultCode == -1) {
+            // Any other result only shows the toast below.
+            if (resultCode == RESULT_OK) {
                 Log.d("adjhsad", "okay" + AdFlags.filePath);
                 String pendingName = AdFlags.newName;
                 // Nothing happens unless both the new name and the source path are non-empty.
@@ -496,7 +496,7 @@ public final class MainActivity extends AppCompatActivity {
                                 Toast.makeText(
                                         this,
                                         getString(R.string.name_already_exists),
-                                        0
+                                        Toast.LENGTH_SHORT
                                 ).show();
                             } else {
                                 // The renamed file stays in the same folder and keeps its
@@ -577,7 +577,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 // Shown for any result other than RESULT_OK.
-                Toast.makeText(this, "Permission required!", 0).show();
+                Toast.makeText(this, "Permission required!", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Other request codes are only logged.

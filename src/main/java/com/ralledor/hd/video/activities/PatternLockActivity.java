@@ -226,13 +226,13 @@ public final class PatternLockActivity extends AppCompatActivity {
         String str2 = AppClass.patternLockAdId2;
         Intrinsics.checkNotNull(str2);
         AdHelper.showAds(this, bannerLayout2, linearLayout2, frameLayout2, str2);
-        // Mode 0 is MODE_PRIVATE. The flag reads false when it has never been written.
-        SharedPreferences sharedPreferences = getSharedPreferences("mySaved", 0);
+        // The flag reads false when it has never been written.
+        SharedPreferences sharedPreferences = getSharedPreferences("mySaved", MODE_PRIVATE);
         final boolean isSaved = sharedPreferences.getBoolean("myValue", false);
         // Without the saved flag, any stored pattern is wiped, so the screen starts in creation
         // mode.
         if (!isSaved) {
-            SharedPreferences preferences = getSharedPreferences("MyPattern", 0);
+            SharedPreferences preferences = getSharedPreferences("MyPattern", MODE_PRIVATE);
             // apply() updates the in-memory preferences at once. The read of "pattern_key" below
             // therefore already sees the cleared values, even though the disk write is
             // asynchronous.
@@ -269,7 +269,7 @@ public final class PatternLockActivity extends AppCompatActivity {
 
         // Must come after the clear above. null means no pattern is stored, and creation mode
         // stays on.
-        SharedPreferences preferences2 = getSharedPreferences("MyPattern", 0);
+        SharedPreferences preferences2 = getSharedPreferences("MyPattern", MODE_PRIVATE);
         savedPattern = preferences2.getString("pattern_key", null);
 
         PatternLockActivity patternLockActivity2 = this;

@@ -344,7 +344,7 @@ class PreviewActivity : AppCompatActivity() {
         )
         binding.backIcon.setOnClickListener { finish() }
 
-        window.addFlags(1024)
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         // Initializing views
         backButton = findViewById(R.id.backButton)

@@ -193,7 +193,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
 
         // str is the default for both reads, so an absent key returns it.
         String str = "";
-        SharedPreferences sharedPreferences = getSharedPreferences("myAnswer", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myAnswer", MODE_PRIVATE);
         String string = sharedPreferences.getString("question", str);
         String string2 = sharedPreferences.getString("answer", str);
 
@@ -211,8 +211,8 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
 
         // Built after questions is chosen, so the spinner shows the array picked above. The two
         // layout arguments set the closed item and the drop-down rows.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367048, this.questions);
-        arrayAdapter.setDropDownViewResource(17367049);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.questions);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ((Spinner) getBinding().n).setAdapter(arrayAdapter);
 
         OnBackPressedDispatcher any = getOnBackPressedDispatcher();

@@ -123,10 +123,10 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
             Log.d("adjhsad", "not 121");
             return;
         }
-        // -1 is Activity.RESULT_OK. Any other result, including a cancel, shows a short toast and
+        // Any result but RESULT_OK, including a cancel, shows a short toast and
         // renames nothing.
-        if (resultCode != -1) {
-            Toast.makeText(this, "Permission required!", 0).show();
+        if (resultCode != RESULT_OK) {
+            Toast.makeText(this, "Permission required!", Toast.LENGTH_SHORT).show();
             return;
         }
         // The pending rename comes from the static AdFlags fields. Nothing here resets them, so
@@ -169,7 +169,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         // A name already used by a device video blocks the rename with a toast, so the rename
         // cannot silently target an existing name.
         if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
-            Toast.makeText(this, getString(R.string.name_already_exists), 0).show();
+            Toast.makeText(this, getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
             return;
         }
         Log.d("adjhsGad", "okay" + AdFlags.filePath);
@@ -436,7 +436,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
             ArrayList folderList = MediaUtils.getFolderList(new File(stringExtra));
             // A new adapter on every call, so a reload always shows a fresh scan of the folder.
             this.adapter = new VideoFilesAdapter(this, folderList, this, 0);
-            getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             getBinding().recyclerList.setAdapter(this.adapter);
             VideoFilesAdapter videoListAdapter = this.adapter;
             // A non-empty list returns here. An empty one shows the caption and badge views
@@ -444,8 +444,8 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
             if (videoListAdapter == null || videoListAdapter.getItemCount() != 0) {
                 return;
             }
-            getBinding().captionView.setVisibility(0);
-            getBinding().badge.setVisibility(0);
+            getBinding().captionView.setVisibility(View.VISIBLE);
+            getBinding().badge.setVisibility(View.VISIBLE);
         } catch (Exception e6) {
             e6.printStackTrace();
         }

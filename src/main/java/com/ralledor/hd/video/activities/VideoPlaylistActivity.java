@@ -93,9 +93,9 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             Log.d("adjhsad", "not 121");
             return;
         }
-        // -1 is Activity.RESULT_OK. Any other result shows a short toast and renames nothing.
-        if (resultCode != -1) {
-            Toast.makeText(this, "Permission required!", 0).show();
+        // Any other result shows a short toast and renames nothing.
+        if (resultCode != RESULT_OK) {
+            Toast.makeText(this, "Permission required!", Toast.LENGTH_SHORT).show();
             return;
         }
         Log.d("adjhsad", "okay" + AdFlags.filePath);
@@ -136,7 +136,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         // A name already used by a device video stops the rename with a toast.
         if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
             Log.d("Sdjyshfdf", "call");
-            Toast.makeText(this, getString(R.string.name_already_exists), 0).show();
+            Toast.makeText(this, getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
             return;
         }
         String parent = file.getParentFile().getAbsolutePath();

@@ -224,7 +224,7 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
             Intrinsics.checkNotNull(selectionList);
             adapter = new VideoFilesAdapter(this, (ArrayList) selectionList, this, 0);
             adapter.filterTag = "audio";
-            ((RecyclerView) getBinding().actionView).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((RecyclerView) getBinding().actionView).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             ((RecyclerView) getBinding().actionView).setAdapter(adapter);
             if (adapter != null) {
                 // With no items, the separator and title view are shown as the empty state.
