@@ -1,7 +1,7 @@
 package video;
 
 import android.database.Cursor;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;

@@ -115,7 +115,7 @@ class ActionClickListener : View.OnClickListener {
                     // Each click builds a new database instance.
                     val db = dbBuilder.build() as VideoDatabase
 
-                    val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
+                    val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                     // Passes the title, dao, "id" extra and the holder with the "title" extra on
                     // to FetchContinuation.
                     val titleEntry = videoDao.d(title)
@@ -254,7 +254,7 @@ class ActionClickListener : View.OnClickListener {
                             )
                             dbBuilder.allowMainThreadQueries = true
                             val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
+                            val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                             videoDao.f(
                                 PlaylistEntry(
                                     primary.value as String?,
@@ -306,7 +306,7 @@ class ActionClickListener : View.OnClickListener {
                             )
                             dbBuilder.allowMainThreadQueries = true
                             val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
+                            val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                             // The entry is saved before the preview opens.
                             videoDao.f(
                                 PlaylistEntry(
@@ -335,7 +335,7 @@ class ActionClickListener : View.OnClickListener {
                 )
                 dbBuilder.allowMainThreadQueries = true
                 val db = dbBuilder.build() as VideoDatabase
-                val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
+                val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                 val entry = PlaylistEntry(
                     primary.value as String?,
                     (secondary.value as SelectableItem).path
@@ -391,7 +391,7 @@ class ActionClickListener : View.OnClickListener {
                             )
                             dbBuilder.allowMainThreadQueries = true
                             val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
+                            val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                             val entryHolder = DialogHolder()
                             // The new entry uses "0" as its path.
                             entryHolder.value = PlaylistEntry(titleHolder.value as String?,"0")
@@ -436,7 +436,7 @@ class ActionClickListener : View.OnClickListener {
                     )
                     dbBuilder.allowMainThreadQueries = true
                     val db = dbBuilder.build() as VideoDatabase
-                    val videoDao = db.playlistDao() as android.support.v4.media.VideoDao
+                    val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                     val entryHolder = DialogHolder()
                     // The new entry uses "0" as its path, and the name is trimmed.
                     entryHolder.value = PlaylistEntry(name,"0")
@@ -465,11 +465,11 @@ private var androidx.room.RoomDatabase.Builder<*>.allowMainThreadQueries: Boolea
         if (value) allowMainThreadQueries()
     }
 
-private fun android.support.v4.media.VideoDao.d(name: String?) = getVideoByName(name)
+private fun com.ralledor.hd.video.db.VideoDao.d(name: String?) = getVideoByName(name)
 
-private fun android.support.v4.media.VideoDao.c() = getAllVideos()
+private fun com.ralledor.hd.video.db.VideoDao.c() = getAllVideos()
 
-private fun android.support.v4.media.VideoDao.f(entry: PlaylistEntry) = insertVideo(entry)
+private fun com.ralledor.hd.video.db.VideoDao.f(entry: PlaylistEntry) = insertVideo(entry)
 
 private fun <T> androidx.lifecycle.LiveData<T>.d(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
 

@@ -13,7 +13,7 @@ import com.ralledor.hd.video.activities.PreviewActivity;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;

@@ -1,6 +1,6 @@
 package app.clicklisteners;
 
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;

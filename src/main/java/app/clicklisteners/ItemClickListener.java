@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String path = adapter.currentPath;
                     Objects.requireNonNull(path);
                     entryRef.element = new PlaylistEntry(name, path);
-                    android.support.v4.media.VideoDao daoImpl = (android.support.v4.media.VideoDao) dao;
+                    com.ralledor.hd.video.db.VideoDao daoImpl = (com.ralledor.hd.video.db.VideoDao) dao;
                     LiveData liveData = daoImpl.getAllVideos();
                     // context must be a lifecycle owner, or this cast throws ClassCastException.
                     LifecycleOwner owner = (LifecycleOwner) context;

@@ -131,7 +131,7 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 // NumberFormatException. A missing extra gives null, and the check below throws.
                 Integer playlistId = stringExtra2 != null ? Integer.valueOf(Integer.parseInt(stringExtra2)) : null;
                 Intrinsics.checkNotNull(playlistId);
-                ((android.support.v4.media.VideoDao) playlistDao).deleteById(playlistId.intValue());
+                ((com.ralledor.hd.video.db.VideoDao) playlistDao).deleteById(playlistId.intValue());
                 roomDatabase.close();
                 VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
                 String str = AppClass.playlistAdUnitId;

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The one DAO of VideoDatabase, over video_table. Its implementation is
- * android.support.v4.media.VideoDao.
+ * com.ralledor.hd.video.db.VideoDao.
  */
 @Dao
 public interface PlaylistDao {

@@ -193,7 +193,7 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
 
         VideoDatabase videoDatabase = (VideoDatabase) databaseBuilder.build();
 
-        LiveData data = ((android.support.v4.media.VideoDao) videoDatabase.playlistDao()).getAllVideos();
+        LiveData data = ((com.ralledor.hd.video.db.VideoDao) videoDatabase.playlistDao()).getAllVideos();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         // The observer is bound to the view's lifecycle owner. When it is null, this throws

@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.room.Room;
 
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import app.ads.AdHelper;
 

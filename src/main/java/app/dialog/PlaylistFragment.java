@@ -100,7 +100,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                 VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build();
                 PlaylistDao playlistDao = videoDatabase.playlistDao();
                 Log.d("jshdjhsd", "2");
-                LiveData allVideos = ((android.support.v4.media.VideoDao) playlistDao).getAllVideos();
+                LiveData allVideos = ((com.ralledor.hd.video.db.VideoDao) playlistDao).getAllVideos();
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 if (lifecycleOwner == null) {
                     throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");

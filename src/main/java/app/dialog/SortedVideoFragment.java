@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
 import tasks.DelayedFavoriteAction;
 import android.os.Bundle;
 import animation.PulseAnimator;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import model.SelectableItem;
 import app.listeners.ItemMenuClickListener;
 

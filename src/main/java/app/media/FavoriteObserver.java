@@ -2,7 +2,7 @@ package app.media;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;

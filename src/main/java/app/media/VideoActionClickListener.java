@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import app.clicklisteners.DialogDismissListener;
 import app.data.PlaylistDao;

@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -394,4 +394,4 @@ private fun SortedVideoFragment.a0() = sortVideos()
 
 private fun VideoDatabase.favoritesDao() = playlistDao()
 
-private fun android.support.v4.media.VideoDao.getAllFavorites() = getAllVideos()
+private fun com.ralledor.hd.video.db.VideoDao.getAllFavorites() = getAllVideos()

@@ -81,7 +81,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
             // Each playlist name selects its own database, so two playlists with the same name
             // share one.
             VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(context2, VideoDatabase.class, ((PlaylistEntry) entity.element).name).build();
-            android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) videoDatabase.playlistDao();
+            com.ralledor.hd.video.db.VideoDao videoDao = (com.ralledor.hd.video.db.VideoDao) videoDatabase.playlistDao();
 
             // The count comes from the first answer; the lookup then ends and its database is closed.
             LiveData entries = videoDao.getAllVideos();

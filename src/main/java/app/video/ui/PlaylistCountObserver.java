@@ -1,6 +1,6 @@
 package app.video.ui;
 
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import android.util.Log;
 import android.widget.Toast;
 

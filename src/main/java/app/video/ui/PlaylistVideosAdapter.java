@@ -92,7 +92,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
             RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, VideoDatabase.class, this.databaseName);
             databaseBuilder.allowMainThreadQueries();
             VideoDatabase db = (VideoDatabase) databaseBuilder.build();
-            android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) db.playlistDao();
+            com.ralledor.hd.video.db.VideoDao videoDao = (com.ralledor.hd.video.db.VideoDao) db.playlistDao();
             // Deleted here, before the recreate: an observer would go with this activity before it ran.
             videoDao.deleteById(((PlaylistEntry) dialogHolder.element).id);
             db.close();

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import android.support.v4.media.VideoDao
+import com.ralledor.hd.video.db.VideoDao
 
 import app.clicklisteners.ActionClickListener
 import com.bumptech.glide.Glide

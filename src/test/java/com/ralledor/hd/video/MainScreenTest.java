@@ -15,7 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import androidx.room.Room;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import app.data.PlaylistEntry;
 import com.ralledor.hd.video.db.VideoDatabase;
 import android.os.Environment;

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 import app.data.PlaylistEntry;
 import app.dialog.MainFragment;
 import app.dialog.PlaylistFragment;

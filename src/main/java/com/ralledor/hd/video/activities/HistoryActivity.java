@@ -242,7 +242,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         Context context = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         RoomDatabase.Builder builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
-        android.support.v4.media.VideoDao actionObserver = ((VideoDatabase)builder.build()).playlistDao();
+        com.ralledor.hd.video.db.VideoDao actionObserver = ((VideoDatabase)builder.build()).playlistDao();
         actionObserver.getAllVideos().observe(this, new CallbackDispatcher(this, 4));
         // Runs right after the observer is registered, so it logs videos as it stands at that
         // moment.

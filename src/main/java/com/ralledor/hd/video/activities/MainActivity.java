@@ -62,7 +62,7 @@ import app.dialog.MainFragment;
 
 import app.dialog.SettingsFragment;
 
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import navigation.NavigationSelectionListener;
 

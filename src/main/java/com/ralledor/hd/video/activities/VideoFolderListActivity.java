@@ -48,7 +48,7 @@ import app.ads.AdHelper;
 import app.ui.binding.ItemGridBinding;
 
 import app.data.PlaylistEntry;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import model.SelectableItem;
 

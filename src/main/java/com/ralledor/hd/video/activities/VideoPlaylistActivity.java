@@ -51,7 +51,7 @@ import app.ads.AdHelper;
 import app.ui.binding.ItemGridBinding;
 
 import app.data.PlaylistEntry;
-import android.support.v4.media.VideoDao;
+import com.ralledor.hd.video.db.VideoDao;
 
 import model.PlaylistCallback;
 import model.SelectableItem;
@@ -177,7 +177,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                 // checkNotNull throws if no playlist id was stored.
                 Intrinsics.checkNotNull(num);
                 int intValue = num;
-                android.support.v4.media.VideoDao videoDao = (android.support.v4.media.VideoDao) dao;
+                com.ralledor.hd.video.db.VideoDao videoDao = (com.ralledor.hd.video.db.VideoDao) dao;
                 // deleteById runs with the playlist id before insertVideo adds an entry carrying the new name and new
                 // path, both on the main thread.
                 videoDao.deleteById(intValue);
@@ -367,7 +367,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext,
                     VideoDatabase.class, (String) holder.element).build();
-            LiveData<List<PlaylistEntry>> entries = ((android.support.v4.media.VideoDao) database.playlistDao()).getAllVideos();
+            LiveData<List<PlaylistEntry>> entries = ((com.ralledor.hd.video.db.VideoDao) database.playlistDao()).getAllVideos();
             entries.observe(this, new FavoriteObserver(this, holder, 21));
             // Once the playlist above is shown from the first answer, the lookup ends and its
             // database is closed.

@@ -1,7 +1,5 @@
 package com.ralledor.hd.video.db;
 
-import android.support.v4.media.VideoDao;
-
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package com.ralledor.hd.video.db;
 
 import app.AppHolder;
 
