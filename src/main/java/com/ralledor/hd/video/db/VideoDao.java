@@ -123,31 +123,31 @@ public final class VideoDao implements PlaylistDao {
      * view must be a NativeAdView, or the final cast throws ClassCastException.
      */
     public static VideoDao inflate(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.native_ad_holder, null, false);
+        View root = inflater.inflate(R.layout.native_ad_holder, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // absent.
         int missingId = R.id.ad_app_icon;
-        ImageView requireItemView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
-        if (requireItemView != null) {
+        ImageView appIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ad_app_icon);
+        if (appIcon != null) {
             missingId = R.id.ad_body;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
-            if (textView != null) {
+            TextView body = (TextView) ViewBindings.findChildViewById(root, R.id.ad_body);
+            if (body != null) {
                 missingId = R.id.ad_call_to_action;
-                AppCompatButton hidBussiness = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
-                if (hidBussiness != null) {
+                AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.ad_call_to_action);
+                if (callToAction != null) {
                     missingId = R.id.ad_headline;
-                    TextView hintFollowers = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
-                    if (hintFollowers != null) {
+                    TextView headline = (TextView) ViewBindings.findChildViewById(root, R.id.ad_headline);
+                    if (headline != null) {
                         missingId = R.id.ad_attribution;
-                        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution);
-                        if (textView1 != null) {
+                        TextView attribution = (TextView) ViewBindings.findChildViewById(root, R.id.ad_attribution);
+                        if (attribution != null) {
                             missingId = R.id.ad_background;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_background);
-                            if (linearLayout != null) {
+                            LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ad_background);
+                            if (background != null) {
                                 missingId = R.id.ad_actions;
-                                LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_actions);
+                                LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ad_actions);
                                 if (actionsContainer != null) {
-                                    return new VideoDao((NativeAdView) inflate, requireItemView, textView, hidBussiness, hintFollowers, textView1, linearLayout, actionsContainer);
+                                    return new VideoDao((NativeAdView) root, appIcon, body, callToAction, headline, attribution, background, actionsContainer);
                                 }
                             }
                         }
@@ -155,7 +155,7 @@ public final class VideoDao implements PlaylistDao {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -210,74 +210,74 @@ public final class VideoDao implements PlaylistDao {
      * and returned in the outer finally, even if beginTransaction throws.
      */
     public final void deleteAll() {
-        Object obj = database;
-        ((RoomDatabase) obj).assertNotMainThread();
-        Object obj1 = statementPool;
-        SupportSQLiteStatement c = ((SharedSQLiteStatement) obj1).acquire();
+        Object db = database;
+        ((RoomDatabase) db).assertNotMainThread();
+        Object shared = statementPool;
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) shared).acquire();
         try {
-            ((RoomDatabase) obj).beginTransaction();
+            ((RoomDatabase) db).beginTransaction();
             try {
                 // If this throws, setTransactionSuccessful is skipped, so endTransaction closes
                 // the transaction without marking it successful.
-                c.executeUpdateDelete();
-                ((RoomDatabase) obj).setTransactionSuccessful();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) db).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) obj).endTransaction();
+                ((RoomDatabase) db).endTransaction();
             }
         } finally {
-            ((SharedSQLiteStatement) obj1).release(c);
+            ((SharedSQLiteStatement) shared).release(statement);
         }
     }
 
     public final void deleteById(int id) {
-        Object obj = database;
-        ((RoomDatabase) obj).assertNotMainThread();
-        Object obj1 = deleteStatement;
-        SupportSQLiteStatement c = ((SharedSQLiteStatement) obj1).acquire();
+        Object db = database;
+        ((RoomDatabase) db).assertNotMainThread();
+        Object shared = deleteStatement;
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) shared).acquire();
         // The id fills parameter 1 of the pooled statement.
-        c.bindLong(1, id);
+        statement.bindLong(1, id);
         try {
-            ((RoomDatabase) obj).beginTransaction();
+            ((RoomDatabase) db).beginTransaction();
             try {
-                c.executeUpdateDelete();
-                ((RoomDatabase) obj).setTransactionSuccessful();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) db).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) obj).endTransaction();
+                ((RoomDatabase) db).endTransaction();
             }
         } finally {
-            ((SharedSQLiteStatement) obj1).release(c);
+            ((SharedSQLiteStatement) shared).release(statement);
         }
     }
 
     public final LiveData<List<PlaylistEntry>> getAllVideos() {
         // The second argument is the number of bound parameters, which is zero for this query.
-        RoomSQLiteQuery obj = RoomSQLiteQuery.acquire("SELECT * FROM video_table", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_table", 0);
         // The live result is re-queried when video_table is invalidated. The table list must name
         // every table the query reads.
-        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 0));
+        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, new VideoQuery(this, query, 0));
     }
 
-    public final LiveData<PlaylistEntry> getVideoByName(String str) {
-        RoomSQLiteQuery obj = RoomSQLiteQuery.acquire("SELECT * FROM video_table WHERE videoName = ? LIMIT 1", 1);
+    public final LiveData<PlaylistEntry> getVideoByName(String name) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_table WHERE videoName = ? LIMIT 1", 1);
         // A null name is bound as SQL NULL. Because "videoName = NULL" is never true in SQL, a
         // null name matches no row.
-        if (str == null) {
-            obj.bindNull(1);
+        if (name == null) {
+            query.bindNull(1);
         } else {
-            obj.bindString(1, str);
+            query.bindString(1, name);
         }
-        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, new VideoQuery(this, obj, 1));
+        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, new VideoQuery(this, query, 1));
     }
 
     public final void insertVideo(PlaylistEntry playlistEntry) {
-        Object obj = database;
-        ((RoomDatabase) obj).assertNotMainThread();
-        ((RoomDatabase) obj).beginTransaction();
+        Object db = database;
+        ((RoomDatabase) db).assertNotMainThread();
+        ((RoomDatabase) db).beginTransaction();
         try {
             ((EntityInsertionAdapter) cache).insert(playlistEntry);
-            ((RoomDatabase) obj).setTransactionSuccessful();
+            ((RoomDatabase) db).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) obj).endTransaction();
+            ((RoomDatabase) db).endTransaction();
         }
     }
 
@@ -358,26 +358,26 @@ public final class VideoDao implements PlaylistDao {
     }
 
     /**
-     * str fills parameter 1 and id fills parameter 2. This differs from deleteById, where id is
+     * path fills parameter 1 and id fills parameter 2. This differs from deleteById, where id is
      * parameter 1.
      */
-    public final void updateVideoPath(int id, String str) {
-        Object obj = database;
-        ((RoomDatabase) obj).assertNotMainThread();
-        Object obj1 = updateStatement;
-        SupportSQLiteStatement c = ((SharedSQLiteStatement) obj1).acquire();
-        c.bindString(1, str);
-        c.bindLong(2, id);
+    public final void updateVideoPath(int id, String path) {
+        Object db = database;
+        ((RoomDatabase) db).assertNotMainThread();
+        Object shared = updateStatement;
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) shared).acquire();
+        statement.bindString(1, path);
+        statement.bindLong(2, id);
         try {
-            ((RoomDatabase) obj).beginTransaction();
+            ((RoomDatabase) db).beginTransaction();
             try {
-                c.executeUpdateDelete();
-                ((RoomDatabase) obj).setTransactionSuccessful();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) db).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) obj).endTransaction();
+                ((RoomDatabase) db).endTransaction();
             }
         } finally {
-            ((SharedSQLiteStatement) obj1).release(c);
+            ((SharedSQLiteStatement) shared).release(statement);
         }
     }
 
@@ -480,13 +480,13 @@ public final class VideoDao implements PlaylistDao {
         this.deleteStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
         this.cache = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));
         this.loadedKeys = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList o = jx.o(context, obtainStyledAttributes, 7);
+        ColorStateList colors = jx.o(context, obtainStyledAttributes, 7);
         this.insertAdapter = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(9, 0));
         this.videoAdapter = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(8, 0));
         this.updateStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(10, 0));
-        Paint requireItemView = new Paint();
-        this.statementPool = requireItemView;
-        requireItemView.setColor(o.getDefaultColor());
+        Paint paint = new Paint();
+        this.statementPool = paint;
+        paint.setColor(colors.getDefaultColor());
         // Recycling must come after the last read, because a TypedArray must not be used once it
         // has been recycled.
         obtainStyledAttributes.recycle();
