@@ -76,7 +76,7 @@ public final class BannerAdCallback extends AdListener {
                 thresholdReached = ++AdManager.clickCount >= AppClass.clickThreshold;
                 Boolean sessionSaved = null;
                 if (thresholdReached) {
-                    SharedPreferences prefs = com.bumptech.glide.d_2.a;
+                    SharedPreferences prefs = app.session.Session.preferences;
                     if (prefs != null) {
                         sessionSaved = prefs.getBoolean("mySession", false);
                     }
@@ -85,7 +85,7 @@ public final class BannerAdCallback extends AdListener {
                     // The flag is written once. Later clicks past the threshold read true and skip
                     // the write.
                     if (!sessionSaved) {
-                        SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                        SharedPreferences sessionPrefs = app.session.Session.preferences;
                         Intrinsics.checkNotNull(sessionPrefs);
                         SharedPreferences.Editor editor = sessionPrefs.edit();
                         editor.putBoolean("mySession", true);
@@ -102,7 +102,7 @@ public final class BannerAdCallback extends AdListener {
                 thresholdReached = ++AdManager.clickCount >= AppClass.clickThreshold;
                 Boolean sessionSaved = null;
                 if (thresholdReached) {
-                    SharedPreferences prefs = com.bumptech.glide.d_2.a;
+                    SharedPreferences prefs = app.session.Session.preferences;
                     if (prefs != null) {
                         sessionSaved = prefs.getBoolean("mySession", false);
                     }
@@ -110,7 +110,7 @@ public final class BannerAdCallback extends AdListener {
                     Intrinsics.checkNotNull(sessionSaved);
                     if (!sessionSaved) {
                         Log.d("ajhdad", "save");
-                        SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                        SharedPreferences sessionPrefs = app.session.Session.preferences;
                         Intrinsics.checkNotNull(sessionPrefs);
                         SharedPreferences.Editor editor = sessionPrefs.edit();
                         editor.putBoolean("mySession", true);
@@ -129,7 +129,7 @@ public final class BannerAdCallback extends AdListener {
                 thresholdReached = ++AdManager.clickCount >= AppClass.clickThreshold;
                 Boolean sessionSaved = null;
                 if (thresholdReached) {
-                    SharedPreferences prefs = com.bumptech.glide.d_2.a;
+                    SharedPreferences prefs = app.session.Session.preferences;
                     if (prefs != null) {
                         sessionSaved = prefs.getBoolean("mySession", false);
                     }
@@ -137,7 +137,7 @@ public final class BannerAdCallback extends AdListener {
                     Intrinsics.checkNotNull(sessionSaved);
                     if (!sessionSaved) {
                         Log.d("ajhdad", "save");
-                        SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                        SharedPreferences sessionPrefs = app.session.Session.preferences;
                         Intrinsics.checkNotNull(sessionPrefs);
                         SharedPreferences.Editor editor = sessionPrefs.edit();
                         editor.putBoolean("mySession", true);

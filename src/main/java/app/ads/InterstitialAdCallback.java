@@ -54,7 +54,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         boolean thresholdReached = ++AdManager.clickCount >= AppClass.clickThreshold;
         Boolean sessionSaved = null;
         if (thresholdReached) {
-            SharedPreferences prefs = com.bumptech.glide.d_2.a;
+            SharedPreferences prefs = app.session.Session.preferences;
             if (prefs != null) {
                 sessionSaved = prefs.getBoolean("mySession", false);
             }
@@ -62,7 +62,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             Intrinsics.checkNotNull(sessionSaved);
             if (!sessionSaved) {
                 Log.d("ajhdad", "Saving session state");
-                SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                SharedPreferences sessionPrefs = app.session.Session.preferences;
                 Intrinsics.checkNotNull(sessionPrefs);
                 SharedPreferences.Editor editor = sessionPrefs.edit();
                 editor.putBoolean("mySession", true);
@@ -141,7 +141,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         // Preload the next interstitial while the session has not been marked yet
         if (SplashActivity.preloadAds) {
-            SharedPreferences prefs = com.bumptech.glide.d_2.a;
+            SharedPreferences prefs = app.session.Session.preferences;
             Boolean sessionSaved = prefs != null ? prefs.getBoolean("mySession", false) : null;
             Intrinsics.checkNotNull(sessionSaved);
             // Once the click threshold has set the session flag, no further interstitial is

@@ -43,12 +43,12 @@ public final class NativeAdCallback extends AdListener {
     public void onAdClicked() {
         // Pre-increment: with a threshold of 2, the second click is the first to reach it.
         if (++AdManager.clickCount >= AppClass.clickThreshold) {
-            SharedPreferences prefs = com.bumptech.glide.d_2.a;
+            SharedPreferences prefs = app.session.Session.preferences;
             Boolean sessionSaved = prefs != null ? prefs.getBoolean("mySession", false) : null;
             Intrinsics.checkNotNull(sessionSaved);
             if (!sessionSaved) {
                 Log.d("ajhdad", "save");
-                SharedPreferences sessionPrefs = com.bumptech.glide.d_2.a;
+                SharedPreferences sessionPrefs = app.session.Session.preferences;
                 Intrinsics.checkNotNull(sessionPrefs);
                 sessionPrefs.edit().putBoolean("mySession", true).apply();
                 // Returning here means "not save" is logged only when nothing was written.

@@ -173,7 +173,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                             ((CheckBox) getBinding().image).setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
                                                                             OnBackPressedDispatcher dispatcherI = requireActivity().getOnBackPressedDispatcher();
                                                                             Intrinsics.checkNotNullExpressionValue(dispatcherI, "<get-onBackPressedDispatcher>(...)");
-                                                                            com.bumptech.glide.d_2.b(dispatcherI, new BackPressedAction(this, 19));
+                                                                            app.session.Session.addBackCallback(dispatcherI, new BackPressedAction(this, 19));
                                                                             ((AppCompatButton) getBinding().actionButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
                                                                             return getBinding().topPanel;
                                                                         }

@@ -128,7 +128,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
         // The two flags are checked in order. When the first is set, the empty-state views are
         // hidden and the permission prompt is shown. When only the second is set, the prompt is
         // shown without hiding them.
-        if (com.bumptech.glide.c_2.b) {
+        if (app.state.PermissionResults.permanentlyDenied) {
             ((ImageView) getBinding().image).setVisibility(View.GONE);
             TextView emptyText = (TextView) getBinding().emptyText;
             emptyText.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
             PulseAnimator pulseAnimator = new PulseAnimator(0);
             pulseAnimator.target = txtAllow;
             pulseAnimator.start();
-        } else if (com.bumptech.glide.c_2.c) {
+        } else if (app.state.PermissionResults.denied) {
             AppCompatButton txtAllow2 = (AppCompatButton) this.getBinding().allowButton;
             Intrinsics.checkNotNullExpressionValue(txtAllow2, "txtAllow");
             PulseAnimator pulseAnimator = new PulseAnimator(0);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.c_2;
+import app.state.PermissionResults;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.PatternLockActivity;
 import com.ralledor.hd.video.activities.PreviewActivity;
@@ -97,7 +97,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 8: {
                 SortedVideoFragment fragment = (SortedVideoFragment) this.owner;
                 Activity activity = fragment.requireActivity();
-                if (c_2.b) {
+                if (PermissionResults.permanentlyDenied) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     activity.startActivity(intent);

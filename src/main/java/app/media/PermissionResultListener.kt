@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import com.bumptech.glide.c_2
+import app.state.PermissionResults
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
@@ -32,11 +32,11 @@ class PermissionResultListener(
             val prefs = prefsHolder.element as SharedPreferences?
             if (prefs != null) {
                 if (prefs.getBoolean("permission", false)) {
-                    // The c_2.a flag is set before recreating, so later results do not recreate
+                    // The recreated flag is set before recreating, so later results do not recreate
                     // again while it stays true. Reaching recreate requires context to be an
                     // Activity, or the cast throws.
-                    if (!c_2.a) {
-                        c_2.a = true
+                    if (!PermissionResults.recreated) {
+                        PermissionResults.recreated = true
                         (context as Activity).recreate()
                     }
                 }
@@ -52,19 +52,19 @@ class PermissionResultListener(
             ) {
                 // True when at least one permission was denied; a null report counts as not
                 // denied.
-                c_2.c = true
+                PermissionResults.denied = true
                 Log.d("mypermission", "deny")
             } else {
-                c_2.c = false
+                PermissionResults.denied = false
                 Log.d("mypermission", "not deny")
             }
-            // Tracked separately from c_2.c because only a permanent denial sets c_2.b; a null
+            // Tracked apart from denied because only a permanent denial sets permanentlyDenied; a null
             // report clears it.
             if (multiplePermissionsReport != null && multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
-                c_2.b = true
+                PermissionResults.permanentlyDenied = true
                 Log.d("mypermission", "deny")
             } else {
-                c_2.b = false
+                PermissionResults.permanentlyDenied = false
                 Log.d("mypermission", "not deny")
             }
         } else {
@@ -74,8 +74,8 @@ class PermissionResultListener(
                     val prefs = prefsHolder.element as SharedPreferences?
                     if (prefs != null) {
                         if (prefs.getBoolean("permission", false)) {
-                            if (!c_2.a) {
-                                c_2.a = true
+                            if (!PermissionResults.recreated) {
+                                PermissionResults.recreated = true
                                 (context as Activity).recreate()
                             }
                         }
@@ -89,17 +89,17 @@ class PermissionResultListener(
                         deniedPermissionResponses != null &&
                         deniedPermissionResponses.isNotEmpty()
                     ) {
-                        c_2.c = true
+                        PermissionResults.denied = true
                         Log.d("mypermission", "deny")
                     } else {
-                        c_2.c = false
+                        PermissionResults.denied = false
                         Log.d("mypermission", "not deny")
                     }
                     if (multiplePermissionsReport != null && multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
-                        c_2.b = true
+                        PermissionResults.permanentlyDenied = true
                         Log.d("mypermission", "deny")
                     } else {
-                        c_2.b = false
+                        PermissionResults.permanentlyDenied = false
                         Log.d("mypermission", "not deny")
                     }
                 }

@@ -56,8 +56,8 @@ public class MainScreenTest extends AppTestBase {
 
     @Before
     public void device() {
-        com.bumptech.glide.c_2.b = false;
-        com.bumptech.glide.c_2.c = false;
+        app.state.PermissionResults.permanentlyDenied = false;
+        app.state.PermissionResults.denied = false;
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -389,7 +389,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void withoutMediaPermissionMainAsksForItAndVideosTabPromptsToAllow() {
         shadowOf((Application) context()).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        com.bumptech.glide.c_2.c = true;
+        app.state.PermissionResults.denied = true;
         MainActivity main = start(MainActivity.class);
         assertTrue(context().getSharedPreferences("myPermission", 0).getBoolean("permission", false));
         assertTrue(next(main).getComponent().getClassName().contains("Dexter"));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import com.bumptech.glide.d_2;
+import app.session.Session;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
@@ -178,7 +178,7 @@ public final class HomeActivity extends AppCompatActivity {
      * point skips everything after it.
      */
     public final void setupUi() {
-        SharedPreferences sharedPreferences = d_2.a;
+        SharedPreferences sharedPreferences = Session.preferences;
         Boolean mySession = null;
         Integer mySessionNum;
         if (sharedPreferences != null) {
@@ -186,13 +186,13 @@ public final class HomeActivity extends AppCompatActivity {
         } else {
             mySessionNum = null;
         }
-        // If the preferences in d_2.a are null, this throws NullPointerException. Ads, listeners
+        // If Session.preferences is null, this throws NullPointerException. Ads, listeners
         // and back handling are then never set up.
         Intrinsics.checkNotNull(mySessionNum);
         int sessionCount = mySessionNum;
         int sessionLimit = AppClass.sessionLimit;
 
-        SharedPreferences sessionPreferences = d_2.a;
+        SharedPreferences sessionPreferences = Session.preferences;
         if (sessionPreferences != null) {
             mySession = sessionPreferences.getBoolean("mySession", false);
         }
@@ -204,7 +204,7 @@ public final class HomeActivity extends AppCompatActivity {
             // Example: with a limit of 3 and a stored 2, 3 is written; on the next launch 3 equals
             // 3, so nothing is written.
             if (sessionCount != sessionLimit) {
-                SharedPreferences editablePreferences = d_2.a;
+                SharedPreferences editablePreferences = Session.preferences;
                 Intrinsics.checkNotNull(editablePreferences);
                 SharedPreferences.Editor edit = editablePreferences.edit();
                 edit.putInt("sessionNum", sessionCount + 1);
@@ -273,7 +273,7 @@ public final class HomeActivity extends AppCompatActivity {
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // This is registered last, so a throw anywhere above means this call is never made.
-        d_2.b(dispatcher, new BackPressHandler(this, 10));
+        Session.addBackCallback(dispatcher, new BackPressHandler(this, 10));
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d_2;
+import app.session.Session;
 import com.google.android.gms.internal.ads.Tk;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -166,7 +166,7 @@ public final class InAppActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // This is registered after all click listeners, so a throw above means this call is never
         // made.
-        d_2.b(dispatcher, new BackPressHandler(this, 12));
+        Session.addBackCallback(dispatcher, new BackPressHandler(this, 12));
     }
 
 

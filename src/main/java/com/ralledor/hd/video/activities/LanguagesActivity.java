@@ -19,7 +19,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import app.session.Session;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 
@@ -351,7 +351,7 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     // Registered after both ad requests, so back presses
                                                                     // during the earlier setup are not routed to this
                                                                     // callback.
-                                                                    d_2.b(dispatcher, new BackPressedCallback(this, 13));
+                                                                    Session.addBackCallback(dispatcher, new BackPressedCallback(this, 13));
                                                                     ViewPagerBinding animBinding = this.binding;
                                                                     if (animBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -103,7 +103,7 @@ public final class AppClass extends Application {
     public void onCreate() {
         super.onCreate();
         sessionPreferences = getSharedPreferences("session", MODE_PRIVATE);
-        com.bumptech.glide.d_2.a = sessionPreferences;
+        app.session.Session.preferences = sessionPreferences;
         // Ad callbacks log against the activity on screen.
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.session;
 
 import android.content.SharedPreferences;
 
@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Statics the callers reach under this name: the session preferences (set in AppClass.onCreate,
- * the same object as AppClass.sessionPreferences) and the back-press registration helper.
+ * Statics shared by the screens: the session preferences (set in AppClass.onCreate, the same
+ * object as AppClass.sessionPreferences) and the back-press registration helper.
  */
-public final class d_2 {
-    public static SharedPreferences a;
+public final class Session {
+    public static SharedPreferences preferences;
 
-    private d_2() {}
+    private Session() {}
 
     /** Registers fn as an enabled back-press callback with no lifecycle owner. */
-    public static OnBackPressedCallback b(OnBackPressedDispatcher dispatcher,
+    public static OnBackPressedCallback addBackCallback(OnBackPressedDispatcher dispatcher,
             Function1<? super OnBackPressedCallback, Unit> fn) {
         return OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, fn);
     }
