@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.mediation.h_2;
+import ui.runnables.NextScreenRunnable;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -122,7 +122,7 @@ public final class AdHelper {
                                         String key2, String value1, String value2, String finish,
                                         String adUnitId) {
         if (AdManager.interstitialAd == null) {
-            new h_2(target, context, finish, key1, value1, key2, value2).run();
+            new NextScreenRunnable(target, context, finish, key1, value1, key2, value2).run();
             loadInterstitial(context, adUnitId);
             return;
         }

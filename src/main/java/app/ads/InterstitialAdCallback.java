@@ -85,7 +85,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         }
 
         // The continuation runs 100 ms later on the main looper, not inside this call. Note that
-        // h_2 takes value1, value1Detail, value2, value2Detail, an order different from this
+        // NextScreenRunnable takes value1, value1Detail, value2, value2Detail, an order unlike this
         // constructor's.
         String finish = this.finish;
         Intrinsics.checkNotNullParameter(finish, "finish");
@@ -101,7 +101,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(value1Detail, "value1Detail");
         String value2Detail = this.value2Detail;
         Intrinsics.checkNotNullParameter(value2Detail, "value2Detail");
-        (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.mediation.h_2(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new ui.runnables.NextScreenRunnable(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(value1Detail, "value1Detail");
         String value2Detail = this.value2Detail;
         Intrinsics.checkNotNullParameter(value2Detail, "value2Detail");
-        (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.mediation.h_2(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new ui.runnables.NextScreenRunnable(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
     }
 
     @Override

@@ -398,7 +398,7 @@ class ActionClickListener : View.OnClickListener {
                             videoDao.d(titleHolder.value as String?)
                                 .d(
                                     adapter.q() as LifecycleOwner,
-                                    com.applovin.impl.sdk.t_2(
+                                    listeners.NewPlaylistObserver(
                                         adapter,
                                         videoDao,
                                         entryHolder,

@@ -214,7 +214,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                         (TextView) dialog.findViewById(R.id.speed_1_25), (TextView) dialog.findViewById(R.id.speed_1_5),
                         (TextView) dialog.findViewById(R.id.speed_2), (TextView) dialog.findViewById(R.id.speed_3),
                         (TextView) dialog.findViewById(R.id.speed_4)};
-                closeButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(dialog, 9));
+                closeButton.setOnClickListener(new listeners.ScreenClickListener(dialog, 9));
                 // Values line up by index with the eight buttons; both arrays and the loop bound
                 // must stay at eight.
                 Float[] speedValues = {0.25F, 0.5F, 1.0F, 1.25F, 1.5F, 2.0F, 3.0F, 4.0F};

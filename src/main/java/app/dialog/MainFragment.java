@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.adview.r_2;
+import effects.PressScaleTouchListener;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.ralledor.hd.video.db.VideoDatabase;
@@ -206,9 +206,9 @@ public final class MainFragment extends Fragment {
         ((ImageView) getBinding().image).setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 9));
         // Action 0 sends sidePanel clicks to the history branch of TabClickListener.
         getBinding().sidePanel.setOnClickListener(new TabClickListener(this, 0));
-        getBinding().titleView.setOnTouchListener(new r_2(3));
-        getBinding().captionView.setOnTouchListener(new r_2(4));
-        getBinding().subtitleView.setOnTouchListener(new r_2(5));
+        getBinding().titleView.setOnTouchListener(new PressScaleTouchListener(3));
+        getBinding().captionView.setOnTouchListener(new PressScaleTouchListener(4));
+        getBinding().subtitleView.setOnTouchListener(new PressScaleTouchListener(5));
         // Tab to action mapping: titleView is 1 (SortedVideoFragment), captionView is 2
         // (PlaylistFragment) and subtitleView is 3 (FolderFragment).
         getBinding().titleView.setOnClickListener(new TabClickListener(this, 1));

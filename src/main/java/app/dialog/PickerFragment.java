@@ -174,7 +174,7 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                             OnBackPressedDispatcher dispatcherI = requireActivity().getOnBackPressedDispatcher();
                                                                             Intrinsics.checkNotNullExpressionValue(dispatcherI, "<get-onBackPressedDispatcher>(...)");
                                                                             app.session.Session.addBackCallback(dispatcherI, new BackPressedAction(this, 19));
-                                                                            ((AppCompatButton) getBinding().actionButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
+                                                                            ((AppCompatButton) getBinding().actionButton).setOnClickListener(new listeners.ScreenClickListener(this, 13));
                                                                             return getBinding().topPanel;
                                                                         }
                                                                     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.nativeAds.a_2;
+import listeners.ScreenClickListener;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
@@ -58,7 +58,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                     // Must run after the binding is assigned, since loadPlaylists reads noDataText
                     // through getBinding.
                     loadPlaylists();
-                    ((LinearLayout) getBinding().actionLayout).setOnClickListener(new a_2(this, 12));
+                    ((LinearLayout) getBinding().actionLayout).setOnClickListener(new ScreenClickListener(this, 12));
                     return (LinearLayout) getBinding().root;
                 }
             }

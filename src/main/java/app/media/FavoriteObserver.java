@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomDatabase;
 
-import com.applovin.impl.sdk.z_2;
+import ui.runnables.EmptyRunnable;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
@@ -78,7 +78,7 @@ public final class FavoriteObserver implements Observer {
         } else if (!this.isSet.element) {
             this.isSet.element = true;
             this.dao.insertVideo((PlaylistEntry)this.entity.element);
-            ((Activity) this.context).runOnUiThread(new z_2(5));
+            ((Activity) this.context).runOnUiThread(new EmptyRunnable(5));
         }
         // The first list decides the toggle, so the database built for it is closed here.
         ((RoomDatabase) ((VideoDao) this.dao).database).close();

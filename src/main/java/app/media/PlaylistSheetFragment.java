@@ -59,7 +59,7 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
 
         // Called after the views are looked up, while the view lifecycle owner exists.
         loadPlaylistVideos();
-        linearLayout.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 14));
+        linearLayout.setOnClickListener(new listeners.ScreenClickListener(this, 14));
         return rootView;
     }
 

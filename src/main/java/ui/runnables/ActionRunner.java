@@ -15,8 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.animation.BounceInterpolator;
-
-import androidx.emoji2.text.m_2;
+import ui.tasks.ShowFoldersRunnable;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import sidesheet.SideSheetBehavior;
@@ -224,7 +223,7 @@ public final class ActionRunner implements Runnable {
                                 Log.e("FolderFragment", "getAlbumsVideo returned null");
                             }
                         }
-                        activity.runOnUiThread(new m_2(17, this$06, arrayList, activity));
+                        activity.runOnUiThread(new ShowFoldersRunnable(17, this$06, arrayList, activity));
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                         Log.e("FolderFragment", "NullPointerException in inner try block: " + e.getMessage());

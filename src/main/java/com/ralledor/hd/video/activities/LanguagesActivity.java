@@ -386,7 +386,7 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         // Set as the last step of setup. The return skips
                                                                         // the throw that follows, which is reached only when
                                                                         // binding is null here.
-                                                                        clickBinding.sidePanel.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+                                                                        clickBinding.sidePanel.setOnClickListener(new listeners.ScreenClickListener(this, 6));
                                                                         return;
                                                                     }
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.applovin.impl.adview.r_2;
+import effects.PressScaleTouchListener;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -285,8 +285,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         viewEffect.view = imageView;
                                                                         viewEffect.start();
 
-                                                                        getBinding().image.setOnTouchListener(new r_2(1));
-                                                                        getBinding().image.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+                                                                        getBinding().image.setOnTouchListener(new PressScaleTouchListener(1));
+                                                                        getBinding().image.setOnClickListener(new listeners.ScreenClickListener(this, 8));
 
                                                                         ViewPager viewPager3 = (ViewPager) getBinding().titleView;
                                                                         // The page listener is registered last, after the

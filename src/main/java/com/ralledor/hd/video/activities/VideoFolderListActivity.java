@@ -407,7 +407,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         String stringExtra = getIntent().getStringExtra("title");
         getBinding().titleView.setText(stringExtra);
         ItemGridBinding videoListBinding = getBinding();
-        com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(this, 11);
+        listeners.ScreenClickListener clickListener = new listeners.ScreenClickListener(this, 11);
         videoListBinding.image.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation;
+package ui.runnables;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,19 +8,19 @@ import android.content.Intent;
  * otherwise it opens the target activity's class with up to two string extras (an empty key adds
  * none) and, for "finishes", closes the calling screen.
  */
-public final class h_2 implements Runnable {
-    public final Activity activity;
-    public final Activity context;
+public final class NextScreenRunnable implements Runnable {
+    public final Activity target;
+    public final Activity caller;
     public final String finish;
     public final String key1;
     public final String value1;
     public final String key2;
     public final String value2;
 
-    public h_2(Activity activity, Activity context, String finish, String key1, String value1,
-               String key2, String value2) {
-        this.activity = activity;
-        this.context = context;
+    public NextScreenRunnable(Activity target, Activity caller, String finish, String key1,
+            String value1, String key2, String value2) {
+        this.target = target;
+        this.caller = caller;
         this.finish = finish;
         this.key1 = key1;
         this.value1 = value1;
@@ -31,19 +31,19 @@ public final class h_2 implements Runnable {
     @Override
     public void run() {
         if (finish.equals("finish")) {
-            context.finish();
+            caller.finish();
             return;
         }
-        Intent intent = new Intent(context, activity.getClass());
+        Intent intent = new Intent(caller, target.getClass());
         if (key1.length() > 0) {
             intent.putExtra(key1, value1);
         }
         if (key2.length() > 0) {
             intent.putExtra(key2, value2);
         }
-        context.startActivity(intent);
+        caller.startActivity(intent);
         if (finish.length() > 0) {
-            context.finish();
+            caller.finish();
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk;
+package listeners;
 
 import android.widget.Toast;
 
@@ -15,14 +15,14 @@ import com.ralledor.hd.video.R;
  * that title the entry is inserted and the list reloaded, otherwise "name already exists" is shown.
  * Only the first answer counts, as the insert itself makes the lookup answer again.
  */
-public final class t_2 implements Observer {
+public final class NewPlaylistObserver implements Observer {
     public final PlaylistFragment fragment;
     public final PlaylistDao dao;
     public final Ref.ObjectRef entry;
     public final Ref.ObjectRef title;
     private boolean answered;
 
-    public t_2(PlaylistFragment fragment, PlaylistDao dao, Ref.ObjectRef entry, Ref.ObjectRef title) {
+    public NewPlaylistObserver(PlaylistFragment fragment, PlaylistDao dao, Ref.ObjectRef entry, Ref.ObjectRef title) {
         this.fragment = fragment;
         this.dao = dao;
         this.entry = entry;

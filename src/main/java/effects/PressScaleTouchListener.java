@@ -1,4 +1,4 @@
-package com.applovin.impl.adview;
+package effects;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -9,10 +9,10 @@ import android.view.View;
  * caller (1 onboarding next button, 3 to 5 the main screen tabs); all behave the same. The touch
  * is not consumed, so the click still reaches the view's click listener.
  */
-public final class r_2 implements View.OnTouchListener {
+public final class PressScaleTouchListener implements View.OnTouchListener {
     public final int kind;
 
-    public r_2(int kind) {
+    public PressScaleTouchListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package ui.tasks;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,13 +16,13 @@ import app.video.ui.MediaListAdapter;
  * The UI-thread step of the folder scan (ActionRunner 13), kind 17: hides the progress bar and shows
  * the folders found, or the empty text when there are none.
  */
-public final class m_2 implements Runnable {
+public final class ShowFoldersRunnable implements Runnable {
     public final int kind;
     public final Object fragment;
     public final Object list;
     public final Object activity;
 
-    public m_2(int kind, Object fragment, Object list, Object activity) {
+    public ShowFoldersRunnable(int kind, Object fragment, Object list, Object activity) {
         this.kind = kind;
         this.fragment = fragment;
         this.list = list;

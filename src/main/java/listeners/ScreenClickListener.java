@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,11 +38,11 @@ import kotlin.jvm.internal.Ref;
  * dialog that is the owner, 11: the folder list's back arrow, 12 and 14: the "new playlist" dialog of the
  * playlist list and of the playlist sheet, 13: hides the videos picked in the import screen.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public ScreenClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -116,7 +116,7 @@ public final class a_2 implements View.OnClickListener {
                 ((android.widget.TextView) dialog.findViewById(R.id.text_message)).setText(R.string.create_playlist);
                 Ref.ObjectRef editHolder = new Ref.ObjectRef();
                 editHolder.element = dialog.findViewById(R.id.progress_bar);
-                ((AppCompatButton) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new a_2(dialog, 9));
+                ((AppCompatButton) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new ScreenClickListener(dialog, 9));
                 ((AppCompatButton) dialog.findViewById(R.id.btn_go_premium)).setOnClickListener(kind == 12
                         ? new ActionClickListener(editHolder, fragment, dialogHolder, 5)
                         : new ActionClickListener(dialogHolder, fragment, editHolder, 6));
