@@ -49,7 +49,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
-import video.VideoAdapter;
+import video.VideoDeletionOrUpdateAdapter;
 import video.VideoQuery;
 import video.VideoStatement;
 
@@ -58,7 +58,7 @@ import androidx.viewbinding.ViewBindings;
 
 import resources.ResourceLoader;
 
-import listeners.ListenerFactory;
+import video.VideoInsertionAdapter;
 
 import logging.LogCallback;
 
@@ -461,9 +461,9 @@ public final class VideoDao implements PlaylistDao {
      */
     public VideoDao(RoomDatabase database) {
         this.database = database;
-        this.cache = new ListenerFactory(this, database, 7);
-        this.loadedKeys = new VideoAdapter(database, 0);
-        this.insertAdapter = new VideoAdapter(database, 1);
+        this.cache = new VideoInsertionAdapter(this, database, 7);
+        this.loadedKeys = new VideoDeletionOrUpdateAdapter(database, 0);
+        this.insertAdapter = new VideoDeletionOrUpdateAdapter(database, 1);
         this.videoAdapter = new VideoStatement(database, 0);
         this.updateStatement = new VideoStatement(database, 1);
         this.deleteStatement = new VideoStatement(database, 2);

@@ -1,21 +1,20 @@
-package listeners;
+package video;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.PlaylistEntry;
-import video.VideoQuery;
 
 /**
  * Inserts a PlaylistEntry into video_table (kind 7, VideoDao's insertion adapter); an id of 0 lets
  * SQLite pick the next one.
  */
-public final class ListenerFactory extends EntityInsertionAdapter<PlaylistEntry> {
+public final class VideoInsertionAdapter extends EntityInsertionAdapter<PlaylistEntry> {
     public final Object owner;
     public final int kind;
 
-    public ListenerFactory(Object owner, RoomDatabase database, int kind) {
+    public VideoInsertionAdapter(Object owner, RoomDatabase database, int kind) {
         super(database);
         this.owner = owner;
         this.kind = kind;

@@ -9,10 +9,10 @@ import app.data.PlaylistEntry;
 /**
  * Deletes (kind 0) or updates (kind 1) a whole PlaylistEntry, matched by its id.
  */
-public final class VideoAdapter extends EntityDeletionOrUpdateAdapter<PlaylistEntry> {
+public final class VideoDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<PlaylistEntry> {
     public final int kind;
 
-    public VideoAdapter(RoomDatabase database, int kind) {
+    public VideoDeletionOrUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
