@@ -26,11 +26,11 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 activity.permissionGranted = true
                 activity.binding
                 (activity.binding.searchInput ).visibility = View.VISIBLE
-                (activity.binding.searchIcon ).visibility = View.VISIBLE
-                (activity.binding.voiceIcon ).visibility = View.GONE
-                (activity.binding.menuIcon ).visibility = View.GONE
-                (activity.binding.backIcon ).visibility = View.GONE
-                (activity.binding.closeIcon ).visibility = View.GONE
+                (activity.binding.backImage ).visibility = View.VISIBLE
+                (activity.binding.toastImage ).visibility = View.GONE
+                (activity.binding.premiumImage ).visibility = View.GONE
+                (activity.binding.searchImage ).visibility = View.GONE
+                (activity.binding.menuImage ).visibility = View.GONE
                 (activity.binding.searchContainer ).visibility = View.VISIBLE
                 val fragmentManager = activity.supportFragmentManager
                 // Every open adds a new VideoListFragment to search_container under the tag
@@ -44,11 +44,11 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 activity.permissionGranted = false
                 ((activity.binding.searchInput ) as EditText).visibility =
                     View.GONE
-                (activity.binding.searchIcon ).visibility = View.GONE
-                (activity.binding.voiceIcon ).visibility = View.VISIBLE
-                (activity.binding.menuIcon ).visibility = View.VISIBLE
-                (activity.binding.backIcon ).visibility = View.VISIBLE
-                (activity.binding.closeIcon ).visibility = View.VISIBLE
+                (activity.binding.backImage ).visibility = View.GONE
+                (activity.binding.toastImage ).visibility = View.VISIBLE
+                (activity.binding.premiumImage ).visibility = View.VISIBLE
+                (activity.binding.searchImage ).visibility = View.VISIBLE
+                (activity.binding.menuImage ).visibility = View.VISIBLE
                 (activity.binding.searchContainer ).visibility = View.GONE
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is toggled only while it accepts text. Toggling at other times

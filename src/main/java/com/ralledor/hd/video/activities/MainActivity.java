@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.room.Room;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.L5_2;
+import databinding.ActivityMainBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
@@ -100,7 +100,7 @@ public final class MainActivity extends AppCompatActivity {
     public int retryCount;
     public boolean isReady;
     public boolean permissionGranted;
-    public L5_2 binding;
+    public ActivityMainBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -223,32 +223,32 @@ public final class MainActivity extends AppCompatActivity {
             }
             // The binding is built only after every lookup has succeeded, so getBinding never
             // returns one with unset views.
-            L5_2 binding = new L5_2();
-            binding.a = (RelativeLayout) view;
-            binding.b = bannerArea;
-            binding.c = bannerArea2;
-            binding.d = bannerLayout;
-            binding.e = bannerLayout2;
-            binding.f = bottomNavigation;
-            binding.g = iconView1;
-            binding.h = iconView2;
-            binding.i = iconView3;
-            binding.j = iconView4;
-            binding.k = iconView5;
-            binding.l = linearLayout;
-            binding.m = nativeAd;
-            binding.n = nativeAd2;
-            binding.o = fragmentContainer;
-            binding.p = secondaryContainer;
-            binding.q = relativeLayout1;
-            binding.r = relativeLayout2;
-            binding.s = relativeLayout3;
-            binding.t = searchInput;
-            binding.u = shimmerLayout;
-            binding.v = textView1;
-            binding.w = textView2;
+            ActivityMainBinding binding = new ActivityMainBinding();
+            binding.root = (RelativeLayout) view;
+            binding.bannerArea = bannerArea;
+            binding.bannerArea2 = bannerArea2;
+            binding.bannerLayout = bannerLayout;
+            binding.bannerLayout2 = bannerLayout2;
+            binding.bottomNavigation = bottomNavigation;
+            binding.backImage = iconView1;
+            binding.toastImage = iconView2;
+            binding.premiumImage = iconView3;
+            binding.searchImage = iconView4;
+            binding.menuImage = iconView5;
+            binding.contentLayout = linearLayout;
+            binding.nativeAd = nativeAd;
+            binding.nativeAd2 = nativeAd2;
+            binding.fragmentContainer = fragmentContainer;
+            binding.searchContainer = secondaryContainer;
+            binding.adPlaceholder = relativeLayout1;
+            binding.adPlaceholder2 = relativeLayout2;
+            binding.toolbar = relativeLayout3;
+            binding.searchInput = searchInput;
+            binding.shimmerLayout = shimmerLayout;
+            binding.adText = textView1;
+            binding.adText2 = textView2;
             this.binding = binding;
-            setContentView((View) getBinding().a);
+            setContentView((View) getBinding().root);
             // Setup failures are logged and swallowed so the activity still opens; any step after
             // the failing one, such as the first fragment, is then skipped.
             try {
@@ -270,22 +270,22 @@ public final class MainActivity extends AppCompatActivity {
         if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
-            RelativeLayout relativeLayout = (RelativeLayout) this.getBinding().d;
+            RelativeLayout relativeLayout = (RelativeLayout) this.getBinding().bannerLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "bannerLayout");
-            LinearLayout linearLayout = (LinearLayout) this.getBinding().b;
+            LinearLayout linearLayout = (LinearLayout) this.getBinding().bannerArea;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-            FrameLayout frameLayout = (FrameLayout) this.getBinding().m;
+            FrameLayout frameLayout = (FrameLayout) this.getBinding().nativeAd;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
             // A null ad unit id fails the check below instead of reaching AdHelper.
             String adUnitId = AppClass.mainAdUnitId;
             Intrinsics.checkNotNull(adUnitId);
             AdHelper.loadAdForPlacement(this, relativeLayout, linearLayout, frameLayout, adUnitId);
             // The second placement uses its own views and mainAdUnitId2.
-            RelativeLayout relativeLayout2 = (RelativeLayout) this.getBinding().e;
+            RelativeLayout relativeLayout2 = (RelativeLayout) this.getBinding().bannerLayout2;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bannerLayout2");
-            LinearLayout linearLayout2 = (LinearLayout) this.getBinding().c;
+            LinearLayout linearLayout2 = (LinearLayout) this.getBinding().bannerArea2;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-            FrameLayout frameLayout2 = (FrameLayout) this.getBinding().n;
+            FrameLayout frameLayout2 = (FrameLayout) this.getBinding().nativeAd2;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
             String adUnitId2 = AppClass.mainAdUnitId2;
             Intrinsics.checkNotNull(adUnitId2);
@@ -296,8 +296,8 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Throws if called before onCreate has assigned the binding.
      */
-    public final L5_2 getBinding() {
-        L5_2 binding = this.binding;
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -311,7 +311,7 @@ public final class MainActivity extends AppCompatActivity {
      * then listeners.
      */
     public final void setupScreen() {
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().u;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().shimmerLayout;
         // Starts the shimmer only when it is attached and not already running.
         shimmerFrameLayout.startShimmer();
         // Notification permission exists only from API 33; request code 1 is not handled in
@@ -363,12 +363,12 @@ public final class MainActivity extends AppCompatActivity {
 
         this.preferences = getSharedPreferences("myPermission", MODE_PRIVATE);
 
-        ((BottomNavigationView) this.getBinding().f).setOnNavigationItemSelectedListener(this.navigationListener);
+        ((BottomNavigationView) this.getBinding().bottomNavigation).setOnNavigationItemSelectedListener(this.navigationListener);
         // The "more" extra opens the settings tab and also selects its navigation item. Otherwise
         // the videos fragment is shown without changing the selection.
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("more")) {
-            ((BottomNavigationView) this.getBinding().f).setSelectedItemId(R.id.nav_settings);
+            ((BottomNavigationView) this.getBinding().bottomNavigation).setSelectedItemId(R.id.nav_settings);
             showFragment(new SettingsFragment(), "more");
         } else {
             showFragment(new MainFragment(), "videos");
@@ -388,16 +388,16 @@ public final class MainActivity extends AppCompatActivity {
         // their default style.
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(tValue);
-        ((ImageView) getBinding().j).setOnClickListener(new MainToolbarClickListener(this, 0));
-        ((ImageView) getBinding().g).setOnClickListener(new MainToolbarClickListener(this, 1));
-        ((ImageView) getBinding().h).setOnClickListener(new MainToolbarClickListener(this, 2));
-        ((ImageView) getBinding().i).setOnClickListener(new MainToolbarClickListener(this, 3));
+        ((ImageView) getBinding().searchImage).setOnClickListener(new MainToolbarClickListener(this, 0));
+        ((ImageView) getBinding().backImage).setOnClickListener(new MainToolbarClickListener(this, 1));
+        ((ImageView) getBinding().toastImage).setOnClickListener(new MainToolbarClickListener(this, 2));
+        ((ImageView) getBinding().premiumImage).setOnClickListener(new MainToolbarClickListener(this, 3));
         // The back handler is registered through the dispatcher rather than by overriding
         // onBackPressed.
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressHandler(this, 14));
-        ((EditText) getBinding().t).addTextChangedListener(
+        ((EditText) getBinding().searchInput).addTextChangedListener(
                 new SearchTextWatcher(this, 2)
         );
     }
