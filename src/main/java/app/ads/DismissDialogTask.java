@@ -23,21 +23,21 @@ public final class DismissDialogTask implements Runnable {
     public final AppCompatActivity context;
     public final Dialog dialog;
     public final String finish;
-    public final String value1;
-    public final String value1Detail;
-    public final String value2;
-    public final String value2Detail;
+    public final String extraKey1;
+    public final String extraValue1;
+    public final String extraKey2;
+    public final String extraValue2;
 
     public DismissDialogTask(Dialog dialog, AppCompatActivity context, String finish, Activity activity,
-                             String value1, String value2, String value1Detail, String value2Detail) {
+                             String extraKey1, String extraKey2, String extraValue1, String extraValue2) {
         this.dialog = dialog;
         this.context = context;
         this.finish = finish;
         this.activity = activity;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value1Detail = value1Detail;
-        this.value2Detail = value2Detail;
+        this.extraKey1 = extraKey1;
+        this.extraKey2 = extraKey2;
+        this.extraValue1 = extraValue1;
+        this.extraValue2 = extraValue2;
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class DismissDialogTask implements Runnable {
         Intrinsics.checkNotNullParameter(finish, "$finish");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        String value1 = this.value1;
-        Intrinsics.checkNotNullParameter(value1, "$value1");
-        String value2 = this.value2;
-        Intrinsics.checkNotNullParameter(value2, "$value2");
-        String value1Detail = this.value1Detail;
-        Intrinsics.checkNotNullParameter(value1Detail, "$value1Detail");
-        String value2Detail = this.value2Detail;
-        Intrinsics.checkNotNullParameter(value2Detail, "$value2Detail");
+        String extraKey1 = this.extraKey1;
+        Intrinsics.checkNotNullParameter(extraKey1, "$value1");
+        String extraKey2 = this.extraKey2;
+        Intrinsics.checkNotNullParameter(extraKey2, "$value2");
+        String extraValue1 = this.extraValue1;
+        Intrinsics.checkNotNullParameter(extraValue1, "$value1Detail");
+        String extraValue2 = this.extraValue2;
+        Intrinsics.checkNotNullParameter(extraValue2, "$value2Detail");
         // Skip the dismiss when the dialog is already hidden or its activity is finishing or
         // destroyed, since the dialog's window belongs to that activity.
         if (dialog.isShowing() && !context.isFinishing() && !context.isDestroyed()) {
@@ -68,7 +68,7 @@ public final class DismissDialogTask implements Runnable {
         if (interstitialAd != null) {
             // The callback is attached before the show call so it receives the ad's events. A
             // RemoteException is only logged, and the show below still runs.
-            InterstitialAdCallback callback = new InterstitialAdCallback(activity, context, finish, value1, value2, value1Detail, value2Detail);
+            InterstitialAdCallback callback = new InterstitialAdCallback(activity, context, finish, extraKey1, extraKey2, extraValue1, extraValue2);
             Ia adImpl = (Ia) interstitialAd;
             try {
                 J_2 remoteAd = adImpl.c;

@@ -27,25 +27,25 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final AppCompatActivity context;
     public final String finish;
     public final Activity activity;
-    public final String value1;
-    public final String value1Detail;
-    public final String value2;
-    public final String value2Detail;
+    public final String extraKey1;
+    public final String extraValue1;
+    public final String extraKey2;
+    public final String extraValue2;
 
     public InterstitialAdCallback(Activity activity,
                                   AppCompatActivity context,
                                   String finish,
-                                  String value1,
-                                  String value2,
-                                  String value1Detail,
-                                  String value2Detail) {
+                                  String extraKey1,
+                                  String extraKey2,
+                                  String extraValue1,
+                                  String extraValue2) {
         this.context = context;
         this.finish = finish;
         this.activity = activity;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value1Detail = value1Detail;
-        this.value2Detail = value2Detail;
+        this.extraKey1 = extraKey1;
+        this.extraKey2 = extraKey2;
+        this.extraValue1 = extraValue1;
+        this.extraValue2 = extraValue2;
     }
 
     // Counts ad clicks; once the threshold is reached the session is marked in preferences.
@@ -85,23 +85,23 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         }
 
         // The continuation runs 100 ms later on the main looper, not inside this call. Note that
-        // NextScreenRunnable takes value1, value1Detail, value2, value2Detail, an order unlike this
-        // constructor's.
+        // NextScreenRunnable takes extraKey1, extraValue1, extraKey2, extraValue2, an order unlike
+        // this constructor's.
         String finish = this.finish;
         Intrinsics.checkNotNullParameter(finish, "finish");
         AppCompatActivity context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String value1 = this.value1;
-        Intrinsics.checkNotNullParameter(value1, "value1");
-        String value2 = this.value2;
-        Intrinsics.checkNotNullParameter(value2, "value2");
-        String value1Detail = this.value1Detail;
-        Intrinsics.checkNotNullParameter(value1Detail, "value1Detail");
-        String value2Detail = this.value2Detail;
-        Intrinsics.checkNotNullParameter(value2Detail, "value2Detail");
-        (new Handler(Looper.getMainLooper())).postDelayed(new ui.runnables.NextScreenRunnable(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
+        String extraKey1 = this.extraKey1;
+        Intrinsics.checkNotNullParameter(extraKey1, "value1");
+        String extraKey2 = this.extraKey2;
+        Intrinsics.checkNotNullParameter(extraKey2, "value2");
+        String extraValue1 = this.extraValue1;
+        Intrinsics.checkNotNullParameter(extraValue1, "value1Detail");
+        String extraValue2 = this.extraValue2;
+        Intrinsics.checkNotNullParameter(extraValue2, "value2Detail");
+        (new Handler(Looper.getMainLooper())).postDelayed(new ui.runnables.NextScreenRunnable(activity, context, finish, extraKey1, extraValue1, extraKey2, extraValue2), 100L);
     }
 
     @Override
@@ -121,15 +121,15 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String value1 = this.value1;
-        Intrinsics.checkNotNullParameter(value1, "value1");
-        String value2 = this.value2;
-        Intrinsics.checkNotNullParameter(value2, "value2");
-        String value1Detail = this.value1Detail;
-        Intrinsics.checkNotNullParameter(value1Detail, "value1Detail");
-        String value2Detail = this.value2Detail;
-        Intrinsics.checkNotNullParameter(value2Detail, "value2Detail");
-        (new Handler(Looper.getMainLooper())).postDelayed(new ui.runnables.NextScreenRunnable(activity, context, finish, value1, value1Detail, value2, value2Detail), 100L);
+        String extraKey1 = this.extraKey1;
+        Intrinsics.checkNotNullParameter(extraKey1, "value1");
+        String extraKey2 = this.extraKey2;
+        Intrinsics.checkNotNullParameter(extraKey2, "value2");
+        String extraValue1 = this.extraValue1;
+        Intrinsics.checkNotNullParameter(extraValue1, "value1Detail");
+        String extraValue2 = this.extraValue2;
+        Intrinsics.checkNotNullParameter(extraValue2, "value2Detail");
+        (new Handler(Looper.getMainLooper())).postDelayed(new ui.runnables.NextScreenRunnable(activity, context, finish, extraKey1, extraValue1, extraKey2, extraValue2), 100L);
     }
 
     @Override
