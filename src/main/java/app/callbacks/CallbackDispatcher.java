@@ -84,7 +84,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public boolean perform(View item, AccessibilityViewCommand.CommandArguments arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((SideSheetBehavior) owner).setState(kind);
         // Returning true reports the command as handled once the sheet has been given kind.
         return true;
@@ -94,9 +94,9 @@ public final class CallbackDispatcher implements
     public Object apply(Object value) {
         // Each event is encoded to a string, logged, and handed on as UTF-8 bytes, so the string
         // is logged and the bytes sent are of the same text.
-        EventGDTLogger encoder = (EventGDTLogger) this.owner;
+        EventGDTLogger logger = (EventGDTLogger) this.owner;
         SessionEvent sessionEvent = (SessionEvent) value;
-        encoder.getClass();
+        logger.getClass();
         String encodedPayload = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
         Intrinsics.checkNotNullExpressionValue(encodedPayload, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encodedPayload));
@@ -112,24 +112,24 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onChanged(Object list2) {
+    public void onChanged(Object result) {
         // Every branch clears the held list before adding the new one, so results replace earlier
         // ones and never pile up. A null result list throws at addAll or toString rather than
         // leaving the list empty.
         switch (kind) {
             case 4:
                 HistoryActivity activity = (HistoryActivity) owner;
-                List videos = (List) list2;
+                List videos = (List) result;
                 int i = HistoryActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ArrayList arrayList = activity.videos;
-                if (arrayList != null) {
-                    arrayList.clear();
+                ArrayList historyToClear = activity.videos;
+                if (historyToClear != null) {
+                    historyToClear.clear();
                 }
-                ArrayList arrayList2 = activity.videos;
-                if (arrayList2 != null) {
-                    arrayList2.addAll(videos);
+                ArrayList historyToFill = activity.videos;
+                if (historyToFill != null) {
+                    historyToFill.addAll(videos);
                 }
                 Log.d("Sdjshd", videos.toString());
                 ArrayList videoList = activity.videos;
@@ -137,13 +137,13 @@ public final class CallbackDispatcher implements
                 activity.adapter = new VideoFilesAdapter(activity, videoList, activity);
 
                 ItemGridBinding itemGridBinding = activity.getBinding();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
-                itemGridBinding.recyclerList.setLayoutManager(linearLayoutManager);
+                LinearLayoutManager historyLayoutManager = new LinearLayoutManager(activity, 1, false);
+                itemGridBinding.recyclerList.setLayoutManager(historyLayoutManager);
                 activity.getBinding().recyclerList.setAdapter(activity.adapter);
                 // The empty-state views are only switched on when the list has no items. Nothing
                 // here hides them again when items arrive later.
-                VideoFilesAdapter gridAdapter = activity.adapter;
-                if (gridAdapter != null && gridAdapter.getItemCount() == 0) {
+                VideoFilesAdapter historyAdapter = activity.adapter;
+                if (historyAdapter != null && historyAdapter.getItemCount() == 0) {
                     activity.getBinding().icon.setVisibility(View.GONE);
                     activity.getBinding().badge.setVisibility(View.VISIBLE);
                     activity.getBinding().subtitleView.setVisibility(View.VISIBLE);
@@ -152,24 +152,24 @@ public final class CallbackDispatcher implements
 
             case 8:
                 FavoritesFragment favoriteFragment = (FavoritesFragment) owner;
-                List videos2 = (List) list2;
+                List favoriteVideos = (List) result;
                 int j = FavoritesFragment.NONE;
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
 
-                ArrayList arrayList3 = favoriteFragment.videoList;
-                if (arrayList3 != null) {
-                    arrayList3.clear();
+                ArrayList favoritesToClear = favoriteFragment.videoList;
+                if (favoritesToClear != null) {
+                    favoritesToClear.clear();
                 }
-                ArrayList arrayList4 = favoriteFragment.videoList;
-                if (arrayList4 != null) {
-                    arrayList4.addAll(videos2);
+                ArrayList favoritesToFill = favoriteFragment.videoList;
+                if (favoritesToFill != null) {
+                    favoritesToFill.addAll(favoriteVideos);
                 }
-                Log.d("Sdjshd", videos2.toString());
-                ArrayList arrayList5 = favoriteFragment.videoList;
-                if (arrayList5 != null) {
+                Log.d("Sdjshd", favoriteVideos.toString());
+                ArrayList favoritesToReverse = favoriteFragment.videoList;
+                if (favoritesToReverse != null) {
                     // Favorites are shown reversed from the order they arrive in, and reversed in
                     // place, so the stored list itself changes order.
-                    Collections.reverse(arrayList5);
+                    Collections.reverse(favoritesToReverse);
                 }
                 Context context = favoriteFragment.requireContext();
                 ArrayList favorites = favoriteFragment.videoList;
@@ -178,13 +178,13 @@ public final class CallbackDispatcher implements
                 favoriteFragment.adapter.filterTag = "fav";
 
                 ListBinding listBinding = favoriteFragment.getBinding();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, 1, false);
-                listBinding.recyclerList.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager favoritesLayoutManager = new LinearLayoutManager(context, 1, false);
+                listBinding.recyclerList.setLayoutManager(favoritesLayoutManager);
 
                 favoriteFragment.getBinding().recyclerList.setAdapter(favoriteFragment.adapter);
 
-                VideoFilesAdapter adapter2 = favoriteFragment.adapter;
-                if (adapter2 != null && adapter2.getItemCount() == 0) {
+                VideoFilesAdapter favoritesAdapter = favoriteFragment.adapter;
+                if (favoritesAdapter != null && favoritesAdapter.getItemCount() == 0) {
                     favoriteFragment.getBinding().image.setVisibility(View.VISIBLE);
                     favoriteFragment.getBinding().titleView.setVisibility(View.VISIBLE);
                 }
@@ -192,17 +192,17 @@ public final class CallbackDispatcher implements
 
             case 9:
                 MainFragment mainFragment = (MainFragment) owner;
-                List paths = (List) list2;
+                List paths = (List) result;
                 int k = MainFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
-                ArrayList arrayList6 = mainFragment.selectedPaths;
-                if (arrayList6 != null) {
-                    arrayList6.clear();
+                ArrayList pathsToClear = mainFragment.selectedPaths;
+                if (pathsToClear != null) {
+                    pathsToClear.clear();
                 }
-                ArrayList arrayList7 = mainFragment.selectedPaths;
-                if (arrayList7 != null) {
-                    arrayList7.addAll(paths);
+                ArrayList pathsToFill = mainFragment.selectedPaths;
+                if (pathsToFill != null) {
+                    pathsToFill.addAll(paths);
                 }
                 Intrinsics.checkNotNull(paths);
 
@@ -235,29 +235,29 @@ public final class CallbackDispatcher implements
             // PlaylistSheetFragment.
             default:
                 PlaylistSheetFragment playlistFragment = (PlaylistSheetFragment) owner;
-                List itemsOrPaths = (List) list2;
+                List itemsOrPaths = (List) result;
                 int maxItems = PlaylistSheetFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
 
                 Log.d("jshdjhsd", "3");
-                ArrayList arrayList8 = playlistFragment.videoList;
-                if (arrayList8 != null) {
-                    arrayList8.clear();
+                ArrayList itemsToClear = playlistFragment.videoList;
+                if (itemsToClear != null) {
+                    itemsToClear.clear();
                 }
-                ArrayList arrayList9 = playlistFragment.videoList;
-                if (arrayList9 != null) {
-                    arrayList9.addAll(itemsOrPaths);
+                ArrayList itemsToFill = playlistFragment.videoList;
+                if (itemsToFill != null) {
+                    itemsToFill.addAll(itemsOrPaths);
                 }
                 Log.d("Sdjsdshd", itemsOrPaths.toString());
-                ArrayList arrayList10 = playlistFragment.videoList;
-                if (arrayList10 != null) {
-                    Collections.reverse(arrayList10);
+                ArrayList itemsToReverse = playlistFragment.videoList;
+                if (itemsToReverse != null) {
+                    Collections.reverse(itemsToReverse);
                 }
 
-                androidx.fragment.app.FragmentActivity activity2 = playlistFragment.requireActivity();
+                androidx.fragment.app.FragmentActivity sheetHost = playlistFragment.requireActivity();
                 ArrayList playlistItems = playlistFragment.videoList;
                 Intrinsics.checkNotNull(playlistItems);
-                PlaylistAdapter playlistAdapter = new PlaylistAdapter(activity2, playlistItems, playlistFragment);
+                PlaylistAdapter playlistAdapter = new PlaylistAdapter(sheetHost, playlistItems, playlistFragment);
                 playlistFragment.adapter = playlistAdapter;
                 String filePath = playlistFragment.filePath;
                 Intrinsics.checkNotNullParameter(filePath, "path");
@@ -270,15 +270,15 @@ public final class CallbackDispatcher implements
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(playlistFragment.requireContext(), 1, false));
                 }
-                RecyclerView recyclerView2 = playlistFragment.recyclerView;
-                if (recyclerView2 != null) {
-                    recyclerView2.setAdapter(playlistFragment.adapter);
+                RecyclerView recyclerViewForAdapter = playlistFragment.recyclerView;
+                if (recyclerViewForAdapter != null) {
+                    recyclerViewForAdapter.setAdapter(playlistFragment.adapter);
                 }
-                PlaylistAdapter adapter3 = playlistFragment.adapter;
-                if (adapter3 != null && adapter3.items.size() == 0) {
-                    View itemView = playlistFragment.emptyView;
-                    if (itemView != null) {
-                        itemView.setVisibility(View.VISIBLE);
+                PlaylistAdapter sheetAdapter = playlistFragment.adapter;
+                if (sheetAdapter != null && sheetAdapter.items.size() == 0) {
+                    View emptyView = playlistFragment.emptyView;
+                    if (emptyView != null) {
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -299,12 +299,12 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onSuccess(Object p0) {
+    public void onSuccess(Object result) {
         // The success result is passed to the callback as is, including null.
         Function1 resultCallback = (Function1) owner;
         boolean z = SplashActivity.initialized;
         Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
-        resultCallback.invoke(p0);
+        resultCallback.invoke(result);
     }
 
     @Override
