@@ -90,7 +90,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 String rawArgs = (String) this.arg2;
-                String lowerCase = actionName.toLowerCase();
+                String action = actionName.toLowerCase();
                 // Empty or null args stand for an empty JSON object. Malformed args are logged and
                 // stop the action before any handler sees it.
                 JSONObject parsedArgs = TextUtils.isEmpty(rawArgs)
@@ -99,42 +99,42 @@ public final class TaskRunner implements Runnable {
                     try {
                         parsedArgs = new JSONObject(rawArgs);
                     } catch (JSONException e) {
-                        Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: failed to parse args: " + rawArgs);
+                        Log.d("UserMessagingPlatform", "Action[" + action + "]: failed to parse args: " + rawArgs);
                         return;
                     }
                 }
                 ActionHandler[] handlers = (ActionHandler[]) this.arg3;
                 JSONObject args = parsedArgs;
-                Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: " + parsedArgs.toString());
+                Log.d("UserMessagingPlatform", "Action[" + action + "]: " + parsedArgs.toString());
                 // Handlers are tried in array order. Each one runs on its own executor, but this
                 // thread blocks on get() until it finishes. The first handler that returns true
                 // ends the chain. A false result, a thrown exception or an interrupt moves on to
                 // the next handler. If none accepts, the action is dropped silently.
                 while (index < handlers.length) {
                     ActionHandler handler = handlers[index];
-                    FutureTask<Boolean> futureTask = new FutureTask<Boolean>(new TaskCallable(8, handler, lowerCase, args));
+                    FutureTask<Boolean> futureTask = new FutureTask<Boolean>(new TaskCallable(8, handler, action, args));
                     handler.executor().execute(futureTask);
                     try {
                         if (futureTask.get().booleanValue()) {
                             return;
                         }
                     } catch (ExecutionException executionException) {
-                        Log.d("UserMessagingPlatform", StringConcat.concat("Failed to run Action[", lowerCase, "]: "), executionException.getCause());
+                        Log.d("UserMessagingPlatform", StringConcat.concat("Failed to run Action[", action, "]: "), executionException.getCause());
                     } catch (InterruptedException e) {
-                        Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + lowerCase + "]: ", e);
+                        Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + action + "]: ", e);
                     }
                     index++;
                 }
                 return;
             case 1:
                 ConsentUpdater consentUpdater = (ConsentUpdater) this.arg1;
-                ConsentInformation.OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener = (ConsentInformation.OnConsentInfoUpdateSuccessListener) this.arg2;
+                ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = (ConsentInformation.OnConsentInfoUpdateSuccessListener) this.arg2;
                 ConsentResult consentResult = (ConsentResult) this.arg3;
                 consentUpdater.getClass();
-                Objects.requireNonNull(onConsentInfoUpdateSuccessListener);
+                Objects.requireNonNull(successListener);
                 // The success listener is posted to mainHandler, so it runs on that handler's
                 // thread, not the calling one. It is queued before the options are loaded.
-                consentUpdater.mainHandler.post(onConsentInfoUpdateSuccessListener::onConsentInfoUpdateSuccess);
+                consentUpdater.mainHandler.post(successListener::onConsentInfoUpdateSuccess);
                 // Privacy options are loaded only when the status is anything other than
                 // NOT_REQUIRED.
                 if (consentResult.privacyOptionsStatus != ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
@@ -306,11 +306,11 @@ public final class TaskRunner implements Runnable {
                 }
             case 7:
                 RemoteServiceClient idClient = (RemoteServiceClient) this.arg3;
-                AtomicReference atomicReference = (AtomicReference) this.arg1;
+                AtomicReference idReference = (AtomicReference) this.arg1;
                 AppInfo idAppInfo = (AppInfo) this.arg2;
                 // Whatever thread waits on this reference is notified in the finally block on
                 // every path, including the early returns. It also wakes when no id was stored.
-                synchronized (atomicReference) {
+                synchronized (idReference) {
                     try {
                         try {
                             // With analytics storage consent granted, the id is fetched from the
@@ -323,8 +323,8 @@ public final class TaskRunner implements Runnable {
                                     return;
                                 }
                                 Checks.check(idAppInfo);
-                                atomicReference.set(idService.getAppInstanceId(idAppInfo));
-                                String instanceId = (String) atomicReference.get();
+                                idReference.set(idService.getAppInstanceId(idAppInfo));
+                                String instanceId = (String) idReference.get();
                                 // Only a non-null id is copied to identity and preferences.
                                 if (instanceId != null) {
                                     idClient.identity().setAppInstanceId(instanceId);
@@ -338,12 +338,12 @@ public final class TaskRunner implements Runnable {
                             idClient.logger().debug.log("Analytics storage consent denied; will not get app instance id");
                             idClient.identity().setAppInstanceId(null);
                             idClient.preferences().appInstanceId.setValue(null);
-                            atomicReference.set(null);
+                            idReference.set(null);
                         } catch (RemoteException e) {
                             idClient.logger().error.logValue(e, "Failed to get app instance id");
                         }
                     } finally {
-                        atomicReference.notify();
+                        idReference.notify();
                     }
                 }
                 return;

@@ -80,12 +80,12 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         String topBottom = (String) this.params;
         Window window = (Window) this.window;
         String isSplash = (String) this.extra;
-        FrameLayout ad_layout = (FrameLayout) this.holder;
+        FrameLayout adLayout = (FrameLayout) this.holder;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(topBottom, "$topBottom");
         Intrinsics.checkNotNullParameter(window, "$window");
         Intrinsics.checkNotNullParameter(isSplash, "$isSplash");
-        Intrinsics.checkNotNullParameter(ad_layout, "$ad_layout");
+        Intrinsics.checkNotNullParameter(adLayout, "$ad_layout");
         // An activity that is going away never gets the ad attached.
         if (context.isDestroyed() || context.isFinishing() || context.isChangingConfigurations()) {
             nativeAd.destroy();
@@ -101,11 +101,11 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
             case 115029:
                 if (topBottom.equals("top")) {
                     adBinding = NativeAdBinding.inflateAlternate(window.getLayoutInflater());
-                    AdHelper.populateNativeAdCompact(context, nativeAd, adBinding, isSplash, ad_layout);
+                    AdHelper.populateNativeAdCompact(context, nativeAd, adBinding, isSplash, adLayout);
                     // Clearing first keeps exactly one ad view in the container when an ad is
                     // loaded again.
-                    ad_layout.removeAllViews();
-                    ad_layout.addView(adBinding.adView);
+                    adLayout.removeAllViews();
+                    adLayout.addView(adBinding.adView);
                     return;
                 }
                 break;
@@ -118,41 +118,41 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
                     // value the holder layout with a minimum height, the same as the fallback.
                     if (nextInt != 1) {
                         if (nextInt != 2) {
-                            ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.native_ad_min_height));
+                            adLayout.setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.native_ad_min_height));
                             mediaBinding = VideoDao.inflate(window.getLayoutInflater());
-                            AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) mediaBinding.database, isSplash, ad_layout);
-                            ad_layout.removeAllViews();
-                            ad_layout.addView((NativeAdView) mediaBinding.database);
+                            AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) mediaBinding.database, isSplash, adLayout);
+                            adLayout.removeAllViews();
+                            adLayout.addView((NativeAdView) mediaBinding.database);
                             return;
                         }
                         adBinding = NativeAdBinding.inflate(window.getLayoutInflater());
-                        AdHelper.populateNativeAdView(context, nativeAd, adBinding, isSplash, ad_layout);
-                        ad_layout.removeAllViews();
-                        ad_layout.addView(adBinding.adView);
+                        AdHelper.populateNativeAdView(context, nativeAd, adBinding, isSplash, adLayout);
+                        adLayout.removeAllViews();
+                        adLayout.addView(adBinding.adView);
                         return;
                     }
                     adBinding = NativeAdBinding.inflateAlternate(window.getLayoutInflater());
-                    AdHelper.populateNativeAdCompact(context, nativeAd, adBinding, isSplash, ad_layout);
-                    ad_layout.removeAllViews();
-                    ad_layout.addView(adBinding.adView);
+                    AdHelper.populateNativeAdCompact(context, nativeAd, adBinding, isSplash, adLayout);
+                    adLayout.removeAllViews();
+                    adLayout.addView(adBinding.adView);
                     return;
                 }
                 break;
             case -1383228885:
                 if (topBottom.equals("bottom")) {
                     adBinding = NativeAdBinding.inflate(window.getLayoutInflater());
-                    AdHelper.populateNativeAdView(context, nativeAd, adBinding, isSplash, ad_layout);
-                    ad_layout.removeAllViews();
-                    ad_layout.addView(adBinding.adView);
+                    AdHelper.populateNativeAdView(context, nativeAd, adBinding, isSplash, adLayout);
+                    adLayout.removeAllViews();
+                    adLayout.addView(adBinding.adView);
                     return;
                 }
                 break;
         }
-        ad_layout.setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.native_ad_min_height));
+        adLayout.setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.native_ad_min_height));
         fallbackBinding = VideoDao.inflate(window.getLayoutInflater());
-        AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) fallbackBinding.database, isSplash, ad_layout);
-        ad_layout.removeAllViews();
-        ad_layout.addView((NativeAdView) fallbackBinding.database);
+        AdHelper.populateNativeAdViewFromHolder(context, nativeAd, (NativeAdView) fallbackBinding.database, isSplash, adLayout);
+        adLayout.removeAllViews();
+        adLayout.addView((NativeAdView) fallbackBinding.database);
     }
 
     @Override
@@ -233,19 +233,19 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         String installationId = (String) installationIdTask.getResult();
         String token = ((AuthToken) authTokenTask.getResult()).token;
         try {
-            FetchResponse fetch = fetcher.fetch(installationId, token, date, map);
+            FetchResponse response = fetcher.fetch(installationId, token, date, map);
             // Only status 0 stores the config; any other status is returned as-is and the cache is
             // left untouched.
-            if (fetch.status != 0) {
-                return Tasks.forResult(fetch);
+            if (response.status != 0) {
+                return Tasks.forResult(response);
             }
             ConfigCache configCache = fetcher.cache;
-            ConfigValues configValues = fetch.config;
+            ConfigValues configValues = response.config;
             configCache.getClass();
             Executor executor = configCache.executor;
             // Storing and the later steps run in order on the cache executor, then the fetcher
             // executor; a failed step skips every later onSuccessTask step.
-            return Tasks.call(executor, new CacheFetchTask(configCache, configValues, 5)).onSuccessTask(executor, new com.applovin.impl.sdk.ad.f_2(configCache, configValues)).onSuccessTask(fetcher.executor, new CallbackDispatcher(fetch, 2));
+            return Tasks.call(executor, new CacheFetchTask(configCache, configValues, 5)).onSuccessTask(executor, new com.applovin.impl.sdk.ad.f_2(configCache, configValues)).onSuccessTask(fetcher.executor, new CallbackDispatcher(response, 2));
         } catch (FetchException e) {
             // Fetch errors come back as a failed Task, so callers see them through the Task rather
             // than as a thrown exception.

@@ -10,9 +10,9 @@ public final class CacheHolder {
     public MediaCache cache = null;
 
     static {
-        CacheHolder x = new CacheHolder();
-        x.cache = null;
-        INSTANCE = x;
+        CacheHolder holder = new CacheHolder();
+        holder.cache = null;
+        INSTANCE = holder;
     }
 
     /**
@@ -21,15 +21,15 @@ public final class CacheHolder {
      */
     public static MediaCache getCache(Context context) {
 
-        CacheHolder locked = INSTANCE;
+        CacheHolder instance = INSTANCE;
         synchronized (INSTANCE) {
             if (INSTANCE.cache == null) {
                 // Prefers the application context so the long-lived cache does not keep a
                 // shorter-lived context alive.
                 Context reliableContext = (context.getApplicationContext() != null) ? context.getApplicationContext() : context;
-                locked.cache = new MediaCache(reliableContext, 2);
+                instance.cache = new MediaCache(reliableContext, 2);
             }
-            return locked.cache;
+            return instance.cache;
         }
     }
 }

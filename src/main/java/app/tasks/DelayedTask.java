@@ -30,18 +30,18 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        final VideoToMp3Activity videoToMp3Activity = this.activity;
-        Dialog dialog = new Dialog(videoToMp3Activity);
+        final VideoToMp3Activity activity = this.activity;
+        Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.please_wait_dailog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        videoToMp3Activity.dialog = dialog;
+        activity.dialog = dialog;
         TextView percentText = (TextView) dialog.findViewById(R.id.txt_progress);
         percentText.setText("0%");
         dialog.show();
-        final String inputPath = videoToMp3Activity.path;
-        final String outputPath = new File(new File(videoToMp3Activity.getCacheDir(), "VideoPlayerMp3"), this.name + ".mp3").getPath();
-        final ActivityTextHolder holder = new ActivityTextHolder(videoToMp3Activity, percentText);
+        final String inputPath = activity.path;
+        final String outputPath = new File(new File(activity.getCacheDir(), "VideoPlayerMp3"), this.name + ".mp3").getPath();
+        final ActivityTextHolder holder = new ActivityTextHolder(activity, percentText);
         new Thread(new Runnable() {
             @Override
             public void run() {
