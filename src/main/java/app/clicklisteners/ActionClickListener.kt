@@ -220,9 +220,9 @@ class ActionClickListener : View.OnClickListener {
             3 -> {
                 val adapter = target as VideoFilesAdapter
                 // every adFrequency-th click opens the screen through AdHelper
-                AdFlags.counter++;
-                if (AdFlags.counter == AppClass.adFrequency) {
-                    AdFlags.counter = 0
+                AdFlags.clicksSinceInterstitial++;
+                if (AdFlags.clicksSinceInterstitial == AppClass.adFrequency) {
+                    AdFlags.clicksSinceInterstitial = 0
                     // filterTag picks the target: "audio" opens VideoToMp3Activity, "hidden" opens
                     // PreviewActivity with a "hide" extra, and anything else records the entry in
                     // video_db first.
@@ -348,9 +348,9 @@ class ActionClickListener : View.OnClickListener {
                 // database is closed.
                 entries.observe(adapter.context as LifecycleOwner) { entries.removeObservers(adapter.context as LifecycleOwner); db.close() }
                 // Uses the same shared counter and reset rule as action 3.
-                AdFlags.counter++;
-                if (AdFlags.counter == AppClass.adFrequency) {
-                    AdFlags.counter = 0
+                AdFlags.clicksSinceInterstitial++;
+                if (AdFlags.clicksSinceInterstitial == AppClass.adFrequency) {
+                    AdFlags.clicksSinceInterstitial = 0
                     AdHelper.showInterstitial(adapter.context as AppCompatActivity,
                         PreviewActivity(),
                         "name",

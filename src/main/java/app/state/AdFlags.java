@@ -13,7 +13,7 @@ public final class AdFlags {
     public static boolean selectMode;
     public static boolean clearMode;
     public static boolean resetSelection;
-    public static int counter;
+    public static int clicksSinceInterstitial;
     public static String filePath;
     public static String newName;
     public static String action;

@@ -130,7 +130,7 @@ public class PlaylistsTest extends AppTestBase {
         assertEquals(0, history.getBinding().recyclerList.getAdapter().getItemCount());
 
         // A play on the ad count opens the video as an ordinary one, under its name.
-        app.state.AdFlags.counter = com.ralledor.hd.video.ads.AppClass.adFrequency - 1;
+        app.state.AdFlags.clicksSinceInterstitial = com.ralledor.hd.video.ads.AppClass.adFrequency - 1;
         row(folder.getBinding().recyclerList, 0).findViewById(R.id.main_item).performClick();
         settle();
         Intent adPlay = next(folder);
