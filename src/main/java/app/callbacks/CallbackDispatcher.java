@@ -32,8 +32,6 @@ import app.ui.binding.ListBinding;
 import app.dialog.FavoritesFragment;
 import app.dialog.MainFragment;
 import app.media.PlaylistSheetFragment;
-import app.remoteconfig.ConfigValues;
-import app.remoteconfig.FetchHandler;
 import app.remoteconfig.FetchResponse;
 
 import events.ValueHandler;
@@ -120,7 +118,6 @@ public final class CallbackDispatcher implements
             case 4:
                 HistoryActivity activity = (HistoryActivity) owner;
                 List videos = (List) result;
-                int i = HistoryActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ArrayList historyToClear = activity.videos;
@@ -153,7 +150,6 @@ public final class CallbackDispatcher implements
             case 8:
                 FavoritesFragment favoriteFragment = (FavoritesFragment) owner;
                 List favoriteVideos = (List) result;
-                int j = FavoritesFragment.NONE;
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
 
                 ArrayList favoritesToClear = favoriteFragment.videoList;
@@ -193,7 +189,6 @@ public final class CallbackDispatcher implements
             case 9:
                 MainFragment mainFragment = (MainFragment) owner;
                 List paths = (List) result;
-                int k = MainFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
                 ArrayList pathsToClear = mainFragment.selectedPaths;
@@ -236,7 +231,6 @@ public final class CallbackDispatcher implements
             default:
                 PlaylistSheetFragment playlistFragment = (PlaylistSheetFragment) owner;
                 List itemsOrPaths = (List) result;
-                int maxItems = PlaylistSheetFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
 
                 Log.d("jshdjhsd", "3");
@@ -288,7 +282,6 @@ public final class CallbackDispatcher implements
     @Override
     public void onConsentInfoUpdateSuccess() {
         SplashActivity activity = (SplashActivity) owner;
-        boolean z = SplashActivity.initialized;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The consent form is loaded and shown only if one is required. Its dismissal is reported
         // to the listener built on the same activity.
@@ -302,7 +295,6 @@ public final class CallbackDispatcher implements
     public void onSuccess(Object result) {
         // The success result is passed to the callback as is, including null.
         Function1 resultCallback = (Function1) owner;
-        boolean z = SplashActivity.initialized;
         Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
         resultCallback.invoke(result);
     }
@@ -312,8 +304,6 @@ public final class CallbackDispatcher implements
         FetchResponse response = (FetchResponse) owner;
         // The incoming config value is ignored. The continuation always completes at once with the
         // response held in owner.
-        ConfigValues remoteConfigData = (ConfigValues) value;
-        int[] tabIndexes = FetchHandler.VALUES;
         return Tasks.forResult(response);
     }
 

@@ -49,7 +49,6 @@ import java.util.concurrent.Executor;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralledor.hd.video.db.VideoDao;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.random.Random;
@@ -163,7 +162,6 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         VideoPlaylistActivity videoPlaylistActivity = (VideoPlaylistActivity) this.extra;
         Ref.ObjectRef oldTitle = (Ref.ObjectRef) this.holder;
         PlaylistEntry playlistEntry = (PlaylistEntry) obj;
-        int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(title, "$title");
         Intrinsics.checkNotNullParameter(playlistDao, "$dao");
         Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
@@ -211,7 +209,6 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         dialogRef.element = dialog;
         dialog.setContentView(R.layout.dialog_progress);
         ((Dialog) dialogRef.element).setCanceledOnTouchOutside(false);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaylistTitleLoader(dialogRef, videoPlaylistActivity, title, oldTitle).load(continuation));
     }
 
