@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements
                 activity.adapter = new VideoFilesAdapter(activity, videoList, activity);
 
                 ItemGridBinding itemGridBinding = activity.getBinding();
-                LinearLayoutManager historyLayoutManager = new LinearLayoutManager(activity, 1, false);
+                LinearLayoutManager historyLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
                 itemGridBinding.recyclerList.setLayoutManager(historyLayoutManager);
                 activity.getBinding().recyclerList.setAdapter(activity.adapter);
                 // The empty-state views are only switched on when the list has no items. Nothing
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements
                 favoriteFragment.adapter.filterTag = "fav";
 
                 ListBinding listBinding = favoriteFragment.getBinding();
-                LinearLayoutManager favoritesLayoutManager = new LinearLayoutManager(context, 1, false);
+                LinearLayoutManager favoritesLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 listBinding.recyclerList.setLayoutManager(favoritesLayoutManager);
 
                 favoriteFragment.getBinding().recyclerList.setAdapter(favoriteFragment.adapter);
@@ -220,8 +220,8 @@ public final class CallbackDispatcher implements
                     Intrinsics.checkNotNull(pathList);
                     mainFragment.listAdapter = new MediaListAdapter(hostActivity, 1, pathList);
                     RecyclerView pathsRecycler = (RecyclerView) mainFragment.getBinding().caption;
-                    // This list passes 0 to the layout manager where the other lists pass 1.
-                    pathsRecycler.setLayoutManager(new LinearLayoutManager(hostActivity, 0, false));
+                    // This list is horizontal where the other lists are vertical.
+                    pathsRecycler.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false));
                     ((RecyclerView) mainFragment.getBinding().caption).setAdapter(mainFragment.listAdapter);
                 }
                 break;
@@ -262,7 +262,7 @@ public final class CallbackDispatcher implements
                 // Without a recycler view the adapter is still built and kept, just not attached.
                 RecyclerView recyclerView = playlistFragment.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(playlistFragment.requireContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(playlistFragment.requireContext(), RecyclerView.VERTICAL, false));
                 }
                 RecyclerView recyclerViewForAdapter = playlistFragment.recyclerView;
                 if (recyclerViewForAdapter != null) {

@@ -435,9 +435,9 @@ public final class TaskRunner implements Runnable {
                 message.append(String.format(Locale.US, "%.2f", Double.valueOf(delayMs / 1000.0d))).append(" s for report: ");
                 message.append(report.id);
                 String logMessage = message.toString();
-                // Level 3 is Log.DEBUG, so the message is built but written only when debug
+                // The message is built but written only when debug
                 // logging is enabled for the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", logMessage, null);
                 }
                 try {

@@ -62,7 +62,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 // opens in creation mode.
                 SecurityQuestionActivity activity = (SecurityQuestionActivity) this.data;
                 ((Dialog) ((Ref.ObjectRef) this.owner).element).dismiss();
-                activity.getSharedPreferences("MyPattern", 0).edit().clear().apply();
+                activity.getSharedPreferences("MyPattern", Context.MODE_PRIVATE).edit().clear().apply();
                 activity.startActivity(new Intent(activity, PatternLockActivity.class));
                 activity.finish();
                 return;
