@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements
                 // leaves both as they were.
                 if (!paths.isEmpty()) {
                     mainFragment.getBinding().firstFrame.setVisibility(View.VISIBLE);
-                    ((RecyclerView) mainFragment.getBinding().caption).setVisibility(View.GONE);
+                    mainFragment.getBinding().caption.setVisibility(View.GONE);
                 }
 
                 // The caption list is only rebuilt while the fragment is added, and only then is the path list

@@ -22,7 +22,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
@@ -408,7 +407,7 @@ public final class TaskRunner implements Runnable {
                 ((JobCallbacks) jobTask.callbacks).jobFinished(jobParameters);
                 return;
             case 11:
-                if (((View) this.arg2) != null) {
+                if (this.arg2 != null) {
                     ((ViewController) this.arg3).getClass();
                 }
                 return;
@@ -422,7 +421,7 @@ public final class TaskRunner implements Runnable {
                 Report report = (Report) this.arg1;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.arg2;
                 ((ReportQueue) this.arg3).sendReport(report, taskCompletionSource);
-                ((AtomicInteger) ((ReportQueue) this.arg3).counter.droppedCount).set(0);
+                ((ReportQueue) this.arg3).counter.droppedCount.set(0);
                 ReportQueue reportQueue = (ReportQueue) this.arg3;
                 // Example: with 10 events per minute, baseDelay is 6000 ms. With backoffBase 2 and
                 // step 3, the delay is 2^3 * 6000 = 48000 ms, or 48 s. The result is capped at

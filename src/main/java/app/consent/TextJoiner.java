@@ -31,7 +31,7 @@ public final class TextJoiner {
                 Objects.requireNonNull(next);
                 ((Appendable) appendable).append((CharSequence) (next instanceof CharSequence ? next : next.toString()));
                 while (it.hasNext()) {
-                    ((Appendable) appendable).append((CharSequence) this.separator);
+                    ((Appendable) appendable).append(this.separator);
                     Object next2 = it.next();
                     Objects.requireNonNull(next2);
                     ((Appendable) appendable).append((CharSequence) (next2 instanceof CharSequence ? next2 : next2.toString()));

@@ -36,7 +36,7 @@ public final class DelayedTask implements Runnable {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         activity.dialog = dialog;
-        TextView percentText = (TextView) dialog.findViewById(R.id.txt_progress);
+        TextView percentText = dialog.findViewById(R.id.txt_progress);
         percentText.setText("0%");
         dialog.show();
         final String inputPath = activity.path;
