@@ -104,9 +104,9 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void invoke(Object source) {
+    public void invoke(Object listener) {
         PlayerInfo player = (PlayerInfo) owner;
-        ((PlayerErrorCallback) source).onEvent(player, kind);
+        ((PlayerErrorCallback) listener).onEvent(player, kind);
     }
 
     @Override

@@ -27,14 +27,14 @@ public final class TextJoiner {
     public final void appendTo(StringBuilder appendable, Iterator it) {
         try {
             if (it.hasNext()) {
-                Object next = it.next();
-                Objects.requireNonNull(next);
-                ((Appendable) appendable).append((CharSequence) (next instanceof CharSequence ? next : next.toString()));
+                Object first = it.next();
+                Objects.requireNonNull(first);
+                ((Appendable) appendable).append((CharSequence) (first instanceof CharSequence ? first : first.toString()));
                 while (it.hasNext()) {
                     ((Appendable) appendable).append(this.separator);
-                    Object next2 = it.next();
-                    Objects.requireNonNull(next2);
-                    ((Appendable) appendable).append((CharSequence) (next2 instanceof CharSequence ? next2 : next2.toString()));
+                    Object element = it.next();
+                    Objects.requireNonNull(element);
+                    ((Appendable) appendable).append((CharSequence) (element instanceof CharSequence ? element : element.toString()));
                 }
             }
         } catch (IOException e) {
