@@ -41,13 +41,6 @@ import com.ralledor.hd.video.db.VideoDatabase
 import java.io.File
 import java.util.ArrayList
 
-/** The holders the screens pass in (a Kotlin Ref); value is its one element. */
-private var DialogHolder.value: Any?
-    get() = element
-    set(value) {
-        element = value
-    }
-
 // Click handler shared by several screens; [action] selects what a click does.
 class ActionClickListener : View.OnClickListener {
 
@@ -95,14 +88,14 @@ class ActionClickListener : View.OnClickListener {
 
                 val activity = target as VideoPlaylistActivity
                 val tag = VideoPlaylistActivity.DEFAULT_VALUE
-                val dialog = primary.value as Dialog
+                val dialog = primary.element as Dialog
                 // The dialog closes before the input is checked, so an empty title closes it
                 // without saving anything.
                 dialog.dismiss()
-                val input = secondary.value as EditText
+                val input = secondary.element as EditText
                 val titleHolder = DialogHolder()
                 val title = input.text.toString().trim()
-                titleHolder.value = activity.intent.getStringExtra("title")
+                titleHolder.element = activity.intent.getStringExtra("title")
                 val playlistId = activity.intent.getStringExtra("id")
                 // Titles are trimmed first, so a title of only spaces skips the database work.
                 if (title.length > 0) {
@@ -111,15 +104,15 @@ class ActionClickListener : View.OnClickListener {
                         VideoDatabase::class.java, "playlist_db"
                     )
                     // Queries are allowed on the main thread because onClick runs there.
-                    dbBuilder.allowMainThreadQueries = true
+                    dbBuilder.allowMainThreadQueries()
                     // Each click builds a new database instance.
                     val db = dbBuilder.build() as VideoDatabase
 
                     val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                     // Passes the title, dao, "id" extra and the holder with the "title" extra on
                     // to FetchContinuation.
-                    val titleEntry = videoDao.d(title)
-                    titleEntry.d(activity,FetchContinuation(title, videoDao, playlistId, activity, titleHolder))
+                    val titleEntry = videoDao.getVideoByName(title)
+                    titleEntry.observe(activity,FetchContinuation(title, videoDao, playlistId, activity, titleHolder))
                     // FetchContinuation acts on the first answer only; then both observers go and
                     // the database is closed.
                     titleEntry.observe(activity) { titleEntry.removeObservers(activity); db.close() }
@@ -137,8 +130,8 @@ class ActionClickListener : View.OnClickListener {
                 }
                 // An empty name shows a toast and leaves the dialog open. The name is not trimmed,
                 // so spaces count.
-                if (((primary.value) as EditText).text.toString().length > 0) {
-                    val name = ((primary.value) as EditText).text.toString()
+                if (((primary.element) as EditText).text.toString().length > 0) {
+                    val name = ((primary.element) as EditText).text.toString()
                     if (file.exists()) {
                         var found = false
                         val list = file.listFiles()
@@ -160,7 +153,7 @@ class ActionClickListener : View.OnClickListener {
                             if (found)
                                 return
                         }
-                        ((secondary.value) as Dialog).dismiss()
+                        ((secondary.element) as Dialog).dismiss()
                         // DelayedTask (code 6) runs 500 ms after the dialog is dismissed.
                         Handler(Looper.getMainLooper()).postDelayed(
                             DelayedTask(
@@ -183,9 +176,9 @@ class ActionClickListener : View.OnClickListener {
             }
             2 -> {
                 val adapter = target as VideoListAdapter
-                val videoPath: String = (primary.value as SelectableItem).path
+                val videoPath: String = (primary.element as SelectableItem).path
                 // A null value turns into the text "null".
-                val totalSize: String = "${secondary.value}"
+                val totalSize: String = "${secondary.element}"
                 // The adapter's selectionListener must be a ConvertedAudiosActivity.
                 val x = adapter.selectionListener as ConvertedAudiosActivity
                 // The name and size views are optional, so each is filled only when it is present.
@@ -201,10 +194,10 @@ class ActionClickListener : View.OnClickListener {
                 (x.binding.playerView as PlayerView).showController()
                 // A bare path with no scheme is parsed as-is.
                 val uri = Uri.parse(videoPath)
-                val itemBuilder = PlaybackItemBuilder()
-                itemBuilder.uri = uri
+                val itemBuilder = MediaItem.Builder()
+                itemBuilder.setUri(uri)
                 val mediaItem = itemBuilder.build()
-                val mediaPlayer = x.player.value as MediaPlayer
+                val mediaPlayer = x.player.value as ExoPlayer
                 val items = ImmutableList.of(mediaItem)
                 // Each item goes to the player as it is, one source per item,
                 // in order.
@@ -212,9 +205,9 @@ class ActionClickListener : View.OnClickListener {
                 for (index in 0 until items.size) {
                     sources.add(items[index])
                 }
-                mediaPlayer.setSources(sources)
-                (x.player.value as MediaPlayer).prepare()
-                (x.player.value as MediaPlayer).setAutoPlay(true);
+                mediaPlayer.setMediaItems(sources)
+                (x.player.value as ExoPlayer).prepare()
+                (x.player.value as ExoPlayer).setPlayWhenReady(true);
 
             }
             3 -> {
@@ -232,8 +225,8 @@ class ActionClickListener : View.OnClickListener {
                             VideoToMp3Activity(),
                             "name",
                             "path",
-                            primary.value as String?,
-                            (secondary.value as SelectableItem).path,
+                            primary.element as String?,
+                            (secondary.element as SelectableItem).path,
                             "finishes",
                             AppClass.videoOpenAdId!!
                         )
@@ -242,8 +235,8 @@ class ActionClickListener : View.OnClickListener {
                             AdHelper.showInterstitial(
                                 adapter.context as AppCompatActivity,
                                 PreviewActivity(), "hide", "path",
-                                primary.value as String?,
-                                (secondary.value as SelectableItem).path,
+                                primary.element as String?,
+                                (secondary.element as SelectableItem).path,
                                 "finishes",
                                 AppClass.videoOpenAdId!!
                             )
@@ -252,13 +245,13 @@ class ActionClickListener : View.OnClickListener {
                                 adapter.context.applicationContext,
                                 VideoDatabase::class.java, "video_db"
                             )
-                            dbBuilder.allowMainThreadQueries = true
+                            dbBuilder.allowMainThreadQueries()
                             val db = dbBuilder.build() as VideoDatabase
                             val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
-                            videoDao.f(
+                            videoDao.insertVideo(
                                 PlaylistEntry(
-                                    primary.value as String?,
-                                    (secondary.value as SelectableItem).path
+                                    primary.element as String?,
+                                    (secondary.element as SelectableItem).path
                                 )
                             )
                             db.close()
@@ -267,8 +260,8 @@ class ActionClickListener : View.OnClickListener {
                                 PreviewActivity(),
                                 "name",
                                 "path",
-                                primary.value as String?,
-                                (secondary.value as SelectableItem).path,
+                                primary.element as String?,
+                                (secondary.element as SelectableItem).path,
                                 "finishes",
                                 AppClass.videoOpenAdId!!
                             )
@@ -285,15 +278,15 @@ class ActionClickListener : View.OnClickListener {
                             adapter.context,
                             VideoToMp3Activity::class.java
                         )
-                        intent.putExtra("name", primary.value as String?)
-                        intent.putExtra("path", (secondary.value as SelectableItem).path)
+                        intent.putExtra("name", primary.element as String?)
+                        intent.putExtra("path", (secondary.element as SelectableItem).path)
                         adapter.context.startActivity(intent)
                         (adapter.context as Activity).finish()
                     } else {
                         if (adapter.filterTag == "hidden") {
                             val intent = Intent(adapter.context, PreviewActivity::class.java)
-                            intent.putExtra("name", primary.value as String?)
-                            intent.putExtra("path", (secondary.value as SelectableItem).path)
+                            intent.putExtra("name", primary.element as String?)
+                            intent.putExtra("path", (secondary.element as SelectableItem).path)
                             // Only this case adds the "hide" extra.
                             intent.putExtra("hide", "this is hidden")
                             adapter.context.startActivity(intent)
@@ -304,20 +297,20 @@ class ActionClickListener : View.OnClickListener {
                                 adapter.context.applicationContext,
                                 VideoDatabase::class.java, "video_db"
                             )
-                            dbBuilder.allowMainThreadQueries = true
+                            dbBuilder.allowMainThreadQueries()
                             val db = dbBuilder.build() as VideoDatabase
                             val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                             // The entry is saved before the preview opens.
-                            videoDao.f(
+                            videoDao.insertVideo(
                                 PlaylistEntry(
-                                    primary.value as String?,
-                                    (secondary.value as SelectableItem).path
+                                    primary.element as String?,
+                                    (secondary.element as SelectableItem).path
                                 )
                             )
                             db.close()
                             val intent = Intent(adapter.context, PreviewActivity::class.java)
-                            intent.putExtra("name", primary.value as String?)
-                            intent.putExtra("path", (secondary.value as SelectableItem).path)
+                            intent.putExtra("name", primary.element as String?)
+                            intent.putExtra("path", (secondary.element as SelectableItem).path)
                             adapter.context.startActivity(intent)
                         }
                         LocalBroadcastManager.getInstance(adapter.context)
@@ -333,17 +326,17 @@ class ActionClickListener : View.OnClickListener {
                     adapter.context.applicationContext,
                     VideoDatabase::class.java, "video_db"
                 )
-                dbBuilder.allowMainThreadQueries = true
+                dbBuilder.allowMainThreadQueries()
                 val db = dbBuilder.build() as VideoDatabase
                 val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                 val entry = PlaylistEntry(
-                    primary.value as String?,
-                    (secondary.value as SelectableItem).path
+                    primary.element as String?,
+                    (secondary.element as SelectableItem).path
                 )
                 // CallbackDispatcher (code 8) gets the entry and holder while the context's
                 // lifecycle is active. This starts before the ad count.
-                val entries = videoDao.c()
-                entries.d(adapter.context as LifecycleOwner, CallbackDispatcher(8,videoDao,entry,secondary))
+                val entries = videoDao.getAllVideos()
+                entries.observe(adapter.context as LifecycleOwner, CallbackDispatcher(8,videoDao,entry,secondary))
                 // CallbackDispatcher acts on the first list only; then both observers go and the
                 // database is closed.
                 entries.observe(adapter.context as LifecycleOwner) { entries.removeObservers(adapter.context as LifecycleOwner); db.close() }
@@ -355,8 +348,8 @@ class ActionClickListener : View.OnClickListener {
                         PreviewActivity(),
                         "name",
                         "path",
-                        primary.value as String?,
-                        (secondary.value as SelectableItem).path,
+                        primary.element as String?,
+                        (secondary.element as SelectableItem).path,
                         "finishes", AppClass.videoOpenAdId!!
                     )
                 } else {
@@ -364,8 +357,8 @@ class ActionClickListener : View.OnClickListener {
                     // REORDER_TO_FRONT brings an existing PreviewActivity to the front instead of
                     // stacking a new one. This is set only on the non-ad path.
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    intent.putExtra("name", primary.value as String?)
-                    intent.putExtra("path", (secondary.value as SelectableItem).path)
+                    intent.putExtra("name", primary.element as String?)
+                    intent.putExtra("path", (secondary.element as SelectableItem).path)
                     adapter.context.startActivity(intent)
                 }
                 // Sent on both the ad and non-ad paths.
@@ -377,27 +370,27 @@ class ActionClickListener : View.OnClickListener {
                 val currentIndex = PlaylistFragment.DEFAULT_VALUE
                 val titleHolder = DialogHolder()
                 try {
-                    titleHolder.value = ((primary.value ) as EditText).text.toString().trim()
+                    titleHolder.element = ((primary.element ) as EditText).text.toString().trim()
 
 
-                    // When o() is null nothing happens and the dialog stays open.
-                    if(adapter.o() != null) {
+                    // When getActivity() is null nothing happens and the dialog stays open.
+                    if(adapter.getActivity() != null) {
                         // An empty title shows a toast and keeps the dialog open, unlike action 0.
-                        if ((titleHolder.value as CharSequence).length > 0) {
-                            ((secondary.value ) as Dialog).dismiss()
+                        if ((titleHolder.element as CharSequence).length > 0) {
+                            ((secondary.element ) as Dialog).dismiss()
                             val dbBuilder = Room.databaseBuilder(
-                                adapter.Q().applicationContext,
+                                adapter.requireActivity().applicationContext,
                                 VideoDatabase::class.java, "playlist_db"
                             )
-                            dbBuilder.allowMainThreadQueries = true
+                            dbBuilder.allowMainThreadQueries()
                             val db = dbBuilder.build() as VideoDatabase
                             val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                             val entryHolder = DialogHolder()
                             // The new entry uses "0" as its path.
-                            entryHolder.value = PlaylistEntry(titleHolder.value as String?,"0")
-                            videoDao.d(titleHolder.value as String?)
-                                .d(
-                                    adapter.q() as LifecycleOwner,
+                            entryHolder.element = PlaylistEntry(titleHolder.element as String?,"0")
+                            videoDao.getVideoByName(titleHolder.element as String?)
+                                .observe(
+                                    adapter.getActivity() as LifecycleOwner,
                                     listeners.NewPlaylistObserver(
                                         adapter,
                                         videoDao,
@@ -408,8 +401,8 @@ class ActionClickListener : View.OnClickListener {
 
                         } else {
                             Toast.makeText(
-                                adapter.Q(),
-                                adapter.u()
+                                adapter.requireActivity(),
+                                adapter.getResources()
                                     .getText(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -425,75 +418,33 @@ class ActionClickListener : View.OnClickListener {
 
                 val adapter = target as PlaylistSheetFragment
                 val currentValue = PlaylistSheetFragment.DEFAULT_VALUE
-                (primary.value as Dialog).dismiss()
+                (primary.element as Dialog).dismiss()
 
-                if(adapter.y()) {
-                    val name = (secondary.value as EditText).text.toString().trim()
+                if(adapter.isAdded()) {
+                    val name = (secondary.element as EditText).text.toString().trim()
 
                     val dbBuilder = Room.databaseBuilder(
-                        adapter.Q().applicationContext,
+                        adapter.requireActivity().applicationContext,
                         VideoDatabase::class.java, "playlist_db"
                     )
-                    dbBuilder.allowMainThreadQueries = true
+                    dbBuilder.allowMainThreadQueries()
                     val db = dbBuilder.build() as VideoDatabase
                     val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
                     val entryHolder = DialogHolder()
                     // The new entry uses "0" as its path, and the name is trimmed.
-                    entryHolder.value = PlaylistEntry(name,"0")
-                    videoDao.d(name)
-                        .d(adapter.q() as LifecycleOwner, CallbackDispatcher(10,adapter, videoDao, entryHolder))
+                    entryHolder.element = PlaylistEntry(name,"0")
+                    videoDao.getVideoByName(name)
+                        .observe(adapter.getActivity() as LifecycleOwner, CallbackDispatcher(10,adapter, videoDao, entryHolder))
 
                 }
                 else
                 {
                     Log.d("jshdjhsd", "not add")
                 }
-                // The list reloads whether or not y() allowed the add.
+                // The list reloads whether or not isAdded() allowed the add.
                 adapter.loadPlaylistVideos()
             }
         }
 
     }
 }
-
-// The merged code calls these under their obfuscated names: the builder flag, the DAO's by-title (d),
-// all-entries (c) and insert (f) calls, LiveData.observe (d), and the Fragment's activity (o, q),
-// requireActivity (Q), resources (u) and isAdded (y).
-private var androidx.room.RoomDatabase.Builder<*>.allowMainThreadQueries: Boolean
-    get() = false
-    set(value) {
-        if (value) allowMainThreadQueries()
-    }
-
-private fun com.ralledor.hd.video.db.VideoDao.d(name: String?) = getVideoByName(name)
-
-private fun com.ralledor.hd.video.db.VideoDao.c() = getAllVideos()
-
-private fun com.ralledor.hd.video.db.VideoDao.f(entry: PlaylistEntry) = insertVideo(entry)
-
-private fun <T> androidx.lifecycle.LiveData<T>.d(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
-
-private fun androidx.fragment.app.Fragment.o() = activity
-
-private fun androidx.fragment.app.Fragment.q() = activity
-
-private fun androidx.fragment.app.Fragment.Q() = requireActivity()
-
-private fun androidx.fragment.app.Fragment.u() = resources
-
-private fun androidx.fragment.app.Fragment.y() = isAdded
-
-// The player and its item builder under the names the merged code uses.
-private typealias MediaPlayer = ExoPlayer
-
-private typealias PlaybackItemBuilder = MediaItem.Builder
-
-private var MediaItem.Builder.uri: Uri?
-    get() = null
-    set(value) {
-        setUri(value)
-    }
-
-private fun ExoPlayer.setSources(items: List<MediaItem>) = setMediaItems(items)
-
-private fun ExoPlayer.setAutoPlay(play: Boolean) = setPlayWhenReady(play)

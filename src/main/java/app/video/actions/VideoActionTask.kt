@@ -223,8 +223,8 @@ class VideoActionTask(
                             value2.applicationContext,
                             VideoDatabase::class.java,
                             "favorite_db"
-                        ).allowMainThreadQueries().build().favoritesDao()
-                        favoritesDao.getAllFavorites().observe(value2, FavoriteObserver(favoritesDao, value1, 0))
+                        ).allowMainThreadQueries().build().playlistDao()
+                        favoritesDao.getAllVideos().observe(value2, FavoriteObserver(favoritesDao, value1, 0))
 
                         // LocalBroadcastManager delivers FINISH_ACTIVITY only to receivers in this
                         // process.
@@ -246,10 +246,10 @@ class VideoActionTask(
 
                 t.let {
                     if (it == "delete") {
-                        // In the fragment branch the context comes from value2.Q(), while the
-                        // favourites observer binds to value2.q() cast to LifecycleOwner.
+                        // In the fragment branch the context comes from requireActivity(), while the
+                        // favourites observer binds to value2.activity cast to LifecycleOwner.
                         val mediaId = MediaFileDeleter.getMediaIdFromPath(
-                            value2.Q(),
+                            value2.requireActivity(),
                             value1.path
                         )
                         val uri = ContentUris.withAppendedId(
@@ -258,18 +258,18 @@ class VideoActionTask(
                         val urisToModify = arrayOf(uri)
 
                         // Notify the system about the file deletion
-                        value2.Q().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify[0]))
+                        value2.requireActivity().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify[0]))
                         Log.d("Sdsjdp", mediaId.toString())
-                        MediaFileDeleter.deleteMediaFiles(value2.Q(), urisToModify)
+                        MediaFileDeleter.deleteMediaFiles(value2.requireActivity(), urisToModify)
 
                         val favoritesDao = Room.databaseBuilder(
-                            value2.Q().applicationContext, VideoDatabase::class.java, "favorite_db"
-                        ).allowMainThreadQueries().build().favoritesDao()
-                        favoritesDao.getAllFavorites().observe(value2.q() as LifecycleOwner, FavoriteObserver(favoritesDao, value1, 1))
+                            value2.requireActivity().applicationContext, VideoDatabase::class.java, "favorite_db"
+                        ).allowMainThreadQueries().build().playlistDao()
+                        favoritesDao.getAllVideos().observe(value2.activity as LifecycleOwner, FavoriteObserver(favoritesDao, value1, 1))
 
-                        LocalBroadcastManager.getInstance(value2.Q()).sendBroadcast(Intent("FINISH_ACTIVITY"))
+                        LocalBroadcastManager.getInstance(value2.requireActivity()).sendBroadcast(Intent("FINISH_ACTIVITY"))
 
-                        value2.a0()
+                        value2.sortVideos()
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed(
                             EmptyStateUpdater(value2, 2), 500
@@ -300,11 +300,11 @@ class VideoActionTask(
                     if (it == "delete") {
                         // Deletes through MediaStore on every API level, with no SDK 29 file
                         // branch.
-                        val mediaId = MediaFileDeleter.getMediaIdFromPath(value2.Q(), value1.path)
+                        val mediaId = MediaFileDeleter.getMediaIdFromPath(value2.requireActivity(), value1.path)
                         val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId)
                         val urisToModify = arrayOf(uri)
                         Log.d("Sdsjdp", mediaId.toString())
-                        MediaFileDeleter.deleteMediaFiles(value2.Q(), urisToModify)
+                        MediaFileDeleter.deleteMediaFiles(value2.requireActivity(), urisToModify)
 
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed(
@@ -383,15 +383,3 @@ class VideoActionTask(
         }
     }
 }
-
-// The merged code calls these under their obfuscated names: Q is requireActivity, q the host activity,
-// a0 SortedVideoFragment.sortVideos, and the favourites DAO is the database's one DAO.
-private fun androidx.fragment.app.Fragment.Q() = requireActivity()
-
-private fun androidx.fragment.app.Fragment.q() = activity
-
-private fun SortedVideoFragment.a0() = sortVideos()
-
-private fun VideoDatabase.favoritesDao() = playlistDao()
-
-private fun com.ralledor.hd.video.db.VideoDao.getAllFavorites() = getAllVideos()
