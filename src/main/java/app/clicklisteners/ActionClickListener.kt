@@ -180,24 +180,24 @@ class ActionClickListener : View.OnClickListener {
                 // A null value turns into the text "null".
                 val totalSize: String = "${secondary.element}"
                 // The adapter's selectionListener must be a ConvertedAudiosActivity.
-                val x = adapter.selectionListener as ConvertedAudiosActivity
+                val activity = adapter.selectionListener as ConvertedAudiosActivity
                 // The name and size views are optional, so each is filled only when it is present.
-                if (x.nameView != null) {
-                    (x.nameView as TextView).text = File(videoPath).nameWithoutExtension
+                if (activity.nameView != null) {
+                    (activity.nameView as TextView).text = File(videoPath).nameWithoutExtension
                 }
-                if (x.sizeView != null) {
-                    (x.sizeView as TextView).text = totalSize
+                if (activity.sizeView != null) {
+                    (activity.sizeView as TextView).text = totalSize
                 }
-                (x.binding.playerView as PlayerView).visibility = View.VISIBLE
-                (x.binding.playerView as PlayerView).setPlayer(x.player.value)
-                (x.binding.playerView as PlayerView).setUseController(true)
-                (x.binding.playerView as PlayerView).showController()
+                (activity.binding.playerView as PlayerView).visibility = View.VISIBLE
+                (activity.binding.playerView as PlayerView).setPlayer(activity.player.value)
+                (activity.binding.playerView as PlayerView).setUseController(true)
+                (activity.binding.playerView as PlayerView).showController()
                 // A bare path with no scheme is parsed as-is.
                 val uri = Uri.parse(videoPath)
                 val itemBuilder = MediaItem.Builder()
                 itemBuilder.setUri(uri)
                 val mediaItem = itemBuilder.build()
-                val mediaPlayer = x.player.value as ExoPlayer
+                val mediaPlayer = activity.player.value as ExoPlayer
                 val items = ImmutableList.of(mediaItem)
                 // Each item goes to the player as it is, one source per item,
                 // in order.
@@ -206,8 +206,8 @@ class ActionClickListener : View.OnClickListener {
                     sources.add(items[index])
                 }
                 mediaPlayer.setMediaItems(sources)
-                (x.player.value as ExoPlayer).prepare()
-                (x.player.value as ExoPlayer).setPlayWhenReady(true);
+                (activity.player.value as ExoPlayer).prepare()
+                (activity.player.value as ExoPlayer).setPlayWhenReady(true);
 
             }
             3 -> {
@@ -366,7 +366,7 @@ class ActionClickListener : View.OnClickListener {
             }
             5 -> {
 
-                val adapter = target as PlaylistFragment
+                val fragment = target as PlaylistFragment
                 val currentIndex = PlaylistFragment.DEFAULT_VALUE
                 val titleHolder = DialogHolder()
                 try {
@@ -374,12 +374,12 @@ class ActionClickListener : View.OnClickListener {
 
 
                     // When getActivity() is null nothing happens and the dialog stays open.
-                    if(adapter.getActivity() != null) {
+                    if(fragment.getActivity() != null) {
                         // An empty title shows a toast and keeps the dialog open, unlike action 0.
                         if ((titleHolder.element as CharSequence).length > 0) {
                             ((secondary.element ) as Dialog).dismiss()
                             val dbBuilder = Room.databaseBuilder(
-                                adapter.requireActivity().applicationContext,
+                                fragment.requireActivity().applicationContext,
                                 VideoDatabase::class.java, "playlist_db"
                             )
                             dbBuilder.allowMainThreadQueries()
@@ -390,9 +390,9 @@ class ActionClickListener : View.OnClickListener {
                             entryHolder.element = PlaylistEntry(titleHolder.element as String?,"0")
                             videoDao.getVideoByName(titleHolder.element as String?)
                                 .observe(
-                                    adapter.getActivity() as LifecycleOwner,
+                                    fragment.getActivity() as LifecycleOwner,
                                     listeners.NewPlaylistObserver(
-                                        adapter,
+                                        fragment,
                                         videoDao,
                                         entryHolder,
                                         titleHolder
@@ -401,8 +401,8 @@ class ActionClickListener : View.OnClickListener {
 
                         } else {
                             Toast.makeText(
-                                adapter.requireActivity(),
-                                adapter.getResources()
+                                fragment.requireActivity(),
+                                fragment.getResources()
                                     .getText(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -416,15 +416,15 @@ class ActionClickListener : View.OnClickListener {
             }
             else -> {
 
-                val adapter = target as PlaylistSheetFragment
+                val sheet = target as PlaylistSheetFragment
                 val currentValue = PlaylistSheetFragment.DEFAULT_VALUE
                 (primary.element as Dialog).dismiss()
 
-                if(adapter.isAdded()) {
+                if(sheet.isAdded()) {
                     val name = (secondary.element as EditText).text.toString().trim()
 
                     val dbBuilder = Room.databaseBuilder(
-                        adapter.requireActivity().applicationContext,
+                        sheet.requireActivity().applicationContext,
                         VideoDatabase::class.java, "playlist_db"
                     )
                     dbBuilder.allowMainThreadQueries()
@@ -434,7 +434,7 @@ class ActionClickListener : View.OnClickListener {
                     // The new entry uses "0" as its path, and the name is trimmed.
                     entryHolder.element = PlaylistEntry(name,"0")
                     videoDao.getVideoByName(name)
-                        .observe(adapter.getActivity() as LifecycleOwner, CallbackDispatcher(10,adapter, videoDao, entryHolder))
+                        .observe(sheet.getActivity() as LifecycleOwner, CallbackDispatcher(10,sheet, videoDao, entryHolder))
 
                 }
                 else
@@ -442,7 +442,7 @@ class ActionClickListener : View.OnClickListener {
                     Log.d("jshdjhsd", "not add")
                 }
                 // The list reloads whether or not isAdded() allowed the add.
-                adapter.loadPlaylistVideos()
+                sheet.loadPlaylistVideos()
             }
         }
 

@@ -68,15 +68,15 @@ class VideoActionTask(
             }
 
             5 -> {
-                val s = p1 as String
-                handleEvent(s)
+                val answer = p1 as String
+                handleEvent(answer)
                 return Unit
 
             }
 
             6 -> {
-                val s = p1 as String
-                handleEvent(s)
+                val answer = p1 as String
+                handleEvent(answer)
                 return Unit
 
             }
@@ -110,36 +110,36 @@ class VideoActionTask(
             }
 
             8 -> {
-                val s = p1 as String
-                handleEvent(s)
+                val answer = p1 as String
+                handleEvent(answer)
                 return Unit
 
             }
 
             9 -> {
-                val s = p1 as String
-                handleEvent(s)
+                val answer = p1 as String
+                handleEvent(answer)
                 return Unit
 
             }
 
             10 -> {
-                val s = p1 as String
-                handleEvent(s)
+                val answer = p1 as String
+                handleEvent(answer)
                 return Unit
 
             }
 
             11 -> {
-                val s = p1 as String
-                handleEvent(s)
+                val answer = p1 as String
+                handleEvent(answer)
                 return Unit
 
             }
 
             12 -> {
-                val s = p1 as Throwable?
-                onCompleted(s)
+                val cause = p1 as Throwable?
+                onCompleted(cause)
                 return Unit
             }
 
@@ -151,22 +151,22 @@ class VideoActionTask(
         }
     }
 
-    fun handleEvent(t: String) {
+    fun handleEvent(answer: String) {
         when (kind) {
             5 -> {
                 // target is a file path. "audio" deletes that file and refreshes; any other string
-                // posts ActionRunner(value2, 7) on the main looper after 50 ms.
-                val value1 = target as String
-                val value2 = owner as ConvertedAudiosActivity
-                t.let {
+                // posts ActionRunner(activity, 7) on the main looper after 50 ms.
+                val path = target as String
+                val activity = owner as ConvertedAudiosActivity
+                answer.let {
                     if (it == "audio") {
-                        val filePdfToDelete = File(value1)
-                        filePdfToDelete.delete()
-                        value2.refreshList()
+                        val file = File(path)
+                        file.delete()
+                        activity.refreshList()
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed(
                             ActionRunner(
-                                value2, 7
+                                activity, 7
                             ), 50
                         )
                     }
@@ -175,17 +175,17 @@ class VideoActionTask(
             }
 
             6 -> {
-                val value1 = target as SelectableItem
-                val value2 = owner as HiddenVideosActivity
-                t.let {
+                val item = target as SelectableItem
+                val activity = owner as HiddenVideosActivity
+                answer.let {
                     if (it == "delete") {
-                        val filePdfToDelete = File(value1.path)
-                        filePdfToDelete.delete()
-                        value2.refreshList()
+                        val file = File(item.path)
+                        file.delete()
+                        activity.refreshList()
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed(
                             ActionRunner(
-                                value2, 8
+                                activity, 8
                             ), 50
                         )
                     }
@@ -194,63 +194,63 @@ class VideoActionTask(
             }
 
             8 -> {
-                val value1 = target as SelectableItem
-                val value2 = owner as VideoFolderListActivity
+                val item = target as SelectableItem
+                val activity = owner as VideoFolderListActivity
 
-                t.let {
+                answer.let {
                     if (it == "delete") {
                         // API 29 deletes the file directly. Other levels resolve the MediaStore id
                         // from the path, send the scan broadcast first, then delete through
                         // MediaFileDeleter.
                         if (Build.VERSION.SDK_INT == 29) {
-                            val file = File(value1.path)
+                            val file = File(item.path)
                             file.delete()
                         } else {
                             val uri = ContentUris.withAppendedId(
-                                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaFileDeleter.getMediaIdFromPath(value2, value1.path)
+                                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaFileDeleter.getMediaIdFromPath(activity, item.path)
                             )
                             val urisToModify = arrayOf(uri)
                             // Notify the system about the file deletion
-                            value2.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify.get(0)))
-                            Log.d("Sdsjdp", value1.path.toString())
-                            MediaFileDeleter.deleteMediaFiles(value2, urisToModify)
+                            activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify.get(0)))
+                            Log.d("Sdsjdp", item.path.toString())
+                            MediaFileDeleter.deleteMediaFiles(activity, urisToModify)
                         }
 
                         // A new Room database is built on every delete, and allowMainThreadQueries
                         // permits DAO calls on this path. The observer is bound to the activity's
                         // lifecycle.
                         val favoritesDao = Room.databaseBuilder(
-                            value2.applicationContext,
+                            activity.applicationContext,
                             VideoDatabase::class.java,
                             "favorite_db"
                         ).allowMainThreadQueries().build().playlistDao()
-                        favoritesDao.getAllVideos().observe(value2, FavoriteObserver(favoritesDao, value1, 0))
+                        favoritesDao.getAllVideos().observe(activity, FavoriteObserver(favoritesDao, item, 0))
 
                         // LocalBroadcastManager delivers FINISH_ACTIVITY only to receivers in this
                         // process.
-                        LocalBroadcastManager.getInstance(value2).sendBroadcast(Intent("FINISH_ACTIVITY"))
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("FINISH_ACTIVITY"))
 
-                        value2.refreshList()
+                        activity.refreshList()
                     } else {
                         // Non-delete answers wait 500 ms, unlike the 50 ms in kinds 5 and 6.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            ActionRunner(value2, 10), 500
+                            ActionRunner(activity, 10), 500
                         )
                     }
                 }
             }
 
             9 -> {
-                val value1 = target as SelectableItem
-                val value2 = owner as SortedVideoFragment
+                val item = target as SelectableItem
+                val fragment = owner as SortedVideoFragment
 
-                t.let {
+                answer.let {
                     if (it == "delete") {
                         // In the fragment branch the context comes from requireActivity(), while the
-                        // favourites observer binds to value2.activity cast to LifecycleOwner.
+                        // favourites observer binds to fragment.activity cast to LifecycleOwner.
                         val mediaId = MediaFileDeleter.getMediaIdFromPath(
-                            value2.requireActivity(),
-                            value1.path
+                            fragment.requireActivity(),
+                            item.path
                         )
                         val uri = ContentUris.withAppendedId(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId
@@ -258,57 +258,57 @@ class VideoActionTask(
                         val urisToModify = arrayOf(uri)
 
                         // Notify the system about the file deletion
-                        value2.requireActivity().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify[0]))
+                        fragment.requireActivity().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, urisToModify[0]))
                         Log.d("Sdsjdp", mediaId.toString())
-                        MediaFileDeleter.deleteMediaFiles(value2.requireActivity(), urisToModify)
+                        MediaFileDeleter.deleteMediaFiles(fragment.requireActivity(), urisToModify)
 
                         val favoritesDao = Room.databaseBuilder(
-                            value2.requireActivity().applicationContext, VideoDatabase::class.java, "favorite_db"
+                            fragment.requireActivity().applicationContext, VideoDatabase::class.java, "favorite_db"
                         ).allowMainThreadQueries().build().playlistDao()
-                        favoritesDao.getAllVideos().observe(value2.activity as LifecycleOwner, FavoriteObserver(favoritesDao, value1, 1))
+                        favoritesDao.getAllVideos().observe(fragment.activity as LifecycleOwner, FavoriteObserver(favoritesDao, item, 1))
 
-                        LocalBroadcastManager.getInstance(value2.requireActivity()).sendBroadcast(Intent("FINISH_ACTIVITY"))
+                        LocalBroadcastManager.getInstance(fragment.requireActivity()).sendBroadcast(Intent("FINISH_ACTIVITY"))
 
-                        value2.sortVideos()
+                        fragment.sortVideos()
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed(
-                            EmptyStateUpdater(value2, 2), 500
+                            EmptyStateUpdater(fragment, 2), 500
                         )
                     }
                 }
             }
 
             10 -> {
-                val value1 = target as PlaylistEntry
-                val value2 = owner as FavoritesFragment
-                t.let {
+                val entry = target as PlaylistEntry
+                val fragment = owner as FavoritesFragment
+                answer.let {
                     // The string is never inspected: every event logs the id and posts
-                    // ActionRunner(value2, 12).
-                    Log.d("ididd", value1.id.toString())
+                    // ActionRunner(fragment, 12).
+                    Log.d("ididd", entry.id.toString())
                     Handler(Looper.getMainLooper()).postDelayed(
-                        ActionRunner(value2, 12), 500
+                        ActionRunner(fragment, 12), 500
                     )
                 }
             }
 
             else -> {
                 // Reached for kind 11 and any kind without its own branch.
-                val value1 = target as SelectableItem
-                val value2 = owner as VideoListFragment
+                val item = target as SelectableItem
+                val fragment = owner as VideoListFragment
 
-                t.let {
+                answer.let {
                     if (it == "delete") {
                         // Deletes through MediaStore on every API level, with no SDK 29 file
                         // branch.
-                        val mediaId = MediaFileDeleter.getMediaIdFromPath(value2.requireActivity(), value1.path)
+                        val mediaId = MediaFileDeleter.getMediaIdFromPath(fragment.requireActivity(), item.path)
                         val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId)
                         val urisToModify = arrayOf(uri)
                         Log.d("Sdsjdp", mediaId.toString())
-                        MediaFileDeleter.deleteMediaFiles(value2.requireActivity(), urisToModify)
+                        MediaFileDeleter.deleteMediaFiles(fragment.requireActivity(), urisToModify)
 
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed(
-                            ActionRunner(value2, 14), 500
+                            ActionRunner(fragment, 14), 500
                         )
                     }
                 }
@@ -329,9 +329,9 @@ class VideoActionTask(
                     if (cause is CancellationException) {
                         target as L.i_2
                         target.d = true
-                        val value1 = target.b
-                        if (value1 != null) {
-                            if (value1.c.cancel(true)) {
+                        val future = target.b
+                        if (future != null) {
+                            if (future.c.cancel(true)) {
                                 target.a = null
                                 target.b = null
                                 target.c = null
@@ -341,9 +341,9 @@ class VideoActionTask(
                     } else {
                         target as L.i_2
                         target.d = true
-                        val value1 = target.b
-                        if (value1 != null) {
-                            if (value1.c.j(cause)) {
+                        val future = target.b
+                        if (future != null) {
+                            if (future.c.j(cause)) {
                                 target.a = null
                                 target.b = null
                                 target.c = null
@@ -356,9 +356,9 @@ class VideoActionTask(
                     val result = (owner as Deferred<*>).getCompleted()
 
                     target.d = true
-                    val value1 = target.b
-                    if (value1 != null) {
-                        if (value1.c.i(result)) {
+                    val future = target.b
+                    if (future != null) {
+                        if (future.c.i(result)) {
                             target.a = null
                             target.b = null
                             target.c = null
