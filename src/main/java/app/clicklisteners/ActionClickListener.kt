@@ -23,7 +23,6 @@ import app.dispatch.CallbackDispatcher
 import app.holder.DialogHolder
 import app.media.PlaylistSheetFragment
 import model.SelectableItem
-import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import app.remoteconfig.FetchContinuation
 import app.state.AdFlags
@@ -106,9 +105,9 @@ class ActionClickListener : View.OnClickListener {
                     // Queries are allowed on the main thread because onClick runs there.
                     dbBuilder.allowMainThreadQueries()
                     // Each click builds a new database instance.
-                    val db = dbBuilder.build() as VideoDatabase
+                    val db = dbBuilder.build()
 
-                    val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
+                    val videoDao = db.playlistDao()
                     // Passes the title, dao, "id" extra and the holder with the "title" extra on
                     // to FetchContinuation.
                     val titleEntry = videoDao.getVideoByName(title)
@@ -197,7 +196,7 @@ class ActionClickListener : View.OnClickListener {
                 val itemBuilder = MediaItem.Builder()
                 itemBuilder.setUri(uri)
                 val mediaItem = itemBuilder.build()
-                val mediaPlayer = activity.player.value as ExoPlayer
+                val mediaPlayer = activity.player.value
                 val items = ImmutableList.of(mediaItem)
                 // Each item goes to the player as it is, one source per item,
                 // in order.
@@ -206,8 +205,8 @@ class ActionClickListener : View.OnClickListener {
                     sources.add(items[index])
                 }
                 mediaPlayer.setMediaItems(sources)
-                (activity.player.value as ExoPlayer).prepare()
-                (activity.player.value as ExoPlayer).setPlayWhenReady(true);
+                activity.player.value.prepare()
+                activity.player.value.setPlayWhenReady(true);
 
             }
             3 -> {
@@ -246,8 +245,8 @@ class ActionClickListener : View.OnClickListener {
                                 VideoDatabase::class.java, "video_db"
                             )
                             dbBuilder.allowMainThreadQueries()
-                            val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
+                            val db = dbBuilder.build()
+                            val videoDao = db.playlistDao()
                             videoDao.insertVideo(
                                 PlaylistEntry(
                                     primary.element as String?,
@@ -298,8 +297,8 @@ class ActionClickListener : View.OnClickListener {
                                 VideoDatabase::class.java, "video_db"
                             )
                             dbBuilder.allowMainThreadQueries()
-                            val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
+                            val db = dbBuilder.build()
+                            val videoDao = db.playlistDao()
                             // The entry is saved before the preview opens.
                             videoDao.insertVideo(
                                 PlaylistEntry(
@@ -327,8 +326,8 @@ class ActionClickListener : View.OnClickListener {
                     VideoDatabase::class.java, "video_db"
                 )
                 dbBuilder.allowMainThreadQueries()
-                val db = dbBuilder.build() as VideoDatabase
-                val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
+                val db = dbBuilder.build()
+                val videoDao = db.playlistDao()
                 val entry = PlaylistEntry(
                     primary.element as String?,
                     (secondary.element as SelectableItem).path
@@ -383,8 +382,8 @@ class ActionClickListener : View.OnClickListener {
                                 VideoDatabase::class.java, "playlist_db"
                             )
                             dbBuilder.allowMainThreadQueries()
-                            val db = dbBuilder.build() as VideoDatabase
-                            val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
+                            val db = dbBuilder.build()
+                            val videoDao = db.playlistDao()
                             val entryHolder = DialogHolder()
                             // The new entry uses "0" as its path.
                             entryHolder.element = PlaylistEntry(titleHolder.element as String?,"0")
@@ -428,8 +427,8 @@ class ActionClickListener : View.OnClickListener {
                         VideoDatabase::class.java, "playlist_db"
                     )
                     dbBuilder.allowMainThreadQueries()
-                    val db = dbBuilder.build() as VideoDatabase
-                    val videoDao = db.playlistDao() as com.ralledor.hd.video.db.VideoDao
+                    val db = dbBuilder.build()
+                    val videoDao = db.playlistDao()
                     val entryHolder = DialogHolder()
                     // The new entry uses "0" as its path, and the name is trimmed.
                     entryHolder.element = PlaylistEntry(name,"0")
