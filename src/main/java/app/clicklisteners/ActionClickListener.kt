@@ -86,7 +86,6 @@ class ActionClickListener : View.OnClickListener {
             0 ->{
 
                 val activity = target as VideoPlaylistActivity
-                val tag = VideoPlaylistActivity.DEFAULT_VALUE
                 val dialog = primary.element as Dialog
                 // The dialog closes before the input is checked, so an empty title closes it
                 // without saving anything.
@@ -120,7 +119,6 @@ class ActionClickListener : View.OnClickListener {
             }
             1 -> {
                 val activity = target as VideoToMp3Activity
-                val currentValue = VideoToMp3Activity.DEFAULT_INDEX
                 // Output goes in a cache subfolder that is created on demand. If mkdir fails, the
                 // else branch shows a toast.
                 val file = File(activity.cacheDir, "VideoPlayerMp3")
@@ -366,7 +364,6 @@ class ActionClickListener : View.OnClickListener {
             5 -> {
 
                 val fragment = target as PlaylistFragment
-                val currentIndex = PlaylistFragment.DEFAULT_VALUE
                 val titleHolder = DialogHolder()
                 try {
                     titleHolder.element = ((primary.element ) as EditText).text.toString().trim()
@@ -416,7 +413,6 @@ class ActionClickListener : View.OnClickListener {
             else -> {
 
                 val sheet = target as PlaylistSheetFragment
-                val currentValue = PlaylistSheetFragment.DEFAULT_VALUE
                 (primary.element as Dialog).dismiss()
 
                 if(sheet.isAdded()) {
