@@ -15,18 +15,18 @@ private val DialogHolder.value: Any?
     get() = element
 
 // The three dialog steps below run the coroutine bodies written for them.
-private fun resetEmptySelection(dialog: DialogHolder) = DismissDialogFirst(dialog, null).invoke(null, null)
+private fun dismissOnEmptySelection(dialog: DialogHolder) = DismissDialogFirst(dialog, null).invoke(null, null)
 
-private fun reportEmptyTitle(dialog: DialogHolder) = DismissDialogSecond(dialog, null).invoke(null, null)
+private fun dismissOnEmptyTitle(dialog: DialogHolder) = DismissDialogSecond(dialog, null).invoke(null, null)
 
-private fun finishPlaylistInsert(dialog: DialogHolder) = DismissDialogThird(dialog, null).invoke(null, null)
+private fun dismissAfterPlaylistInsert(dialog: DialogHolder) = DismissDialogThird(dialog, null).invoke(null, null)
 
 /**
  * Records every selected video in a Room DB named after the user's typed
  * playlist title ([titleRef]) via [PlaylistDao.insertVideo]. If the selection
  * is empty or the title is empty, it logs that and passes [dialog] to
- * [resetEmptySelection] or [reportEmptyTitle] instead of inserting anything;
- * otherwise [dialog] goes to [finishPlaylistInsert] at the end.
+ * [dismissOnEmptySelection] or [dismissOnEmptyTitle] instead of inserting anything;
+ * otherwise [dialog] goes to [dismissAfterPlaylistInsert] at the end.
  */
 internal suspend fun insertPlaylistVideos(
     activity: SelectVideoForPlaylistActivity,
@@ -38,13 +38,13 @@ internal suspend fun insertPlaylistVideos(
         // title opens or creates one.
         if (activity.selectedItems?.isEmpty() == true || activity.selectedItems == null) {
             Log.d("myfilebug", "selectedImages is empty or null")
-            withContext(Dispatchers.Main) { resetEmptySelection(dialog) }
+            withContext(Dispatchers.Main) { dismissOnEmptySelection(dialog) }
             return@withContext
         }
         // The title becomes the database name. A non-String value here throws a cast exception.
         if (titleRef.value == null || (titleRef.value as String).isEmpty()) {
             Log.d("myfilebug", "Database title is null or empty")
-            withContext(Dispatchers.Main) { reportEmptyTitle(dialog) }
+            withContext(Dispatchers.Main) { dismissOnEmptyTitle(dialog) }
             return@withContext
         }
         val builder = Room.databaseBuilder(
@@ -61,5 +61,5 @@ internal suspend fun insertPlaylistVideos(
         }
         (db.database as RoomDatabase).close()
         // This is reached only after every entry is inserted. The early returns above skip it.
-        withContext(Dispatchers.Main) { finishPlaylistInsert(dialog) }
+        withContext(Dispatchers.Main) { dismissAfterPlaylistInsert(dialog) }
     }
