@@ -14,9 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private val DialogHolder.value: Any?
-    get() = element
-
 /**
  * Shows the in-progress dialog, builds the new per-playlist Room DB from the
  * current selection ([insertPlaylistVideos]), then hands off to
@@ -29,22 +26,22 @@ internal suspend fun createPlaylistFlow(
     idRef: DialogHolder,
     activity: SelectVideoForPlaylistActivity,
 ) {
-    (dialog.value as Dialog).show()
+    (dialog.element as Dialog).show()
     // An empty selection or title makes this return normally, so the dismiss, ad and toast steps
     // still run afterwards.
     insertPlaylistVideos(activity, titleRef, dialog)
-    (dialog.value as Dialog).dismiss()
+    (dialog.element as Dialog).dismiss()
 
     // The nullable casts let a missing title or id print as "null" here. The casts in the call
     // below require both to be non-null.
-    Log.d("titrliud", "${titleRef.value as String?} ${idRef.value as String?}")
+    Log.d("titrliud", "${titleRef.element as String?} ${idRef.element as String?}")
     AdHelper.showInterstitial(
         activity,
         VideoPlaylistActivity(),
         "title",
         "id",
-        titleRef.value as String,
-        idRef.value as String,
+        titleRef.element as String,
+        idRef.element as String,
         "finishes",
         AppClass.newPlaylistAdId!!,
     )

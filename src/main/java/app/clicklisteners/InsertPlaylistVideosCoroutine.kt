@@ -11,9 +11,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private val DialogHolder.value: Any?
-    get() = element
-
 // The three dialog steps below run the coroutine bodies written for them.
 private fun dismissOnEmptySelection(dialog: DialogHolder) = DismissDialogFirst(dialog, null).invoke(null, null)
 
@@ -42,7 +39,7 @@ internal suspend fun insertPlaylistVideos(
             return@withContext
         }
         // The title becomes the database name. A non-String value here throws a cast exception.
-        if (titleRef.value == null || (titleRef.value as String).isEmpty()) {
+        if (titleRef.element == null || (titleRef.element as String).isEmpty()) {
             Log.d("myfilebug", "Database title is null or empty")
             withContext(Dispatchers.Main) { dismissOnEmptyTitle(dialog) }
             return@withContext
@@ -50,7 +47,7 @@ internal suspend fun insertPlaylistVideos(
         val builder = Room.databaseBuilder(
             activity.applicationContext,
             VideoDatabase::class.java,
-            titleRef.value as String
+            titleRef.element as String
         ).allowMainThreadQueries()
         // One DAO serves every insert in the loop below.
         val db = builder.build().playlistDao()

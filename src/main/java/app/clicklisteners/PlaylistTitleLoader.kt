@@ -7,10 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-private var DialogHolder.value: Any?
-    get() = element
-    set(v) { element = v }
-
 // Runs the Java coroutine body in the given context.
 private suspend fun withContext(context: CoroutineContext, block: PlaylistImportCoroutine) =
     withContext(context) { block.invoke(this, null) }
@@ -22,9 +18,9 @@ class PlaylistTitleLoader(val dialog: DialogHolder, val activity: VideoPlaylistA
      * only after the import completes.
      */
     suspend fun load() {
-        (dialog.value as Dialog).show()
+        (dialog.element as Dialog).show()
         withContext(Dispatchers.Default, PlaylistImportCoroutine(activity, title, titleHolder))
-        (dialog.value as Dialog).dismiss()
+        (dialog.element as Dialog).dismiss()
         activity.binding.titleView.text = title
     }
 
