@@ -69,12 +69,12 @@ public final class BackPressCallback extends Lambda<Unit> implements Function1<O
                         Log.d("Sdsjdp", String.valueOf(mediaId));
                         MediaFileDeleter.deleteMediaFiles(activity, uris);
                         Context applicationContext = activity.getApplicationContext();
-                        // Opens "favorite_db" and gives its DAO to FavoriteObserver.
+                        // Opens "favorite_db" and gives its DAO to FavoriteRemovalObserver.
                         RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
                         builder.allowMainThreadQueries();
                         VideoDao dao = (VideoDao) ((VideoDatabase) builder.build())
                                 .playlistDao();
-                        dao.getAllVideos().observe(activity, new FavoriteObserver(dao, new SelectableItem(activity.path), 20));
+                        dao.getAllVideos().observe(activity, new FavoriteRemovalObserver(dao, new SelectableItem(activity.path), 20));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(activity, activity.getString(R.string.video_not_deleted), Toast.LENGTH_SHORT).show();

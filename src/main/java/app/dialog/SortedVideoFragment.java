@@ -28,7 +28,7 @@ import com.ralledor.hd.video.db.VideoDatabase;
 import app.ui.binding.SortedVideoBinding;
 import app.video.ui.OnVideoClickListener;
 import app.video.ui.VideoFilesAdapter;
-import app.clicklisteners.FavoriteObserver;
+import app.clicklisteners.FavoriteRemovalObserver;
 import androidx.room.Room;
 import androidx.viewbinding.ViewBindings;
 import tasks.DelayedFavoriteAction;

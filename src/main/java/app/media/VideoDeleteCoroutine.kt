@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.room.Room
 import androidx.lifecycle.LifecycleOwner
 import com.ralledor.hd.video.db.VideoDatabase
-import app.clicklisteners.FavoriteObserver
+import app.clicklisteners.FavoriteRemovalObserver
 import model.SelectableItem
 import app.media.HideVideoCoroutine
 import app.media.MediaFileDeleter
@@ -41,7 +41,7 @@ class VideoDeleteCoroutine(
         val room = builder.build()
         val fav = room.playlistDao()
         // context must be a LifecycleOwner here, and an Activity on the MediaStore path below.
-        fav.getAllVideos().observe(context as LifecycleOwner, FavoriteObserver(fav, SelectableItem(path), 0))
+        fav.getAllVideos().observe(context as LifecycleOwner, FavoriteRemovalObserver(fav, SelectableItem(path), 0))
         // On API 29 the file is removed directly by path; every other level goes through its
         // MediaStore content id.
         if (Build.VERSION.SDK_INT == 29) File(path).delete()

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
-import app.clicklisteners.FavoriteObserver
+import app.clicklisteners.FavoriteRemovalObserver
 import app.dialog.VideoListFragment
 import app.dialog.SortedVideoFragment
 import app.dialog.FavoritesFragment
@@ -224,7 +224,7 @@ class VideoActionTask(
                             VideoDatabase::class.java,
                             "favorite_db"
                         ).allowMainThreadQueries().build().playlistDao()
-                        favoritesDao.getAllVideos().observe(activity, FavoriteObserver(favoritesDao, item, 0))
+                        favoritesDao.getAllVideos().observe(activity, FavoriteRemovalObserver(favoritesDao, item, 0))
 
                         // LocalBroadcastManager delivers FINISH_ACTIVITY only to receivers in this
                         // process.
@@ -265,7 +265,7 @@ class VideoActionTask(
                         val favoritesDao = Room.databaseBuilder(
                             fragment.requireActivity().applicationContext, VideoDatabase::class.java, "favorite_db"
                         ).allowMainThreadQueries().build().playlistDao()
-                        favoritesDao.getAllVideos().observe(fragment.activity as LifecycleOwner, FavoriteObserver(favoritesDao, item, 1))
+                        favoritesDao.getAllVideos().observe(fragment.activity as LifecycleOwner, FavoriteRemovalObserver(favoritesDao, item, 1))
 
                         LocalBroadcastManager.getInstance(fragment.requireActivity()).sendBroadcast(Intent("FINISH_ACTIVITY"))
 

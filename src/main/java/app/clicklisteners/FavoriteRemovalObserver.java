@@ -19,12 +19,12 @@ import java.util.List;
  * branches do the same thing.
  * Every answer then closes the dao's database, which each caller builds for this observer alone.
  */
-public final class FavoriteObserver implements Observer {
+public final class FavoriteRemovalObserver implements Observer {
     public final int id;
     public final PlaylistDao dao;
     public final SelectableItem data;
 
-    public FavoriteObserver(VideoDao favoriteDao, SelectableItem selectableItem, int id) {
+    public FavoriteRemovalObserver(VideoDao favoriteDao, SelectableItem selectableItem, int id) {
         this.id = id;
         // The constructor accepts only a VideoDao; onChanged calls deleteById on it as a PlaylistDao.
         this.dao = favoriteDao;
