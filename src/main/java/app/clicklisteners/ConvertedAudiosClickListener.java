@@ -21,16 +21,16 @@ public final class ConvertedAudiosClickListener implements View.OnClickListener 
     public final int mode;
     public final ConvertedAudiosActivity activity;
 
-    public ConvertedAudiosClickListener(ConvertedAudiosActivity convertedAudiosActivity, int i) {
-        this.mode = i;
+    public ConvertedAudiosClickListener(ConvertedAudiosActivity convertedAudiosActivity, int mode) {
+        this.mode = mode;
         this.activity = convertedAudiosActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         ConvertedAudiosActivity convertedAudiosActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = ConvertedAudiosActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(convertedAudiosActivity, "this$0");
@@ -48,11 +48,11 @@ public final class ConvertedAudiosClickListener implements View.OnClickListener 
                 int i3 = ConvertedAudiosActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(convertedAudiosActivity, "this$0");
                 MainActivity mainActivity = new MainActivity();
-                String str = AppClass.mainAdUnitId;
+                String adUnitId = AppClass.mainAdUnitId;
                 // Throws if the main ad unit id was never set. This path, unlike mode 0, leaves
                 // with the action "finishes".
-                Intrinsics.checkNotNull(str);
-                AdHelper.showInterstitial(convertedAudiosActivity, mainActivity, "", "", "", "", "finishes", str);
+                Intrinsics.checkNotNull(adUnitId);
+                AdHelper.showInterstitial(convertedAudiosActivity, mainActivity, "", "", "", "", "finishes", adUnitId);
                 return;
         }
     }

@@ -28,8 +28,8 @@ public final class DialogDismissListener implements View.OnClickListener {
      * dismissed. It must hold a Dialog by then or the cast throws. A null holder throws at the
      * check in every branch.
      */
-    public DialogDismissListener(int i, Ref.ObjectRef<Object> dialogHolder) {
-        this.index = i;
+    public DialogDismissListener(int index, Ref.ObjectRef<Object> dialogHolder) {
+        this.index = index;
         this.dialog = dialogHolder;
     }
 

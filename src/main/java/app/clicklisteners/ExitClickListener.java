@@ -35,8 +35,8 @@ public final class ExitClickListener implements View.OnClickListener {
      * activity must not be null. Every branch checks it first and throws, so a null only shows up
      * at the first click.
      */
-    public ExitClickListener(ExitActivity activity, int i) {
-        this.index = i;
+    public ExitClickListener(ExitActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -22,8 +22,8 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
     public final int index;
     public final HiddenVideosActivity activity;
 
-    public HiddenVideosClickListener(HiddenVideosActivity hiddenVideosActivity, int i) {
-        this.index = i;
+    public HiddenVideosClickListener(HiddenVideosActivity hiddenVideosActivity, int index) {
+        this.index = index;
         this.activity = hiddenVideosActivity;
     }
 
@@ -54,11 +54,11 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
                 HiddenVideosActivity hiddenVideosActivity = activity;
                 // The ad id must be set before this click. A null id throws here, and no screen is
                 // opened.
-                String str = AppClass.importVideosAdId;
-                Intrinsics.checkNotNull(str);
+                String adId = AppClass.importVideosAdId;
+                Intrinsics.checkNotNull(adId);
                 // The event is already recorded before the helper is called, whatever the helper
                 // then does.
-                AdHelper.showInterstitial(hiddenVideosActivity, importVideosActivity, "", "", "", "", "", str);
+                AdHelper.showInterstitial(hiddenVideosActivity, importVideosActivity, "", "", "", "", "", adId);
                 break;
             // Covers index 2 and any other value; this is the back path.
             default:
@@ -66,9 +66,9 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainActivity mainActivity = new MainActivity();
                 HiddenVideosActivity hiddenVideosActivity2 = activity;
-                String str2 = AppClass.hiddenVideosBackAdId;
-                Intrinsics.checkNotNull(str2);
-                AdHelper.showInterstitial(hiddenVideosActivity2, mainActivity, "more", "", "", "", "finishes", str2);
+                String backAdId = AppClass.hiddenVideosBackAdId;
+                Intrinsics.checkNotNull(backAdId);
+                AdHelper.showInterstitial(hiddenVideosActivity2, mainActivity, "more", "", "", "", "finishes", backAdId);
                 break;
         }
     }

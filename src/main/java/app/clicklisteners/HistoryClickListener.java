@@ -24,8 +24,8 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int index;
     public final HistoryActivity activity;
 
-    public HistoryClickListener(HistoryActivity historyActivity, int i) {
-        this.index = i;
+    public HistoryClickListener(HistoryActivity historyActivity, int index) {
+        this.index = index;
         this.activity = historyActivity;
     }
 
@@ -56,9 +56,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 MainActivity mainActivity = new MainActivity();
                 HistoryActivity historyActivity = activity;
                 // A null ad id throws here, before any screen change.
-                String str = AppClass.historyBackAdId;
-                Intrinsics.checkNotNull(str);
-                AdHelper.showInterstitial(historyActivity, mainActivity, "", "", "", "", "finish", str);
+                String adId = AppClass.historyBackAdId;
+                Intrinsics.checkNotNull(adId);
+                AdHelper.showInterstitial(historyActivity, mainActivity, "", "", "", "", "finish", adId);
                 break;
         }
     }

@@ -21,8 +21,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int index;
     public final HomeActivity activity;
 
-    public HomeClickListener(HomeActivity homeActivity, int i) {
-        this.index = i;
+    public HomeClickListener(HomeActivity homeActivity, int index) {
+        this.index = index;
         this.activity = homeActivity;
     }
 

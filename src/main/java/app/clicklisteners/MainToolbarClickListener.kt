@@ -35,9 +35,9 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 val fragmentManager = activity.supportFragmentManager
                 // Every open adds a new VideoListFragment to search_container under the tag
                 // "search".
-                val ft = fragmentManager.beginTransaction()
-                ft.replace(R.id.search_container, VideoListFragment(), "search")
-                ft.commit()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.replace(R.id.search_container, VideoListFragment(), "search")
+                transaction.commit()
             }
             1-> {
                 val x = MainActivity.DEFAULT_VALUE
@@ -69,9 +69,9 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 val x = MainActivity.DEFAULT_VALUE
                 // When in-app is disabled, this shows the same toast as action 2.
                 if (AppClass.inAppEnabled) {
-                    val inAppActivity =
+                    val intent =
                         Intent(activity, InAppActivity::class.java)
-                    activity.startActivity(inAppActivity)
+                    activity.startActivity(intent)
                 } else {
                     Toast.makeText(
                         activity,

@@ -20,16 +20,16 @@ public final class Mp3ClickListener implements View.OnClickListener {
     public final int mode;
     public final VideoToMp3Activity activity;
 
-    public Mp3ClickListener(VideoToMp3Activity videoToMp3Activity, int i) {
-        this.mode = i;
+    public Mp3ClickListener(VideoToMp3Activity videoToMp3Activity, int mode) {
+        this.mode = mode;
         this.activity = videoToMp3Activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         VideoToMp3Activity videoToMp3Activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = VideoToMp3Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
@@ -37,17 +37,17 @@ public final class Mp3ClickListener implements View.OnClickListener {
                 dialogHolder.element = new Dialog(videoToMp3Activity);
                 ((Dialog) dialogHolder.element).setContentView(R.layout.go_premium_dialog_box_layout);
                 ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
-                TextView textView = (TextView) ((Dialog) dialogHolder.element).findViewById(R.id.text_message);
-                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.btn_cancel);
-                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.btn_go_premium);
-                ObjectRef dialogHolder2 = new ObjectRef();
+                TextView messageView = (TextView) ((Dialog) dialogHolder.element).findViewById(R.id.text_message);
+                AppCompatButton cancelButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.btn_cancel);
+                AppCompatButton confirmButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.btn_go_premium);
+                ObjectRef progressHolder = new ObjectRef();
                 // The progress bar goes to the confirm action in its own holder, together with the
                 // dialog that owns it.
-                dialogHolder2.element = ((Dialog) dialogHolder.element).findViewById(R.id.progress_bar);
-                textView.setText(videoToMp3Activity.getString(R.string.selected_video_s));
+                progressHolder.element = ((Dialog) dialogHolder.element).findViewById(R.id.progress_bar);
+                messageView.setText(videoToMp3Activity.getString(R.string.selected_video_s));
                 // Cancel closes only this confirmation dialog.
-                appCompatButton.setOnClickListener(new DialogDismissListener(6, dialogHolder));
-                appCompatButton2.setOnClickListener(new ActionClickListener(videoToMp3Activity, dialogHolder2, dialogHolder, 1));
+                cancelButton.setOnClickListener(new DialogDismissListener(6, dialogHolder));
+                confirmButton.setOnClickListener(new ActionClickListener(videoToMp3Activity, progressHolder, dialogHolder, 1));
                 ((Dialog) dialogHolder.element).show();
                 return;
             case 1:

@@ -17,16 +17,16 @@ public final class Mp3ConversionRunnable implements Runnable {
     public final int mode;
     public final VideoToMp3Activity activity;
 
-    public Mp3ConversionRunnable(VideoToMp3Activity videoToMp3Activity, int i) {
-        this.mode = i;
+    public Mp3ConversionRunnable(VideoToMp3Activity videoToMp3Activity, int mode) {
+        this.mode = mode;
         this.activity = videoToMp3Activity;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         VideoToMp3Activity videoToMp3Activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
                 // runOnUiThread runs at once when already on the UI thread and posts otherwise.
@@ -41,11 +41,11 @@ public final class Mp3ConversionRunnable implements Runnable {
                 }
                 dialog.dismiss();
                 ConvertedAudiosActivity convertedAudiosActivity = new ConvertedAudiosActivity();
-                String str = AppClass.convertedAudiosAdUnitId;
+                String adUnitId = AppClass.convertedAudiosAdUnitId;
                 // Throws if the converted-audios ad unit id was never set, after the dialog is
                 // already dismissed.
-                Intrinsics.checkNotNull(str);
-                AdHelper.showInterstitial(videoToMp3Activity, convertedAudiosActivity, "", "", "", "", "finishes", str);
+                Intrinsics.checkNotNull(adUnitId);
+                AdHelper.showInterstitial(videoToMp3Activity, convertedAudiosActivity, "", "", "", "", "finishes", adUnitId);
                 return;
         }
     }

@@ -24,31 +24,31 @@ public final class PlaylistBackCallback extends Lambda implements Function1 {
     public final int mode;
     public final VideoPlaylistActivity activity;
 
-    public PlaylistBackCallback(VideoPlaylistActivity videoPlaylistActivity, int i) {
+    public PlaylistBackCallback(VideoPlaylistActivity videoPlaylistActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = videoPlaylistActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
+        int mode = this.mode;
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // A null argument throws here, before the selection is touched.
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                ArrayList arrayList = videoPlaylistActivity.selectedItems;
-                if (arrayList != null) {
-                    arrayList.clear();
+                ArrayList selectedItems = videoPlaylistActivity.selectedItems;
+                if (selectedItems != null) {
+                    selectedItems.clear();
                 }
                 // The selection is cleared before the interstitial, just as on the playlist
                 // screen's close button.
                 VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
-                String str = AppClass.playlistAdUnitId;
-                Intrinsics.checkNotNull(str);
-                AdHelper.showInterstitial(this.activity, playlistActivity, "", "", "", "", "finish", str);
+                String adUnitId = AppClass.playlistAdUnitId;
+                Intrinsics.checkNotNull(adUnitId);
+                AdHelper.showInterstitial(this.activity, playlistActivity, "", "", "", "", "finish", adUnitId);
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((String) obj, "t");

@@ -23,31 +23,31 @@ public final class PlaylistClickListener implements View.OnClickListener {
     public final int mode;
     public final VideoPlaylistActivity activity;
 
-    public PlaylistClickListener(VideoPlaylistActivity activity, int i) {
-        this.mode = i;
+    public PlaylistClickListener(VideoPlaylistActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
         // mode 0 leaves the playlist screen, any other mode opens the playlist options dialog
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 // The selection can still be null if nothing was ever selected, so it is cleared
                 // only when present; leaving never carries a selection over.
-                ArrayList arrayList = videoPlaylistActivity.selectedItems;
-                if (arrayList != null) {
-                    arrayList.clear();
+                ArrayList selectedItems = videoPlaylistActivity.selectedItems;
+                if (selectedItems != null) {
+                    selectedItems.clear();
                 }
                 VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
-                String str = AppClass.playlistAdUnitId;
+                String adUnitId = AppClass.playlistAdUnitId;
                 // Throws before any ad is requested if the playlist ad unit id was never set.
-                Intrinsics.checkNotNull(str);
-                AdHelper.showInterstitial(videoPlaylistActivity, playlistActivity, "", "", "", "", "finish", str);
+                Intrinsics.checkNotNull(adUnitId);
+                AdHelper.showInterstitial(videoPlaylistActivity, playlistActivity, "", "", "", "", "finish", adUnitId);
                 return;
             default:
                 int i3 = VideoPlaylistActivity.DEFAULT_VALUE;
@@ -58,17 +58,17 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 dialogHolder.element = new Dialog(videoPlaylistActivity);
                 ((Dialog) dialogHolder.element).setContentView(R.layout.files_items);
                 ((Dialog) dialogHolder.element).setCanceledOnTouchOutside(false);
-                LinearLayout linearLayout = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_auto_scanning);
-                LinearLayout linearLayout2 = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_manual_Scanning);
-                LinearLayout linearLayout3 = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_delete_playlist);
-                ImageView imageView = (ImageView) ((Dialog) dialogHolder.element).findViewById(R.id.btn_close);
+                LinearLayout autoScanButton = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_auto_scanning);
+                LinearLayout manualScanButton = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_manual_Scanning);
+                LinearLayout deleteButton = (LinearLayout) ((Dialog) dialogHolder.element).findViewById(R.id.btn_delete_playlist);
+                ImageView closeButton = (ImageView) ((Dialog) dialogHolder.element).findViewById(R.id.btn_close);
                 // These mode numbers must match the switch in PlaylistDialogListener: manual
                 // scanning opens the purge confirmation (0), auto scanning opens the video picker
                 // (1), and delete opens the delete confirmation (2).
-                linearLayout2.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 0));
-                linearLayout.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 1));
-                imageView.setOnClickListener(new DialogDismissListener(3, dialogHolder));
-                linearLayout3.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 2));
+                manualScanButton.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 0));
+                autoScanButton.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 1));
+                closeButton.setOnClickListener(new DialogDismissListener(3, dialogHolder));
+                deleteButton.setOnClickListener(new PlaylistDialogListener(dialogHolder, videoPlaylistActivity, 2));
                 ((Dialog) dialogHolder.element).show();
                 return;
         }

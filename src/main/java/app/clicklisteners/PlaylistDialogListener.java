@@ -40,42 +40,42 @@ public final class PlaylistDialogListener implements View.OnClickListener {
         this.dialog = dialogHolder;
     }
 
-    public PlaylistDialogListener(Ref.ObjectRef dialogHolder, VideoPlaylistActivity videoPlaylistActivity, int i) {
-        this.mode = i;
+    public PlaylistDialogListener(Ref.ObjectRef dialogHolder, VideoPlaylistActivity videoPlaylistActivity, int mode) {
+        this.mode = mode;
         this.dialog = dialogHolder;
         this.activity = videoPlaylistActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         Ref.ObjectRef dialogHolder = this.dialog;
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
         // 0: purge confirmation, 1: add videos, 2: delete confirmation, 3: delete the playlist
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ((Dialog) dialogHolder.element).dismiss();
-                Ref.ObjectRef dialogHolder2 = new Ref.ObjectRef();
-                dialogHolder2.element = new Dialog(videoPlaylistActivity);
-                ((Dialog) dialogHolder2.element).setContentView(R.layout.go_premium_dialog_box_layout);
-                ((Dialog) dialogHolder2.element).setCanceledOnTouchOutside(false);
-                AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder2.element).findViewById(R.id.btn_cancel);
-                AppCompatButton appCompatButton2 = (AppCompatButton) ((Dialog) dialogHolder2.element).findViewById(R.id.btn_go_premium);
-                TextView textView = (TextView) ((Dialog) dialogHolder2.element).findViewById(R.id.text_message);
+                Ref.ObjectRef purgeDialogHolder = new Ref.ObjectRef();
+                purgeDialogHolder.element = new Dialog(videoPlaylistActivity);
+                ((Dialog) purgeDialogHolder.element).setContentView(R.layout.go_premium_dialog_box_layout);
+                ((Dialog) purgeDialogHolder.element).setCanceledOnTouchOutside(false);
+                AppCompatButton cancelButton = (AppCompatButton) ((Dialog) purgeDialogHolder.element).findViewById(R.id.btn_cancel);
+                AppCompatButton purgeButton = (AppCompatButton) ((Dialog) purgeDialogHolder.element).findViewById(R.id.btn_go_premium);
+                TextView messageView = (TextView) ((Dialog) purgeDialogHolder.element).findViewById(R.id.text_message);
                 // The progress bar gets its own holder so the purge action can reach it along with
                 // its dialog.
-                Ref.ObjectRef dialogHolder3 = new Ref.ObjectRef();
-                dialogHolder3.element = ((Dialog) dialogHolder2.element).findViewById(R.id.progress_bar);
-                textView.setText(videoPlaylistActivity.getString(R.string.do_you_want_to_purge_datafrom_this_playlist));
-                appCompatButton2.setText(videoPlaylistActivity.getString(R.string.purge_playlist));
+                Ref.ObjectRef progressHolder = new Ref.ObjectRef();
+                progressHolder.element = ((Dialog) purgeDialogHolder.element).findViewById(R.id.progress_bar);
+                messageView.setText(videoPlaylistActivity.getString(R.string.do_you_want_to_purge_datafrom_this_playlist));
+                purgeButton.setText(videoPlaylistActivity.getString(R.string.purge_playlist));
                 // Cancel closes only this confirmation; the options dialog has already been
                 // dismissed.
-                appCompatButton.setOnClickListener(new DialogDismissListener(5, dialogHolder2));
-                appCompatButton2.setOnClickListener(new ActionClickListener(dialogHolder2, dialogHolder3, videoPlaylistActivity));
-                ((Dialog) dialogHolder2.element).show();
+                cancelButton.setOnClickListener(new DialogDismissListener(5, purgeDialogHolder));
+                purgeButton.setOnClickListener(new ActionClickListener(purgeDialogHolder, progressHolder, videoPlaylistActivity));
+                ((Dialog) purgeDialogHolder.element).show();
                 return;
             case 1:
                 int i3 = VideoPlaylistActivity.DEFAULT_VALUE;
@@ -84,9 +84,9 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 ((Dialog) dialogHolder.element).dismiss();
                 // The title is read from "title" but passed on under "titles". Any change must
                 // keep both keys in step.
-                String stringExtra = videoPlaylistActivity.getIntent().getStringExtra("title");
+                String title = videoPlaylistActivity.getIntent().getStringExtra("title");
                 Intent intent = new Intent(videoPlaylistActivity, (Class<?>) SelectVideoForPlaylistActivity.class);
-                intent.putExtra("titles", stringExtra);
+                intent.putExtra("titles", title);
                 // The id goes along too, so the playlist screen opened after the picker has it.
                 intent.putExtra("id", videoPlaylistActivity.getIntent().getStringExtra("id"));
                 videoPlaylistActivity.startActivity(intent);
@@ -99,46 +99,46 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ((Dialog) dialogHolder.element).dismiss();
-                Ref.ObjectRef dialogHolder4 = new Ref.ObjectRef();
-                dialogHolder4.element = new Dialog(videoPlaylistActivity);
-                ((Dialog) dialogHolder4.element).setContentView(R.layout.delete_dialog);
-                ((Dialog) dialogHolder4.element).setCanceledOnTouchOutside(false);
-                AppCompatButton appCompatButton3 = (AppCompatButton) ((Dialog) dialogHolder4.element).findViewById(R.id.btn_cancel);
-                AppCompatButton appCompatButton4 = (AppCompatButton) ((Dialog) dialogHolder4.element).findViewById(R.id.btn_delete);
-                ((TextView) ((Dialog) dialogHolder4.element).findViewById(R.id.delete_message)).setText(videoPlaylistActivity.getString(R.string.playlist_delete_confirmation));
-                appCompatButton4.setText(videoPlaylistActivity.getString(R.string.delete));
-                appCompatButton3.setOnClickListener(new DialogDismissListener(4, dialogHolder4));
+                Ref.ObjectRef deleteDialogHolder = new Ref.ObjectRef();
+                deleteDialogHolder.element = new Dialog(videoPlaylistActivity);
+                ((Dialog) deleteDialogHolder.element).setContentView(R.layout.delete_dialog);
+                ((Dialog) deleteDialogHolder.element).setCanceledOnTouchOutside(false);
+                AppCompatButton cancelDeleteButton = (AppCompatButton) ((Dialog) deleteDialogHolder.element).findViewById(R.id.btn_cancel);
+                AppCompatButton deleteButton = (AppCompatButton) ((Dialog) deleteDialogHolder.element).findViewById(R.id.btn_delete);
+                ((TextView) ((Dialog) deleteDialogHolder.element).findViewById(R.id.delete_message)).setText(videoPlaylistActivity.getString(R.string.playlist_delete_confirmation));
+                deleteButton.setText(videoPlaylistActivity.getString(R.string.delete));
+                cancelDeleteButton.setOnClickListener(new DialogDismissListener(4, deleteDialogHolder));
                 // Confirming hands this confirmation dialog to mode 3, which dismisses it before
                 // deleting.
-                appCompatButton4.setOnClickListener(new PlaylistDialogListener(videoPlaylistActivity, dialogHolder4));
-                ((Dialog) dialogHolder4.element).show();
+                deleteButton.setOnClickListener(new PlaylistDialogListener(videoPlaylistActivity, deleteDialogHolder));
+                ((Dialog) deleteDialogHolder.element).show();
                 return;
             default:
                 int i5 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
-                String stringExtra2 = videoPlaylistActivity.getIntent().getStringExtra("id");
-                String stringExtra3 = videoPlaylistActivity.getIntent().getStringExtra("title");
+                String idExtra = videoPlaylistActivity.getIntent().getStringExtra("id");
+                String titleExtra = videoPlaylistActivity.getIntent().getStringExtra("title");
                 ((Dialog) dialogHolder.element).dismiss();
                 // The database is named "playlist_db" and allows main-thread queries, so the DAO
                 // call below runs synchronously on the click thread.
                 RoomDatabase.Builder builder = Room.databaseBuilder(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, "playlist_db");
                 builder.allowMainThreadQueries();
-                VideoDatabase roomDatabase = (VideoDatabase) builder.build();
-                Log.d("sdjsdyh", String.valueOf(stringExtra3));
-                PlaylistDao playlistDao = roomDatabase.playlistDao();
+                VideoDatabase database = (VideoDatabase) builder.build();
+                Log.d("sdjsdyh", String.valueOf(titleExtra));
+                PlaylistDao playlistDao = database.playlistDao();
                 // The id extra must be a decimal integer string, or parseInt throws
                 // NumberFormatException. A missing extra gives null, and the check below throws.
-                Integer playlistId = stringExtra2 != null ? Integer.valueOf(Integer.parseInt(stringExtra2)) : null;
+                Integer playlistId = idExtra != null ? Integer.valueOf(Integer.parseInt(idExtra)) : null;
                 Intrinsics.checkNotNull(playlistId);
                 ((com.ralledor.hd.video.db.VideoDao) playlistDao).deleteById(playlistId.intValue());
-                roomDatabase.close();
+                database.close();
                 VideoPlaylistActivity playlistActivity = new VideoPlaylistActivity();
-                String str = AppClass.playlistAdUnitId;
-                Intrinsics.checkNotNull(str);
+                String adUnitId = AppClass.playlistAdUnitId;
+                Intrinsics.checkNotNull(adUnitId);
                 // After deleting, this leaves through the same interstitial-then-"finish" path as
                 // the back button.
-                AdHelper.showInterstitial(videoPlaylistActivity, playlistActivity, "", "", "", "", "finish", str);
+                AdHelper.showInterstitial(videoPlaylistActivity, playlistActivity, "", "", "", "", "finish", adUnitId);
                 return;
         }
     }

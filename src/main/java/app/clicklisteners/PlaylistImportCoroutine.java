@@ -33,23 +33,23 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
     public final String dbName;
     public final Ref.ObjectRef dialog;
 
-    public PlaylistImportCoroutine(VideoPlaylistActivity videoPlaylistActivity, String str, Ref.ObjectRef dialogHolder, Continuation continuation) {
+    public PlaylistImportCoroutine(VideoPlaylistActivity videoPlaylistActivity, String dbName, Ref.ObjectRef dialogHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = videoPlaylistActivity;
-        this.dbName = str;
+        this.dbName = dbName;
         this.dialog = dialogHolder;
     }
 
     // Form used by PlaylistTitleLoader, which runs the body directly.
-    public PlaylistImportCoroutine(VideoPlaylistActivity videoPlaylistActivity, String str, Ref.ObjectRef dialogHolder) {
-        this(videoPlaylistActivity, str, dialogHolder, null);
+    public PlaylistImportCoroutine(VideoPlaylistActivity videoPlaylistActivity, String dbName, Ref.ObjectRef dialogHolder) {
+        this(videoPlaylistActivity, dbName, dialogHolder, null);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // create() gives each run a fresh copy with its own continuation. The body runs to
         // completion here, and the result is always Unit.
-        PlaylistImportCoroutine playlistImportCoroutine = (PlaylistImportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        PlaylistImportCoroutine playlistImportCoroutine = (PlaylistImportCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         playlistImportCoroutine.invokeSuspend(unit);
         return unit;
@@ -70,29 +70,29 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
         // runs. Three items give indices 0..2.
         IntRange indices = arrayList != null ? CollectionsKt.getIndices(arrayList) : null;
         Intrinsics.checkNotNull(indices);
-        int i = indices.getFirst();
-        int i2 = indices.getLast();
-        if (i <= i2) {
-            String str = this.dbName;
+        int index = indices.getFirst();
+        int last = indices.getLast();
+        if (index <= last) {
+            String dbName = this.dbName;
             Ref.ObjectRef dialogHolder = this.dialog;
             // Each selected video goes into the playlist database named dbName
             while (true) {
-                RoomDatabase.Builder builder = Room.databaseBuilder(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, str);
+                RoomDatabase.Builder builder = Room.databaseBuilder(videoPlaylistActivity.getApplicationContext(), VideoDatabase.class, dbName);
                 builder.allowMainThreadQueries();
                 VideoDatabase playlistDb = (VideoDatabase) builder.build();
                 PlaylistDao playlistDao = playlistDb.playlistDao();
                 ArrayList arrayList2 = videoPlaylistActivity.selectedItems;
                 Intrinsics.checkNotNull(arrayList2);
-                Log.d("sdsjhdsds", ((String) arrayList2.get(i)).toString());
+                Log.d("sdsjhdsds", ((String) arrayList2.get(index)).toString());
                 ArrayList arrayList3 = videoPlaylistActivity.selectedItems;
                 Intrinsics.checkNotNull(arrayList3);
                 // Each entry pairs the file's name without its extension with its path.
-                String readText = FilesKt.getNameWithoutExtension(new File((String) arrayList3.get(i)));
+                String name = FilesKt.getNameWithoutExtension(new File((String) arrayList3.get(index)));
                 ArrayList arrayList4 = videoPlaylistActivity.selectedItems;
                 Intrinsics.checkNotNull(arrayList4);
-                Object obj2 = arrayList4.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                PlaylistEntry playlistEntry = new PlaylistEntry(readText, (String) obj2);
+                Object path = arrayList4.get(index);
+                Intrinsics.checkNotNullExpressionValue(path, "get(...)");
+                PlaylistEntry playlistEntry = new PlaylistEntry(name, (String) path);
                 Log.d("Adada", "ok insert");
                 playlistDao.insertVideo(playlistEntry);
                 playlistDb.close();
@@ -105,10 +105,10 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
                 oldDb.close();
                 // Bounds are inclusive: the pass for index last still runs, and the loop then
                 // exits.
-                if (i == i2) {
+                if (index == last) {
                     break;
                 }
-                i++;
+                index++;
             }
         }
         return Unit.INSTANCE;

@@ -77,10 +77,10 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                             // Color 0 is fully transparent, so only the layout's own background is
                             // drawn.
                             window.setBackgroundDrawable(new ColorDrawable(0));
-                            AppCompatButton appCompatButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.ok_dialog);
+                            AppCompatButton okButton = (AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.ok_dialog);
                             TextView textView = (TextView) ((Dialog) dialogHolder.element).findViewById(R.id.tv_msg);
                             ((AppCompatButton) ((Dialog) dialogHolder.element).findViewById(R.id.cancel_dialog)).setOnClickListener(new ItemMenuClickListener(dialogHolder, securityQuestionActivity, 2));
-                            appCompatButton.setOnClickListener(new DialogDismissListener(2, dialogHolder));
+                            okButton.setOnClickListener(new DialogDismissListener(2, dialogHolder));
                             ((Dialog) dialogHolder.element).show();
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT.
