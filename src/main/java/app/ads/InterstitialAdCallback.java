@@ -147,11 +147,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             // Once the click threshold has set the session flag, no further interstitial is
             // requested from here.
             if (!sessionSaved) {
-                AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                AdRequest adRequest = requestBuilder.build();
                 // String.valueOf turns a null unit id into the text "null" rather than passing
                 // null.
-                InterstitialAd.load(context, String.valueOf(AppClass.interstitialAdUnitId), adRequest, new InterstitialLoadCallback(context));
+                InterstitialAd.load(context, String.valueOf(AppClass.interstitialAdUnitId), new AdRequest.Builder().build(), new InterstitialLoadCallback(context));
             }
         }
 

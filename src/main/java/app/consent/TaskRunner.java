@@ -77,10 +77,9 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         com.google.android.gms.internal.measurement.w evaluator = null;
-        int i = this.actionId;
         // Used only by the handler loop in case 0.
         int index = 0;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 String actionName = (String) this.arg1;
                 // A null or empty action name is only logged, and no handler is called.
@@ -103,7 +102,6 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 ActionHandler[] handlers = (ActionHandler[]) this.arg3;
-                JSONObject args = parsedArgs;
                 Log.d("UserMessagingPlatform", "Action[" + action + "]: " + parsedArgs.toString());
                 // Handlers are tried in array order. Each one runs on its own executor, but this
                 // thread blocks on get() until it finishes. The first handler that returns true
@@ -111,7 +109,7 @@ public final class TaskRunner implements Runnable {
                 // the next handler. If none accepts, the action is dropped silently.
                 while (index < handlers.length) {
                     ActionHandler handler = handlers[index];
-                    FutureTask<Boolean> futureTask = new FutureTask<Boolean>(new TaskCallable(8, handler, action, args));
+                    FutureTask<Boolean> futureTask = new FutureTask<Boolean>(new TaskCallable(8, handler, action, parsedArgs));
                     handler.executor().execute(futureTask);
                     try {
                         if (futureTask.get().booleanValue()) {

@@ -47,8 +47,7 @@ public final class ConfigCache {
         task.addOnSuccessListener(mainExecutor, latchListener);
         task.addOnFailureListener(mainExecutor, latchListener);
         task.addOnCanceledListener(mainExecutor, latchListener);
-        long timeout = 5L;
-        if (!((CountDownLatch) latchListener.latch).await(timeout, timeUnit)) {
+        if (!((CountDownLatch) latchListener.latch).await(5L, timeUnit)) {
             throw new TimeoutException("Task await timed out.");
         } else if (task.isSuccessful()) {
             return task.getResult();
