@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
 
+import app.dialog.PickerFragment;
 import app.state.AdFlags;
 import app.video.ui.SelectVideosAdapter;
 
@@ -27,7 +28,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         AdFlags.clearMode = !checked;
         if (kind == 2) {
             // The import screen's picker: the same select-all on its own adapter and selection.
-            app.dialog.PickerFragment picker = (app.dialog.PickerFragment) owner;
+            PickerFragment picker = (PickerFragment) owner;
             if (picker.adapter != null) {
                 picker.adapter.isChecked = checked;
                 picker.adapter.keepSelection = false;

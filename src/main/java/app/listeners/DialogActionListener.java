@@ -8,6 +8,7 @@ import com.ralledor.hd.video.activities.HistoryActivity;
 import app.clicklisteners.HistoryLoader;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,7 +30,7 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((Dialog) dialogHolder.element).dismiss();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlinx.coroutines.Dispatchers.getMain(),
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HistoryLoader(activity).load(continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> new HistoryLoader(activity).load(continuation));
     }
 }
