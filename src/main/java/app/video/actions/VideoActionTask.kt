@@ -32,6 +32,10 @@ import app.media.MediaFileDeleter
 import ui.runnables.ActionRunner
 import model.SelectableItem
 import app.data.PlaylistEntry
+import concurrent.Completer
+import coroutines.HandlerContext
+import room.DatabaseTaskOwner
+import room.DatabaseView
 
 /**
  * kind picks the branch in invoke, handleEvent and onCompleted. target and owner are cast to the
@@ -44,8 +48,8 @@ class VideoActionTask(
     /**
      * Every path ends in a throw, so the Any result is never produced.
      */
-    fun onDatabase(db: R0.b_2): Any {
-        target as N0.a_2
+    fun onDatabase(db: DatabaseView): Any {
+        target as DatabaseTaskOwner
         db.i(null)
         throw NullPointerException()
     }
@@ -57,7 +61,7 @@ class VideoActionTask(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             4 -> {
-                val db = p1 as R0.b_2
+                val db = p1 as DatabaseView
                 return onDatabase(db)
             }
 
@@ -322,46 +326,48 @@ class VideoActionTask(
         val target = target
         when (kind) {
             2 -> {
-                // Every path sets d true first. a, b and c are cleared only when the call on b.c
-                // returns true; otherwise the references stay.
+                // Every path sets attemptedSetting true first. tag, future and cancellationFuture
+                // are cleared only when the call on future.delegate returns true; otherwise the
+                // references stay.
                 if (cause != null) {
-                    // A cancellation calls cancel(true), and any other cause goes to j(cause).
+                    // A cancellation calls cancel(true), and any other cause goes to
+                    // setException(cause).
                     if (cause is CancellationException) {
-                        target as L.i_2
-                        target.d = true
-                        val future = target.b
+                        target as Completer
+                        target.attemptedSetting = true
+                        val future = target.future
                         if (future != null) {
-                            if (future.c.cancel(true)) {
-                                target.a = null
-                                target.b = null
-                                target.c = null
+                            if (future.delegate.cancel(true)) {
+                                target.tag = null
+                                target.future = null
+                                target.cancellationFuture = null
                             }
                         }
 
                     } else {
-                        target as L.i_2
-                        target.d = true
-                        val future = target.b
+                        target as Completer
+                        target.attemptedSetting = true
+                        val future = target.future
                         if (future != null) {
-                            if (future.c.j(cause)) {
-                                target.a = null
-                                target.b = null
-                                target.c = null
+                            if (future.delegate.setException(cause)) {
+                                target.tag = null
+                                target.future = null
+                                target.cancellationFuture = null
                             }
                         }
                     }
                 } else {
-                    target as L.i_2
-                    // On success the result comes from owner and is passed to i.
+                    target as Completer
+                    // On success the result comes from owner and is passed to set.
                     val result = (owner as Deferred<*>).getCompleted()
 
-                    target.d = true
-                    val future = target.b
+                    target.attemptedSetting = true
+                    val future = target.future
                     if (future != null) {
-                        if (future.c.i(result)) {
-                            target.a = null
-                            target.b = null
-                            target.c = null
+                        if (future.delegate.set(result)) {
+                            target.tag = null
+                            target.future = null
+                            target.cancellationFuture = null
                         }
                     }
 
@@ -369,10 +375,10 @@ class VideoActionTask(
             }
 
             12 -> {
-                target as I6.c_2
+                target as HandlerContext
                 owner as Runnable
                 // Runs for every cause, including null.
-                target.d.removeCallbacks(owner)
+                target.handler.removeCallbacks(owner)
             }
 
             else -> {

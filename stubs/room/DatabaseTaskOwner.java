@@ -1,6 +1,6 @@
 // Stand-in for the Room-internal owner of the lambda merged into VideoActionTask, kind 4 (never
 // created by the app).
-package N0;
+package room;
 
-public class a_2 {
+public class DatabaseTaskOwner {
 }

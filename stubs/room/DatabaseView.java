@@ -1,8 +1,8 @@
 // Stand-in for the androidx.sqlite database view a Room-internal lambda takes (library code merged
-// into VideoActionTask, kind 4, whose decompiled body is broken and never runs).
-package R0;
+// into VideoActionTask, kind 4, which never runs).
+package room;
 
-public class b_2 {
+public class DatabaseView {
     public Object i(Object arg) {
         return null;
     }
