@@ -18,8 +18,8 @@ import android.view.animation.BounceInterpolator;
 import ui.tasks.ShowFoldersRunnable;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import sidesheet.SideSheetBehavior;
 import sidesheet.StateSettlingTracker;
+import sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
