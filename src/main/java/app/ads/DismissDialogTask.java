@@ -1,15 +1,15 @@
 package app.ads;
 
-import G3.J_2;
-import G3.r_2;
-import K3.g_2;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
+import com.google.android.gms.internal.ads.RemoteContentCallback;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Ia;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import app.storage.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,15 +69,15 @@ public final class DismissDialogTask implements Runnable {
             // The callback is attached before the show call so it receives the ad's events. A
             // RemoteException is only logged, and the show below still runs.
             InterstitialAdCallback callback = new InterstitialAdCallback(activity, context, finish, extraKey1, extraKey2, extraValue1, extraValue2);
-            Ia adImpl = (Ia) interstitialAd;
+            InterstitialAdImpl adImpl = (InterstitialAdImpl) interstitialAd;
             try {
-                J_2 remoteAd = adImpl.c;
+                RemoteInterstitialAd remoteAd = adImpl.remoteAd;
                 if (remoteAd != null) {
-                    r_2 remoteCallback = new r_2(callback);
-                    remoteAd.p2(remoteCallback);
+                    RemoteContentCallback remoteCallback = new RemoteContentCallback(callback);
+                    remoteAd.setContentCallback(remoteCallback);
                 }
             } catch (RemoteException e) {
-                g_2.i("#007 Could not call remote method.", e);
+                AdsLog.error("#007 Could not call remote method.", e);
             }
         }
 

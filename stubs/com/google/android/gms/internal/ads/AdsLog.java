@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's logger (not available here).
-package K3;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class g_2 {
-    public static void i(String message, Throwable error) {
+public final class AdsLog {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (not available here): wraps a full-screen content callback
 // for the remote ad.
-package G3;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class r_2 {
-    public final FullScreenContentCallback a;
+public final class RemoteContentCallback {
+    public final FullScreenContentCallback callback;
 
-    public r_2(FullScreenContentCallback a) {
-        this.a = a;
+    public RemoteContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's remote interstitial (not available here): takes the
 // full-screen content callback.
-package G3;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface J_2 {
-    void p2(r_2 callback) throws RemoteException;
+public interface RemoteInterstitialAd {
+    void setContentCallback(RemoteContentCallback callback) throws RemoteException;
 }
