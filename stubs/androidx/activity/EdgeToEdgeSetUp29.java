@@ -4,10 +4,10 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public final class r_2 extends s_2 {
+public final class EdgeToEdgeSetUp29 extends EdgeToEdgeSetUp {
     @Override
-    public void a(H_2 statusBarStyle, H_2 navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(AutoBarStyle statusBarStyle, AutoBarStyle navigationBarStyle, Window window,
+            View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         new EdgeToEdgeApi29().setUp(statusBarStyle.style, navigationBarStyle.style, window, view, statusBarIsDark,
                 navigationBarIsDark);
     }
