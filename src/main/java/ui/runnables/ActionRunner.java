@@ -106,7 +106,6 @@ public final class ActionRunner implements Runnable {
                 return;
             case 4:
                 FirebaseInstallations task = (FirebaseInstallations) obj;
-                Object lock = FirebaseInstallations.lockGenerator;
                 task.doRegistrationOrRefresh(false);
                 return;
             case 5:
@@ -135,18 +134,15 @@ public final class ActionRunner implements Runnable {
             case 7:
                 ConvertedAudiosActivity this$0 = (ConvertedAudiosActivity) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int audiosIndex = ConvertedAudiosActivity.defaultIndex;
                 this$0.loadAudios();
                 return;
             case 8:
                 HiddenVideosActivity this$02 = (HiddenVideosActivity) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                int hiddenIndex = HiddenVideosActivity.DEFAULT_VALUE;
                 this$02.refreshList();
                 return;
             case 9:
                 LanguagesActivity this$03 = (LanguagesActivity) obj;
-                int languagesIndex = LanguagesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The flag is set before binding is checked, so it stays true even when a null
                 // binding ends run with an exception.
@@ -173,7 +169,6 @@ public final class ActionRunner implements Runnable {
             case 10:
                 VideoFolderListActivity this$04 = (VideoFolderListActivity) obj;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                int folderListValue = VideoFolderListActivity.DEFAULT_VALUE;
                 this$04.loadFolderList();
                 return;
             case 11:
@@ -192,12 +187,10 @@ public final class ActionRunner implements Runnable {
             case 12:
                 FavoritesFragment this$05 = (FavoritesFragment) obj;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                int favoritesNone = FavoritesFragment.NONE;
                 this$05.loadFavorites();
                 return;
             case 13:
                 FolderFragment this$06 = (FolderFragment) obj;
-                int folderNone = FolderFragment.NONE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // This list always goes to the UI thread, and it is empty when no permission check
                 // passes or the scan finds nothing.
@@ -235,7 +228,6 @@ public final class ActionRunner implements Runnable {
             case 14:
                 VideoListFragment this$07 = (VideoListFragment) obj;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                int defaultMode = VideoListFragment.DEFAULT_MODE;
                 this$07.setupRecyclerView();
                 return;
             default:
