@@ -7,13 +7,16 @@ import messaging.BindRequest;
 import androidx.core.content.ContextCompat;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.BounceInterpolator;
 import ui.tasks.ShowFoldersRunnable;
 
@@ -152,7 +155,7 @@ public final class ActionRunner implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewPagerBinding.sidePanel.setVisibility(0);
+                viewPagerBinding.sidePanel.setVisibility(View.VISIBLE);
                 ViewPagerBinding viewPagerBinding2 = this$03.binding;
                 if (viewPagerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +165,7 @@ public final class ActionRunner implements Runnable {
                 // forever until the animator is cancelled.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewPagerBinding2.sidePanel, "translationY", 0.0f, -10.0f, 0.0f);
                 ofFloat.setDuration(1000L);
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                 ofFloat.setInterpolator(new BounceInterpolator());
                 ofFloat.start();
                 return;
@@ -199,7 +202,7 @@ public final class ActionRunner implements Runnable {
                 if (activity != null) {
                     try {
                         // The scan runs when any one of the three checks returns 0.
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             Log.e("FolderFragment", "Required permissions are not granted");
                         } else {
                             File externalStorageDirectory = Environment.getExternalStorageDirectory();
