@@ -72,24 +72,24 @@ public final class ActionRunner implements Runnable {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                StateSettlingTracker k = (StateSettlingTracker) obj;
+                StateSettlingTracker tracker = (StateSettlingTracker) obj;
                 // The flag is cleared before either branch, so it is false whichever path follows.
-                k.isContinueSettlingRunnablePosted = false;
-                ViewDragHelper helper = ((SideSheetBehavior) k.behavior).viewDragHelper;
+                tracker.isContinueSettlingRunnablePosted = false;
+                ViewDragHelper helper = ((SideSheetBehavior) tracker.behavior).viewDragHelper;
                 boolean settling = true;
                 // A null helper counts as not continued and takes the else branch.
                 boolean continued = helper != null && helper.continueSettling(true);
                 if (continued) {
-                    k.continueSettlingToState(k.targetState);
+                    tracker.continueSettlingToState(tracker.targetState);
                 } else {
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) k.behavior;
-                    // setStateInternal(k.targetState) is called only when state is exactly 2; any
-                    // other value leaves the sheet as it is.
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
+                    // setStateInternal(tracker.targetState) is called only when state is exactly
+                    // 2; any other value leaves the sheet as it is.
                     if (sideSheetBehavior.state != 2) {
                         settling = false;
                     }
                     if (settling) {
-                        sideSheetBehavior.setStateInternal(k.targetState);
+                        sideSheetBehavior.setStateInternal(tracker.targetState);
                     }
                 }
                 return;
@@ -97,12 +97,12 @@ public final class ActionRunner implements Runnable {
                 ((ClearTextEndIconDelegate) obj).animateIcon(true);
                 return;
             case 2:
-                DropdownMenuEndIconDelegate k2 = (DropdownMenuEndIconDelegate) obj;
+                DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) obj;
                 // The popup state is read once, so setEndIconChecked() and dropdownPopupDirty
                 // always get the same value.
-                boolean isPopupShowing = k2.autoCompleteTextView.isPopupShowing();
-                k2.setEndIconChecked(isPopupShowing);
-                k2.dropdownPopupDirty = isPopupShowing;
+                boolean isPopupShowing = delegate.autoCompleteTextView.isPopupShowing();
+                delegate.setEndIconChecked(isPopupShowing);
+                delegate.dropdownPopupDirty = isPopupShowing;
                 return;
             case 3:
                 ((TextInputLayout) obj).getEditText().requestLayout();
@@ -135,44 +135,44 @@ public final class ActionRunner implements Runnable {
                 request.taskCompletionSource.trySetResult(null);
                 return;
             case 7:
-                ConvertedAudiosActivity this$0 = (ConvertedAudiosActivity) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.loadAudios();
+                ConvertedAudiosActivity audiosActivity = (ConvertedAudiosActivity) obj;
+                Intrinsics.checkNotNullParameter(audiosActivity, "this$0");
+                audiosActivity.loadAudios();
                 return;
             case 8:
-                HiddenVideosActivity this$02 = (HiddenVideosActivity) obj;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.refreshList();
+                HiddenVideosActivity hiddenActivity = (HiddenVideosActivity) obj;
+                Intrinsics.checkNotNullParameter(hiddenActivity, "this$0");
+                hiddenActivity.refreshList();
                 return;
             case 9:
-                LanguagesActivity this$03 = (LanguagesActivity) obj;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                LanguagesActivity languagesActivity = (LanguagesActivity) obj;
+                Intrinsics.checkNotNullParameter(languagesActivity, "this$0");
                 // The flag is set before binding is checked, so it stays true even when a null
                 // binding ends run with an exception.
-                this$03.languagesLoaded = true;
-                ViewPagerBinding viewPagerBinding = this$03.binding;
+                languagesActivity.languagesLoaded = true;
+                ViewPagerBinding viewPagerBinding = languagesActivity.binding;
                 if (viewPagerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewPagerBinding.sidePanel.setVisibility(View.VISIBLE);
-                ViewPagerBinding viewPagerBinding2 = this$03.binding;
+                ViewPagerBinding viewPagerBinding2 = languagesActivity.binding;
                 if (viewPagerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Moves the panel 10 pixels up and back over 1000 ms. A repeat count of -1 repeats
                 // forever until the animator is cancelled.
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewPagerBinding2.sidePanel, "translationY", 0.0f, -10.0f, 0.0f);
-                ofFloat.setDuration(1000L);
-                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-                ofFloat.setInterpolator(new BounceInterpolator());
-                ofFloat.start();
+                ObjectAnimator bounce = ObjectAnimator.ofFloat(viewPagerBinding2.sidePanel, "translationY", 0.0f, -10.0f, 0.0f);
+                bounce.setDuration(1000L);
+                bounce.setRepeatCount(ValueAnimator.INFINITE);
+                bounce.setInterpolator(new BounceInterpolator());
+                bounce.start();
                 return;
             case 10:
-                VideoFolderListActivity this$04 = (VideoFolderListActivity) obj;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                this$04.loadFolderList();
+                VideoFolderListActivity folderListActivity = (VideoFolderListActivity) obj;
+                Intrinsics.checkNotNullParameter(folderListActivity, "this$0");
+                folderListActivity.loadFolderList();
                 return;
             case 11:
                 Ref.ObjectRef dialogRef = (Ref.ObjectRef) obj;
@@ -188,17 +188,17 @@ public final class ActionRunner implements Runnable {
                 }
                 return;
             case 12:
-                FavoritesFragment this$05 = (FavoritesFragment) obj;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                this$05.loadFavorites();
+                FavoritesFragment favoritesFragment = (FavoritesFragment) obj;
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
+                favoritesFragment.loadFavorites();
                 return;
             case 13:
-                FolderFragment this$06 = (FolderFragment) obj;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                FolderFragment folderFragment = (FolderFragment) obj;
+                Intrinsics.checkNotNullParameter(folderFragment, "this$0");
                 // This list always goes to the UI thread, and it is empty when no permission check
                 // passes or the scan finds nothing.
-                ArrayList arrayList = new ArrayList();
-                Activity activity = this$06.getActivity();
+                ArrayList folders = new ArrayList();
+                Activity activity = folderFragment.getActivity();
                 if (activity != null) {
                     try {
                         // The scan runs when any one of the three checks returns 0.
@@ -207,19 +207,19 @@ public final class ActionRunner implements Runnable {
                         } else {
                             File externalStorageDirectory = Environment.getExternalStorageDirectory();
                             Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "getExternalStorageDirectory(...)");
-                            ArrayList arrayList2 = new ArrayList();
+                            ArrayList scanned = new ArrayList();
                             Log.d("folderss", "call");
-                            AppHelper.collectVideos(externalStorageDirectory, arrayList2);
+                            AppHelper.collectVideos(externalStorageDirectory, scanned);
                             // An empty scan result is handled like a null one: only logged, and
                             // nothing is added.
-                            ArrayList arrayList3 = arrayList2.isEmpty() ? null : arrayList2;
-                            if (arrayList3 != null) {
-                                arrayList.addAll(arrayList3);
+                            ArrayList scanResult = scanned.isEmpty() ? null : scanned;
+                            if (scanResult != null) {
+                                folders.addAll(scanResult);
                             } else {
                                 Log.e("FolderFragment", "getAlbumsVideo returned null");
                             }
                         }
-                        activity.runOnUiThread(new ShowFoldersRunnable(17, this$06, arrayList, activity));
+                        activity.runOnUiThread(new ShowFoldersRunnable(17, folderFragment, folders, activity));
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                         Log.e("FolderFragment", "NullPointerException in inner try block: " + e.getMessage());
@@ -229,9 +229,9 @@ public final class ActionRunner implements Runnable {
                 }
                 return;
             case 14:
-                VideoListFragment this$07 = (VideoListFragment) obj;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
-                this$07.setupRecyclerView();
+                VideoListFragment videoListFragment = (VideoListFragment) obj;
+                Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
+                videoListFragment.setupRecyclerView();
                 return;
             default:
                 ActivityTextHolder listener = (ActivityTextHolder) obj;
