@@ -56,7 +56,7 @@ import app.ads.AdHelper;
 
 import app.media.MediaPermissionHelper;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.MainFragment;
 
@@ -267,9 +267,9 @@ public final class MainActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, so both placements reload each time the screen returns to the
         // foreground. Any one granted storage or video permission is enough.
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
             RelativeLayout relativeLayout = (RelativeLayout) this.getBinding().bannerLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "bannerLayout");
             LinearLayout linearLayout = (LinearLayout) this.getBinding().bannerArea;
@@ -317,7 +317,7 @@ public final class MainActivity extends AppCompatActivity {
         // Notification permission exists only from API 33; request code 1 is not handled in
         // onActivityResult.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 1);
             }
         }
@@ -326,7 +326,7 @@ public final class MainActivity extends AppCompatActivity {
         // From API 33 READ_MEDIA_VIDEO is checked. Older versions use the legacy storage
         // permissions.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0) {
                 MediaPermissionHelper.requestMediaPermissions(this);
                 // In this branch the prompt is requested before the flag is written; the other
                 // branch writes first.
@@ -342,9 +342,9 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
         } else {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                     != 0
-                    || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                     != 0) {
                 SharedPreferences sharedPreferences = this.preferences;
                 if (sharedPreferences != null) {
