@@ -57,7 +57,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 PlaylistEntry entry = (PlaylistEntry) data.element;
                 VideoPlaylistActivity activity = (VideoPlaylistActivity) entriesAdapter.playlistCallback;
                 String stringExtra = activity.getIntent().getStringExtra("title");
-                String name = FileUtils.getName(new File(entry.path));
+                String name = FileUtils.getNameWithoutExtension(new File(entry.path));
                 int id = entry.id;
                 // String.valueOf turns a missing "title" extra into the text "null" rather than
                 // passing null on.

@@ -174,7 +174,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A second holder carries the display name to the row's click listener, alongside
                 // the holder for the item itself.
                 val actions = DialogHolder()
-                val displayName = FileUtils.getDisplayName(file)
+                val displayName = FileUtils.getNameWithoutExtension(file)
                 actions.value = displayName
                 viewHolder.title.text = displayName
 
@@ -205,7 +205,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
                 val actions = DialogHolder()
-                val displayName = FileUtils.getDisplayName(file)
+                val displayName = FileUtils.getNameWithoutExtension(file)
                 actions.value = displayName
                 viewHolder.titleView.text = displayName
                 val mySize = FileSizeFormatter.format(file.length())
@@ -240,7 +240,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     .centerCrop()
                     .into(viewHolder.thumbnail)
-                val actions = FileUtils.getDisplayName(file)
+                val actions = FileUtils.getNameWithoutExtension(file)
                 viewHolder.title.text = actions
 
 
