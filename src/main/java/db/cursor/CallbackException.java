@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Yg;
 
 public final class CallbackException extends RuntimeException {
 
-    public final int callbackId;
+    public final int callbackName;
     public final Throwable cause;
 
     /**
@@ -14,7 +14,7 @@ public final class CallbackException extends RuntimeException {
     public CallbackException(int callbackName, Throwable cause) {
         super(cause);
         Yg.o(callbackName, "callbackName");
-        this.callbackId = callbackName;
+        this.callbackName = callbackName;
         this.cause = cause;
     }
 

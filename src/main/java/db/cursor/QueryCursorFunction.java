@@ -29,9 +29,9 @@ public final class QueryCursorFunction extends kotlin.jvm.internal.Lambda implem
         String editTable = (String) tableArg;
         SQLiteQuery query = (SQLiteQuery) queryArg;
         Intrinsics.checkNotNull(query);
-        FrameworkSQLiteProgram wVar = new FrameworkSQLiteProgram(query);
+        FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(query);
         // The callback gets the wrapped query before the cursor is created from it.
-        callback.bindTo(wVar);
+        callback.bindTo(program);
         return new SQLiteCursor(cursorDriver, editTable, query);
     }
 }

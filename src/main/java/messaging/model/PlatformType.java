@@ -29,8 +29,8 @@ public enum PlatformType implements ProtoEnum {
      */
     public final int value;
 
-    PlatformType(int i) {
-        this.value = i;
+    PlatformType(int value) {
+        this.value = value;
     }
 
     @Override

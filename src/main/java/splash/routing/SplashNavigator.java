@@ -26,11 +26,11 @@ public abstract class SplashNavigator {
 
     public abstract boolean isReady();
 
-    public abstract Object handleUriEvent(Uri link, InputEvent input, Continuation navigator);
+    public abstract Object handleUriEvent(Uri link, InputEvent input, Continuation continuation);
 
-    public abstract Object handleLink(Uri uri, Continuation navigator);
+    public abstract Object handleLink(Uri uri, Continuation continuation);
 
-    public abstract Object resolveTarget(Continuation navigator);
+    public abstract Object resolveTarget(Continuation continuation);
 
     public abstract View findViewById(int viewId);
 
