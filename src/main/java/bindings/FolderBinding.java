@@ -4,11 +4,11 @@ import android.view.View;
 import com.ralledor.hd.video.R;
 
 /**
- * Views of the folders tab (layout R.layout.fragment_folder). binding is the root; the trailing int is the
- * layout's tag and is not kept.
+ * Views of the folders tab (layout R.layout.fragment_folder). The constructor's trailing int is the layout's
+ * tag and is not kept.
  */
 public final class FolderBinding {
-      public final View binding;
+      public final View root;
 
       public final View image;
 
@@ -18,9 +18,9 @@ public final class FolderBinding {
 
       public final View emptyText;
 
-      public FolderBinding(View binding, View image, View progressBar, View recyclerView,
-                  View emptyText, int _tag) {
-            this.binding = binding;
+      public FolderBinding(View root, View image, View progressBar, View recyclerView,
+                  View emptyText, int tag) {
+            this.root = root;
             this.image = image;
             this.progressBar = progressBar;
             this.recyclerView = recyclerView;

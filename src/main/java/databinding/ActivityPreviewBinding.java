@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * The views of the preview screen (R.layout.activity_preview) under the names PreviewActivity and its listeners
- * use. Same constructor as PlayerBinding's first one; actionButton is also reached as unlockButton and
- * extraButton as muteButton.
+ * use. Same constructor as PlayerBinding's first one; the views with ids actionButton and extraButton are
+ * unlockButton and muteButton.
  */
 public final class ActivityPreviewBinding {
     public final RelativeLayout root;
@@ -24,9 +24,7 @@ public final class ActivityPreviewBinding {
     public final ImageView resizeButton;
     public final ImageView pipButton;
     public final TextView aspectRatioText;
-    public final ImageView actionButton;
     public final ImageView unlockButton;
-    public final ImageView extraButton;
     public final ImageView muteButton;
     public final LinearLayout bottomControls;
     public final FrameLayout nativeAd;
@@ -37,8 +35,8 @@ public final class ActivityPreviewBinding {
 
     public ActivityPreviewBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
             RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView backArrow, ImageView backIcon,
-            ImageView resizeButton, ImageView pipButton, TextView aspectRatioText, ImageView actionButton,
-            ImageView extraButton, LinearLayout bottomControls, FrameLayout nativeAd, FrameLayout nativeAd2,
+            ImageView resizeButton, ImageView pipButton, TextView aspectRatioText, ImageView unlockButton,
+            ImageView muteButton, LinearLayout bottomControls, FrameLayout nativeAd, FrameLayout nativeAd2,
             PlayerView playerView, RelativeLayout topControls, TextView videoTitle) {
         this.root = root;
         this.bannerArea = bannerArea;
@@ -50,10 +48,8 @@ public final class ActivityPreviewBinding {
         this.resizeButton = resizeButton;
         this.pipButton = pipButton;
         this.aspectRatioText = aspectRatioText;
-        this.actionButton = actionButton;
-        this.unlockButton = actionButton;
-        this.extraButton = extraButton;
-        this.muteButton = extraButton;
+        this.unlockButton = unlockButton;
+        this.muteButton = muteButton;
         this.bottomControls = bottomControls;
         this.nativeAd = nativeAd;
         this.nativeAd2 = nativeAd2;

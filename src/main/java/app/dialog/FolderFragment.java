@@ -67,7 +67,7 @@ public final class FolderFragment extends Fragment {
                         // failure path in onResume() hides it.
                         progressBar.setVisibility(View.VISIBLE);
                         Log.d("jdhad", requireActivity().toString());
-                        return (RelativeLayout) getBinding().binding;
+                        return (RelativeLayout) getBinding().root;
                     }
                 }
             }

@@ -436,7 +436,7 @@ class PreviewActivity : AppCompatActivity() {
         lockButton?.setOnClickListener(PreviewClickListener(this, 5))
         binding.resizeButton.setOnClickListener(PreviewClickListener(this, 6))
 
-        (binding.extraButton as ImageView).setOnClickListener(PreviewClickListener(this, 7))
+        (binding.muteButton as ImageView).setOnClickListener(PreviewClickListener(this, 7))
         binding.aspectRatioText.setOnClickListener(PreviewClickListener(this, 8))
 
         gestureDetector = GestureDetector(this, PreviewGestureListener(this))
@@ -448,7 +448,7 @@ class PreviewActivity : AppCompatActivity() {
 
         scheduleHideControls()
         backButton?.setOnClickListener(PreviewClickListener(this, 9))
-        (binding.actionButton as ImageView).setOnClickListener(PreviewClickListener(this, 1))
+        (binding.unlockButton as ImageView).setOnClickListener(PreviewClickListener(this, 1))
         findViewById<View>(R.id.optionsButton)?.setOnClickListener(PreviewClickListener(this, 0))
         findViewById<View>(R.id.closeButton)?.setOnClickListener(PreviewClickListener(this, 3))
         findViewById<View>(R.id.orientationButton)?.setOnClickListener(PreviewClickListener(this, 4))
