@@ -142,41 +142,41 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
     public final Object apply(Object object) {
         switch (this.kind) {
             case 1: {
-                String str = (String) this.second;
-                String str2 = (String) this.third;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
+                String statement = (String) this.second;
+                String query = (String) this.third;
+                SQLiteDatabase db = (SQLiteDatabase) object;
                 SQLiteEventStore store = (SQLiteEventStore) this.first;
                 store.getClass();
                 // The statement in second runs before the query in third, so the query sees its
                 // effect.
-                sQLiteDatabase.compileStatement(str).execute();
-                SQLiteEventStore.tryWithCursor(sQLiteDatabase.rawQuery(str2, null), new CursorFunction(store, 2));
+                db.compileStatement(statement).execute();
+                SQLiteEventStore.tryWithCursor(db.rawQuery(query, null), new CursorFunction(store, 2));
                 // This runs last, so the query above still sees rows that are removed here; no
                 // event with 16 or more attempts remains when apply returns.
-                sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
             }
             case 2: {
                 TransportContext transportContext = (TransportContext) this.second;
                 EventRecord eventRecord = (EventRecord) this.third;
-                SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) object;
+                SQLiteDatabase db = (SQLiteDatabase) object;
                 SQLiteEventStore store = (SQLiteEventStore) this.first;
                 // Database size in bytes is page count times page size, e.g. 1,000 pages of 4,096
                 // bytes give 4,096,000.
-                long simpleQueryForLong = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                long dbSize = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 EventStoreConfig eventStoreConfig = store.config;
                 // At or above the limit the event is not written: the drop is recorded with
                 // CACHE_FULL and the transport name, and -1 is returned in place of a row id.
-                if (simpleQueryForLong >= eventStoreConfig.maxStorageSizeInBytes) {
+                if (dbSize >= eventStoreConfig.maxStorageSizeInBytes) {
                     store.inTransaction(new Y1_2(1L, eventRecord.transportName, EventReason.CACHE_FULL));
                     return -1L;
                 }
                 // An existing transport context row is reused; a new one starts with
                 // next_request_ms 0.
-                Long contextId = SQLiteEventStore.getTransportContextId(sQLiteDatabase2, transportContext);
-                long longValue;
+                Long contextId = SQLiteEventStore.getTransportContextId(db, transportContext);
+                long contextRowId;
                 if (contextId != null) {
-                    longValue = contextId.longValue();
+                    contextRowId = contextId.longValue();
                 } else {
                     ContentValues contextValues = new ContentValues();
                     contextValues.put("backend_name", transportContext.backendName);
@@ -188,48 +188,48 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     if (extras != null) {
                         contextValues.put("extras", Base64.encodeToString(extras, 0));
                     }
-                    longValue = sQLiteDatabase2.insert("transport_contexts", null, contextValues);
+                    contextRowId = db.insert("transport_contexts", null, contextValues);
                 }
                 byte[] payloadBytes = eventRecord.encodedPayload.bytes;
                 // A payload exactly maxBlobByteSizePerRow long still counts as inline.
                 boolean inline = payloadBytes.length <= eventStoreConfig.maxBlobByteSizePerRow;
-                ContentValues contentValues = new ContentValues();
-                contentValues.put("context_id", Long.valueOf(longValue));
-                contentValues.put("transport_name", eventRecord.transportName);
-                contentValues.put("timestamp_ms", Long.valueOf(eventRecord.eventMillis));
-                contentValues.put("uptime_ms", Long.valueOf(eventRecord.uptimeMillis));
-                contentValues.put("payload_encoding", eventRecord.encodedPayload.encoding.name);
-                contentValues.put("code", eventRecord.code);
-                contentValues.put("num_attempts", (Integer) 0);
-                contentValues.put("inline", Boolean.valueOf(inline));
+                ContentValues eventValues = new ContentValues();
+                eventValues.put("context_id", Long.valueOf(contextRowId));
+                eventValues.put("transport_name", eventRecord.transportName);
+                eventValues.put("timestamp_ms", Long.valueOf(eventRecord.eventMillis));
+                eventValues.put("uptime_ms", Long.valueOf(eventRecord.uptimeMillis));
+                eventValues.put("payload_encoding", eventRecord.encodedPayload.encoding.name);
+                eventValues.put("code", eventRecord.code);
+                eventValues.put("num_attempts", (Integer) 0);
+                eventValues.put("inline", Boolean.valueOf(inline));
                 // Non-inline rows keep an empty payload; their bytes live only in event_payloads.
-                contentValues.put("payload", inline ? payloadBytes : new byte[0]);
+                eventValues.put("payload", inline ? payloadBytes : new byte[0]);
                 // This row id ties the chunk rows and the metadata rows to the event.
-                long insert = sQLiteDatabase2.insert("events", null, contentValues);
+                long eventId = db.insert("events", null, eventValues);
                 if (!inline) {
                     // Payloads larger than one row are stored in sequential chunks.
-                    int ceil = (int) Math.ceil(((double) payloadBytes.length) / ((double) eventStoreConfig.maxBlobByteSizePerRow));
-                    for (int i3 = 1; i3 <= ceil; i3++) {
-                        byte[] chunk = Arrays.copyOfRange(payloadBytes, (i3 - 1) * eventStoreConfig.maxBlobByteSizePerRow, Math.min(i3 * eventStoreConfig.maxBlobByteSizePerRow, payloadBytes.length));
-                        ContentValues contentValues2 = new ContentValues();
-                        contentValues2.put("event_id", Long.valueOf(insert));
+                    int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / ((double) eventStoreConfig.maxBlobByteSizePerRow));
+                    for (int sequenceNum = 1; sequenceNum <= chunkCount; sequenceNum++) {
+                        byte[] chunk = Arrays.copyOfRange(payloadBytes, (sequenceNum - 1) * eventStoreConfig.maxBlobByteSizePerRow, Math.min(sequenceNum * eventStoreConfig.maxBlobByteSizePerRow, payloadBytes.length));
+                        ContentValues chunkValues = new ContentValues();
+                        chunkValues.put("event_id", Long.valueOf(eventId));
                         // sequence_num starts at 1 and rises by one; kind 3 orders chunks by this
                         // column to rebuild the payload.
-                        contentValues2.put("sequence_num", Integer.valueOf(i3));
-                        contentValues2.put("bytes", chunk);
-                        sQLiteDatabase2.insert("event_payloads", null, contentValues2);
+                        chunkValues.put("sequence_num", Integer.valueOf(sequenceNum));
+                        chunkValues.put("bytes", chunk);
+                        db.insert("event_payloads", null, chunkValues);
                     }
                 }
                 // One event_metadata row per entry; an empty map writes none.
                 for (Iterator iterator = Collections.unmodifiableMap(eventRecord.metadata).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    ContentValues contentValues3 = new ContentValues();
-                    contentValues3.put("event_id", Long.valueOf(insert));
-                    contentValues3.put("name", (String) entry.getKey());
-                    contentValues3.put("value", (String) entry.getValue());
-                    sQLiteDatabase2.insert("event_metadata", null, contentValues3);
+                    ContentValues metadataValues = new ContentValues();
+                    metadataValues.put("event_id", Long.valueOf(eventId));
+                    metadataValues.put("name", (String) entry.getKey());
+                    metadataValues.put("value", (String) entry.getValue());
+                    db.insert("event_metadata", null, metadataValues);
                 }
-                return Long.valueOf(insert);
+                return Long.valueOf(eventId);
             }
             // Reads each cursor row into a PersistedEvent appended to the list in third, all
             // tagged with the transport context in second. Expected columns: 0 id, 1
@@ -282,14 +282,14 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             // Turns rows of (log source, reason code, count) into per-source drop lists, then
             // builds ClientMetrics from the holder in third.
             default: {
-                ValueHolder clientMetrics = (ValueHolder) this.third;
+                ValueHolder holder = (ValueHolder) this.third;
                 Map map = (Map) this.second;
-                Cursor cursor2 = (Cursor) object;
-                SQLiteEventStore store2 = (SQLiteEventStore) this.first;
-                store2.getClass();
-                while (cursor2.moveToNext()) {
-                    String logSource = cursor2.getString(0);
-                    int reasonCode = cursor2.getInt(1);
+                Cursor cursor = (Cursor) object;
+                SQLiteEventStore store = (SQLiteEventStore) this.first;
+                store.getClass();
+                while (cursor.moveToNext()) {
+                    String logSource = cursor.getString(0);
+                    int reasonCode = cursor.getInt(1);
                     // Code 0 and any code outside 1 to 6 map to REASON_UNKNOWN; only the unknown
                     // codes other than 0 are logged.
                     EventReason eventReason = EventReason.REASON_UNKNOWN;
@@ -311,7 +311,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                         }
                     }
-                    long count = cursor2.getLong(2);
+                    long count = cursor.getLong(2);
                     // Rows for the same log source accumulate in one list, in cursor order.
                     if (!map.containsKey(logSource)) {
                         map.put(logSource, new ArrayList());
@@ -320,12 +320,12 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 }
                 // One EventBatch per log source. The map in second and the holder's list are only
                 // appended to, so entries from an earlier call stay.
-                for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-                    EventBatch eventBatch = new EventBatch((String) entry2.getKey(), Collections.unmodifiableList((List) entry2.getValue()));
-                    ((List) clientMetrics.second).add(eventBatch);
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    EventBatch eventBatch = new EventBatch((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
+                    ((List) holder.second).add(eventBatch);
                 }
-                long now = ((Clock) store2.wallClock).getTime();
-                SQLiteDatabase database = store2.getDb();
+                long now = ((Clock) store.wallClock).getTime();
+                SQLiteDatabase database = store.getDb();
                 // endTransaction in finally closes the transaction even if the read throws; if
                 // setTransactionSuccessful did not run, the transaction is rolled back.
                 database.beginTransaction();
@@ -337,19 +337,19 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 } finally {
                     database.endTransaction();
                 }
-                clientMetrics.first = timeWindow;
+                holder.first = timeWindow;
                 // Same page_count × page_size size as kind 2, but the reported limit comes from
                 // EventStoreConfig.DEFAULT, not store.config.
-                long simpleQueryForLong2 = store2.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong()
-                        * store2.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
-                EventStoreConfig eventStoreConfig2 = EventStoreConfig.DEFAULT;
-                clientMetrics.third = new MetricsHolder(new StorageMetrics(simpleQueryForLong2, eventStoreConfig2.maxStorageSizeInBytes));
-                clientMetrics.fourth = (String) store2.packageNameProvider.get();
+                long dbSize = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong()
+                        * store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                EventStoreConfig defaultConfig = EventStoreConfig.DEFAULT;
+                holder.third = new MetricsHolder(new StorageMetrics(dbSize, defaultConfig.maxStorageSizeInBytes));
+                holder.fourth = (String) store.packageNameProvider.get();
                 // The holder fields are all filled by now: first the time window, second the
                 // batches, third storage, fourth the package name.
-                return new ClientMetrics((GlobalLogState) clientMetrics.first,
-                        Collections.unmodifiableList((List) clientMetrics.second), (MetricsHolder) clientMetrics.third,
-                        (String) clientMetrics.fourth);
+                return new ClientMetrics((GlobalLogState) holder.first,
+                        Collections.unmodifiableList((List) holder.second), (MetricsHolder) holder.third,
+                        (String) holder.fourth);
             }
         }
     }
@@ -359,64 +359,64 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
      * child of the frame layout in third.
      */
     @Override
-    public final void onNativeAdLoaded(NativeAd view) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         AppCompatActivity activity = (AppCompatActivity) first;
-        Window dialog = (Window) second;
-        FrameLayout frameLayout = (FrameLayout) third;
+        Window window = (Window) second;
+        FrameLayout adContainer = (FrameLayout) third;
         Intrinsics.checkNotNullParameter(activity, "$context");
-        Intrinsics.checkNotNullParameter(dialog, "$window");
-        Intrinsics.checkNotNullParameter(frameLayout, "$ad_layout");
+        Intrinsics.checkNotNullParameter(window, "$window");
+        Intrinsics.checkNotNullParameter(adContainer, "$ad_layout");
         // Views are only built for an activity that is alive and not being recreated; otherwise
         // only destroy() is called on the ad and nothing is shown.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-            View inflate = dialog.getLayoutInflater().inflate(R.layout.native_ad_layout, null, false);
-            // i always holds the id of the lookup that failed, so the exception below names the
+            View adView = window.getLayoutInflater().inflate(R.layout.native_ad_layout, null, false);
+            // missingId always holds the id of the lookup that failed, so the exception below names the
             // missing view; the last two lookups set it only on their failure branch.
-            int i = R.id.ad_advertiser;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser);
-            if (textView != null) {
-                i = R.id.ad_app_icon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
-                if (imageView != null) {
-                    i = R.id.ad_body;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
-                    if (textView2 != null) {
-                        i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
-                        if (appCompatButton != null) {
-                            i = R.id.ad_headline;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
-                            if (textView3 != null) {
-                                i = R.id.ad_media;
-                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
+            int missingId = R.id.ad_advertiser;
+            TextView advertiserView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_advertiser);
+            if (advertiserView != null) {
+                missingId = R.id.ad_app_icon;
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(adView, R.id.ad_app_icon);
+                if (iconView != null) {
+                    missingId = R.id.ad_body;
+                    TextView bodyView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_body);
+                    if (bodyView != null) {
+                        missingId = R.id.ad_call_to_action;
+                        AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action);
+                        if (callToActionButton != null) {
+                            missingId = R.id.ad_headline;
+                            TextView headlineView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline);
+                            if (headlineView != null) {
+                                missingId = R.id.ad_media;
+                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(adView, R.id.ad_media);
                                 if (mediaView != null) {
-                                    i = R.id.ad_attribution;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution);
-                                    if (textView4 != null) {
-                                        i = R.id.ad_price;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_price);
-                                        if (textView5 != null) {
-                                            i = R.id.ad_stars;
-                                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars);
+                                    missingId = R.id.ad_attribution;
+                                    TextView attributionView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_attribution);
+                                    if (attributionView != null) {
+                                        missingId = R.id.ad_price;
+                                        TextView priceView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_price);
+                                        if (priceView != null) {
+                                            missingId = R.id.ad_stars;
+                                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(adView, R.id.ad_stars);
                                             if (ratingBar != null) {
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_store);
-                                                if (textView6 != null) {
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_background);
-                                                    if (linearLayout != null) {
+                                                TextView storeView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_store);
+                                                if (storeView != null) {
+                                                    LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(adView, R.id.ad_background);
+                                                    if (backgroundLayout != null) {
                                                         // The inflated root must itself be a NativeAdView.
-                                                        NativeAdView nativeAdView = (NativeAdView) inflate;
+                                                        NativeAdView nativeAdView = (NativeAdView) adView;
                                                         Intrinsics.checkNotNullExpressionValue(nativeAdView, "getRoot(...)");
                                                         // Each child is registered for its ad asset before
                                                         // setNativeAd is called further down.
                                                         nativeAdView.setMediaView(mediaView);
-                                                        nativeAdView.setHeadlineView(textView3);
-                                                        nativeAdView.setBodyView(textView2);
-                                                        nativeAdView.setCallToActionView(appCompatButton);
-                                                        nativeAdView.setIconView(imageView);
-                                                        nativeAdView.setPriceView(textView5);
+                                                        nativeAdView.setHeadlineView(headlineView);
+                                                        nativeAdView.setBodyView(bodyView);
+                                                        nativeAdView.setCallToActionView(callToActionButton);
+                                                        nativeAdView.setIconView(iconView);
+                                                        nativeAdView.setPriceView(priceView);
                                                         nativeAdView.setStarRatingView(ratingBar);
-                                                        nativeAdView.setStoreView(textView6);
-                                                        nativeAdView.setAdvertiserView(textView);
+                                                        nativeAdView.setStoreView(storeView);
+                                                        nativeAdView.setAdvertiserView(advertiserView);
                                                         Log.d("casdsad", activity.getClass().getSimpleName());
                                                         // Styling is chosen by the activity's simple class
                                                         // name, so a renamed activity falls to the default
@@ -425,123 +425,123 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                         // cannot parse.
                                                         if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "LanguagesActivity")) {
                                                             mediaView.getLayoutParams().height = 410;
-                                                            ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor(AppClass.languageButtonColor));
-                                                            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
-                                                            appCompatButton.setBackgroundTintList(valueOf);
-                                                            int i2 = AppClass.languageAdStyle;
+                                                            ColorStateList buttonTint = ColorStateList.valueOf(Color.parseColor(AppClass.languageButtonColor));
+                                                            Intrinsics.checkNotNullExpressionValue(buttonTint, "valueOf(...)");
+                                                            callToActionButton.setBackgroundTintList(buttonTint);
+                                                            int adStyle = AppClass.languageAdStyle;
                                                             // Style 1 tints the inner layout, 2 sets the frame
                                                             // background drawable, 3 does both; any other value
                                                             // leaves only the button tint.
-                                                            if (i2 == 1) {
-                                                                ViewStyling.tintBackground(AppClass.languageLayoutColor, "valueOf(...)", linearLayout);
-                                                            } else if (i2 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                            } else if (i2 == 3) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                                ViewStyling.tintBackground(AppClass.languageLayoutColor, "valueOf(...)", linearLayout);
+                                                            if (adStyle == 1) {
+                                                                ViewStyling.tintBackground(AppClass.languageLayoutColor, "valueOf(...)", backgroundLayout);
+                                                            } else if (adStyle == 2) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                            } else if (adStyle == 3) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                                ViewStyling.tintBackground(AppClass.languageLayoutColor, "valueOf(...)", backgroundLayout);
                                                             }
                                                         } else if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "OnBoardingActivity")) {
-                                                            ColorStateList valueOf4 = ColorStateList.valueOf(Color.parseColor(AppClass.onboardingButtonColor));
-                                                            Intrinsics.checkNotNullExpressionValue(valueOf4, "valueOf(...)");
-                                                            appCompatButton.setBackgroundTintList(valueOf4);
-                                                            int i3 = AppClass.onboardingAdStyle;
-                                                            if (i3 == 1) {
-                                                                ViewStyling.tintBackground(AppClass.onboardingLayoutColor, "valueOf(...)", linearLayout);
-                                                            } else if (i3 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                            } else if (i3 == 3) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                                ViewStyling.tintBackground(AppClass.onboardingLayoutColor, "valueOf(...)", linearLayout);
+                                                            ColorStateList buttonTint = ColorStateList.valueOf(Color.parseColor(AppClass.onboardingButtonColor));
+                                                            Intrinsics.checkNotNullExpressionValue(buttonTint, "valueOf(...)");
+                                                            callToActionButton.setBackgroundTintList(buttonTint);
+                                                            int adStyle = AppClass.onboardingAdStyle;
+                                                            if (adStyle == 1) {
+                                                                ViewStyling.tintBackground(AppClass.onboardingLayoutColor, "valueOf(...)", backgroundLayout);
+                                                            } else if (adStyle == 2) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                            } else if (adStyle == 3) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                                ViewStyling.tintBackground(AppClass.onboardingLayoutColor, "valueOf(...)", backgroundLayout);
                                                             }
                                                         } else if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "SplashActivity")) {
-                                                            ColorStateList valueOf7 = ColorStateList.valueOf(Color.parseColor(AppClass.splashButtonColor));
-                                                            Intrinsics.checkNotNullExpressionValue(valueOf7, "valueOf(...)");
-                                                            appCompatButton.setBackgroundTintList(valueOf7);
-                                                            int i4 = AppClass.splashAdStyle;
-                                                            if (i4 == 1) {
+                                                            ColorStateList buttonTint = ColorStateList.valueOf(Color.parseColor(AppClass.splashButtonColor));
+                                                            Intrinsics.checkNotNullExpressionValue(buttonTint, "valueOf(...)");
+                                                            callToActionButton.setBackgroundTintList(buttonTint);
+                                                            int adStyle = AppClass.splashAdStyle;
+                                                            if (adStyle == 1) {
                                                                 Log.d("fkljdf", "other 1");
-                                                                ViewStyling.tintBackground(AppClass.splashLayoutColor, "valueOf(...)", linearLayout);
-                                                            } else if (i4 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                            } else if (i4 == 3) {
-                                                                ColorStateList valueOf9 = ColorStateList.valueOf(Color.parseColor(AppClass.splashLayoutColor));
-                                                                Intrinsics.checkNotNullExpressionValue(valueOf9, "valueOf(...)");
-                                                                linearLayout.setBackgroundTintList(valueOf9);
-                                                                frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.native_ad_frame));
+                                                                ViewStyling.tintBackground(AppClass.splashLayoutColor, "valueOf(...)", backgroundLayout);
+                                                            } else if (adStyle == 2) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                            } else if (adStyle == 3) {
+                                                                ColorStateList layoutTint = ColorStateList.valueOf(Color.parseColor(AppClass.splashLayoutColor));
+                                                                Intrinsics.checkNotNullExpressionValue(layoutTint, "valueOf(...)");
+                                                                backgroundLayout.setBackgroundTintList(layoutTint);
+                                                                adContainer.setBackground(activity.getResources().getDrawable(R.drawable.native_ad_frame));
                                                             }
                                                         } else {
-                                                            ColorStateList valueOf10 = ColorStateList.valueOf(Color.parseColor(AppClass.defaultButtonColor));
-                                                            Intrinsics.checkNotNullExpressionValue(valueOf10, "valueOf(...)");
-                                                            appCompatButton.setBackgroundTintList(valueOf10);
-                                                            int i5 = AppClass.defaultAdStyle;
-                                                            if (i5 == 1) {
-                                                                ViewStyling.tintBackground(AppClass.defaultLayoutColor, "valueOf(...)", linearLayout);
-                                                            } else if (i5 == 2) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                            } else if (i5 == 3) {
-                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, frameLayout);
-                                                                ViewStyling.tintBackground(AppClass.defaultLayoutColor, "valueOf(...)", linearLayout);
+                                                            ColorStateList buttonTint = ColorStateList.valueOf(Color.parseColor(AppClass.defaultButtonColor));
+                                                            Intrinsics.checkNotNullExpressionValue(buttonTint, "valueOf(...)");
+                                                            callToActionButton.setBackgroundTintList(buttonTint);
+                                                            int adStyle = AppClass.defaultAdStyle;
+                                                            if (adStyle == 1) {
+                                                                ViewStyling.tintBackground(AppClass.defaultLayoutColor, "valueOf(...)", backgroundLayout);
+                                                            } else if (adStyle == 2) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                            } else if (adStyle == 3) {
+                                                                ViewStyling.applyBackgroundDrawable(activity, R.drawable.native_ad_frame, adContainer);
+                                                                ViewStyling.tintBackground(AppClass.defaultLayoutColor, "valueOf(...)", backgroundLayout);
                                                             }
                                                         }
                                                         // The headline is always set; every other asset
                                                         // below hides its view (GONE) when absent and shows
                                                         // it (VISIBLE) when present.
-                                                        textView3.setText(view.getHeadline());
-                                                        MediaContent mediaContent = view.getMediaContent();
+                                                        headlineView.setText(nativeAd.getHeadline());
+                                                        MediaContent mediaContent = nativeAd.getMediaContent();
                                                         if (mediaContent != null) {
                                                             mediaView.setMediaContent(mediaContent);
                                                         }
-                                                        if (view.getBody() == null) {
-                                                            textView2.setVisibility(8);
+                                                        if (nativeAd.getBody() == null) {
+                                                            bodyView.setVisibility(8);
                                                         } else {
-                                                            textView2.setVisibility(0);
-                                                            textView2.setText(view.getBody());
+                                                            bodyView.setVisibility(0);
+                                                            bodyView.setText(nativeAd.getBody());
                                                         }
-                                                        if (view.getCallToAction() == null) {
-                                                            appCompatButton.setVisibility(8);
+                                                        if (nativeAd.getCallToAction() == null) {
+                                                            callToActionButton.setVisibility(8);
                                                         } else {
-                                                            appCompatButton.setVisibility(0);
-                                                            appCompatButton.setText(view.getCallToAction());
+                                                            callToActionButton.setVisibility(0);
+                                                            callToActionButton.setText(nativeAd.getCallToAction());
                                                         }
-                                                        NativeAd.Image icon = view.getIcon();
+                                                        NativeAd.Image icon = nativeAd.getIcon();
                                                         if (icon == null) {
-                                                            imageView.setVisibility(8);
+                                                            iconView.setVisibility(8);
                                                         } else {
-                                                            imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
-                                                            imageView.setVisibility(0);
+                                                            iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                                                            iconView.setVisibility(0);
                                                         }
-                                                        if (view.getPrice() == null) {
-                                                            textView5.setVisibility(8);
+                                                        if (nativeAd.getPrice() == null) {
+                                                            priceView.setVisibility(8);
                                                         } else {
-                                                            textView5.setVisibility(0);
-                                                            textView5.setText(view.getPrice());
+                                                            priceView.setVisibility(0);
+                                                            priceView.setText(nativeAd.getPrice());
                                                         }
-                                                        if (view.getStore() == null) {
-                                                            textView6.setVisibility(8);
+                                                        if (nativeAd.getStore() == null) {
+                                                            storeView.setVisibility(8);
                                                         } else {
-                                                            textView6.setVisibility(0);
-                                                            textView6.setText(view.getStore());
+                                                            storeView.setVisibility(0);
+                                                            storeView.setText(nativeAd.getStore());
                                                         }
-                                                        if (view.getStarRating() == null) {
+                                                        if (nativeAd.getStarRating() == null) {
                                                             ratingBar.setVisibility(8);
                                                         } else {
-                                                            Double rating = view.getStarRating();
+                                                            Double rating = nativeAd.getStarRating();
                                                             Intrinsics.checkNotNull(rating);
                                                             // The rating is narrowed from double to float for
                                                             // the RatingBar.
                                                             ratingBar.setRating((float) rating.doubleValue());
                                                             ratingBar.setVisibility(0);
                                                         }
-                                                        if (view.getAdvertiser() == null) {
-                                                            textView.setVisibility(8);
+                                                        if (nativeAd.getAdvertiser() == null) {
+                                                            advertiserView.setVisibility(8);
                                                         } else {
-                                                            textView.setText(view.getAdvertiser());
-                                                            textView.setVisibility(0);
+                                                            advertiserView.setText(nativeAd.getAdvertiser());
+                                                            advertiserView.setVisibility(0);
                                                         }
                                                         // Called after all asset views are registered and
                                                         // filled.
-                                                        nativeAdView.setNativeAd(view);
-                                                        MediaContent videoContent = view.getMediaContent();
+                                                        nativeAdView.setNativeAd(nativeAd);
+                                                        MediaContent videoContent = nativeAd.getMediaContent();
                                                         VideoController videoController = videoContent != null ? videoContent.getVideoController() : null;
                                                         // Lifecycle callbacks are attached only when the
                                                         // media content has a video controller and reports
@@ -553,13 +553,13 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                         }
                                                         // The container is cleared first so it holds only
                                                         // this ad view.
-                                                        frameLayout.removeAllViews();
-                                                        frameLayout.addView(nativeAdView);
+                                                        adContainer.removeAllViews();
+                                                        adContainer.addView(nativeAdView);
                                                         return;
                                                     }
-                                                    i = R.id.ad_background;
+                                                    missingId = R.id.ad_background;
                                                 } else {
-                                                    i = R.id.ad_store;
+                                                    missingId = R.id.ad_store;
                                                 }
                                             }
                                         }
@@ -571,10 +571,10 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 }
             }
             // Reached when any required child is missing; the message names that view's resource.
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = adView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
-            view.destroy();
+            nativeAd.destroy();
         }
     }
 
@@ -789,11 +789,11 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
     @Override
     public final void onSuccess(Object obj) {
         ValueHolder holder = (ValueHolder) first;
-        Task realTask = (Task) second;
+        Task task = (Task) second;
         RolloutsSubscriber subscriber = (RolloutsSubscriber) third;
 
         try {
-            ConfigValues result = (ConfigValues) realTask.getResult();
+            ConfigValues result = (ConfigValues) task.getResult();
             if (result != null) {
                 RolloutsState state = ((ConfigConverter) holder.second).toRolloutsState(result);
                 ((Executor) holder.third).execute(new RolloutsTask(subscriber, state, 1));
@@ -812,13 +812,13 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             // activation.
             case 5: {
                 ConfigLoader loader = (ConfigLoader) first;
-                Task task1 = (Task) second;
-                Task task2 = (Task) third;
+                Task fetchedTask = (Task) second;
+                Task activeTask = (Task) third;
 
-                if (task1.isSuccessful() && task1.getResult() != null) {
-                    ConfigValues fetched = (ConfigValues) task1.getResult();
-                    if (task2.isSuccessful()) {
-                        ConfigValues activated = (ConfigValues) task2.getResult();
+                if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
+                    ConfigValues fetched = (ConfigValues) fetchedTask.getResult();
+                    if (activeTask.isSuccessful()) {
+                        ConfigValues activated = (ConfigValues) activeTask.getResult();
                         if (activated != null && fetched.fetchTime.equals(activated.fetchTime)) {
                             return Tasks.forResult(false);
                         }
@@ -840,14 +840,14 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             // wrapping its cause.
             default: {
                 ConfigListener listener = (ConfigListener) first;
-                Task task1 = (Task) second;
-                Task task2 = (Task) third;
+                Task tokenTask = (Task) second;
+                Task installationIdTask = (Task) third;
 
-                if (!task1.isSuccessful()) {
-                    return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", task1.getException()));
+                if (!tokenTask.isSuccessful()) {
+                    return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
                 }
-                if (!task2.isSuccessful()) {
-                    return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", task2.getException()));
+                if (!installationIdTask.isSuccessful()) {
+                    return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", installationIdTask.getException()));
                 }
 
                 HttpURLConnection httpURLConnection;
@@ -862,8 +862,8 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     // An IOException from openConnection or setRequestParams becomes a failed task
                     // rather than being thrown.
                     httpURLConnection = (HttpURLConnection) url.openConnection();
-                    String token = ((AuthToken) task1.getResult()).token;
-                    listener.setRequestParams(httpURLConnection, (String) task2.getResult(), token);
+                    String token = ((AuthToken) tokenTask.getResult()).token;
+                    listener.setRequestParams(httpURLConnection, (String) installationIdTask.getResult(), token);
                 } catch (IOException e) {
                     return Tasks.forException(new ConfigClientException("Failed to open HTTP stream connection", e));
                 }
