@@ -373,35 +373,35 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             // missingId always holds the id of the lookup that failed, so the exception below names the
             // missing view; the last two lookups set it only on their failure branch.
             int missingId = R.id.ad_advertiser;
-            TextView advertiserView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_advertiser);
+            TextView advertiserView = ViewBindings.findChildViewById(adView, R.id.ad_advertiser);
             if (advertiserView != null) {
                 missingId = R.id.ad_app_icon;
-                ImageView iconView = (ImageView) ViewBindings.findChildViewById(adView, R.id.ad_app_icon);
+                ImageView iconView = ViewBindings.findChildViewById(adView, R.id.ad_app_icon);
                 if (iconView != null) {
                     missingId = R.id.ad_body;
-                    TextView bodyView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_body);
+                    TextView bodyView = ViewBindings.findChildViewById(adView, R.id.ad_body);
                     if (bodyView != null) {
                         missingId = R.id.ad_call_to_action;
-                        AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action);
+                        AppCompatButton callToActionButton = ViewBindings.findChildViewById(adView, R.id.ad_call_to_action);
                         if (callToActionButton != null) {
                             missingId = R.id.ad_headline;
-                            TextView headlineView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline);
+                            TextView headlineView = ViewBindings.findChildViewById(adView, R.id.ad_headline);
                             if (headlineView != null) {
                                 missingId = R.id.ad_media;
-                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(adView, R.id.ad_media);
+                                MediaView mediaView = ViewBindings.findChildViewById(adView, R.id.ad_media);
                                 if (mediaView != null) {
                                     missingId = R.id.ad_attribution;
-                                    TextView attributionView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_attribution);
+                                    TextView attributionView = ViewBindings.findChildViewById(adView, R.id.ad_attribution);
                                     if (attributionView != null) {
                                         missingId = R.id.ad_price;
-                                        TextView priceView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_price);
+                                        TextView priceView = ViewBindings.findChildViewById(adView, R.id.ad_price);
                                         if (priceView != null) {
                                             missingId = R.id.ad_stars;
-                                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(adView, R.id.ad_stars);
+                                            RatingBar ratingBar = ViewBindings.findChildViewById(adView, R.id.ad_stars);
                                             if (ratingBar != null) {
-                                                TextView storeView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_store);
+                                                TextView storeView = ViewBindings.findChildViewById(adView, R.id.ad_store);
                                                 if (storeView != null) {
-                                                    LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(adView, R.id.ad_background);
+                                                    LinearLayout backgroundLayout = ViewBindings.findChildViewById(adView, R.id.ad_background);
                                                     if (backgroundLayout != null) {
                                                         // The inflated root must itself be a NativeAdView.
                                                         NativeAdView nativeAdView = (NativeAdView) adView;
