@@ -55,12 +55,12 @@ public final class OptionClickListener implements View.OnClickListener {
     /**
      * This constructor always selects action 1, the playlist sheet.
      */
-    public OptionClickListener(Ref.ObjectRef dialogHolder, String str, Context context) {
+    public OptionClickListener(Ref.ObjectRef dialogHolder, String path, Context context) {
         this.action = 1;
 
         this.dialogHolder = dialogHolder;
 
-        this.path = str;
+        this.path = path;
         this.context = context;
     }
 
@@ -75,24 +75,19 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 try {
                     // dialogHolder.element must hold a Dialog; anything else fails the cast.
-                    Dialog dialog = (Dialog) this.dialogHolder.element;
-                    Dialog optionsDialog = dialog;
+                    Dialog optionsDialog = (Dialog) this.dialogHolder.element;
 
                     optionsDialog.dismiss();
 
                     Intent intent = new Intent(this.context, VideoToMp3Activity.class);
 
-                    Context context = this.context;
-                    String str = this.path;
-
                     // File.length() returns 0 for a missing file, so formatting still succeeds.
-                    long length = new File(str).length();
-                    String formattedSize = FileSizeFormatter.formatSize(length);
-                    String sizeText = formattedSize;
+                    long length = new File(this.path).length();
+                    String sizeText = FileSizeFormatter.formatSize(length);
                     // The size is only logged. The activity receives just the "path" extra.
-                    Log.d("mySizes", String.valueOf(sizeText != null ? StringsKt.trim((CharSequence) StringsKt.replace(sizeText, " Mb", "", false)).toString() : null));
-                    intent.putExtra("path", str);
-                    context.startActivity(intent);
+                    Log.d("mySizes", String.valueOf(sizeText != null ? StringsKt.trim(StringsKt.replace(sizeText, " Mb", "", false)).toString() : null));
+                    intent.putExtra("path", this.path);
+                    this.context.startActivity(intent);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,8 +98,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.path, "$path");
                 Intrinsics.checkNotNullParameter(this.context, "$context");
                 Dialog currentDialog = (Dialog) this.dialogHolder.element;
-                Dialog dialogToDismiss = currentDialog;
-                dialogToDismiss.dismiss();
+                currentDialog.dismiss();
                 PlaylistSheetFragment playlistSheetFragment = new PlaylistSheetFragment();
                 playlistSheetFragment.filePath = this.path;
 
@@ -121,22 +115,21 @@ public final class OptionClickListener implements View.OnClickListener {
                 Dialog shareOptionsDialog = (Dialog) this.dialogHolder.element;
                 shareOptionsDialog.dismiss();
                 try {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList uris = new ArrayList();
                     File file = new File(this.path);
-                    Context shareContext = this.context;
                     // The authority must equal the package name plus ".fileprovider" as declared
                     // for the FileProvider. Otherwise getUriForFile throws
                     // IllegalArgumentException, which is caught and logged below.
-                    Uri contentUri = FileProvider.getUriForFile(shareContext, shareContext.getPackageName() + ".fileprovider", file);
+                    Uri contentUri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".fileprovider", file);
 
 
-                    arrayList.add(contentUri);
+                    uris.add(contentUri);
 
                     // The list always holds exactly one uri here, so this check always passes.
-                    if (!arrayList.isEmpty()) {
+                    if (!uris.isEmpty()) {
                         Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
                         shareIntent.setType("video/*");
-                        shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                        shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
                         // read the content uri.
                         shareIntent.addFlags(1);
@@ -153,50 +146,39 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.path, "$path");
 
                 Dialog optionsOwnerDialog = (Dialog) this.dialogHolder.element;
-                Dialog dialogToClose = optionsOwnerDialog;
-                dialogToClose.dismiss();
+                optionsOwnerDialog.dismiss();
 
-                Ref.ObjectRef dialogHolder1 = new Ref.ObjectRef();
-                dialogHolder1.element = new Dialog(this.context);
+                Ref.ObjectRef detailsHolder = new Ref.ObjectRef();
+                detailsHolder.element = new Dialog(this.context);
 
-                ((Dialog) dialogHolder1.element).setContentView(R.layout.dialog_video_details);
-                ((Dialog) dialogHolder1.element).setCanceledOnTouchOutside(false);
-
-
-                Ref.ObjectRef dialogHolder2 = dialogHolder1;
-
-                Dialog passit = (Dialog) dialogHolder2.element;
+                ((Dialog) detailsHolder.element).setContentView(R.layout.dialog_video_details);
+                ((Dialog) detailsHolder.element).setCanceledOnTouchOutside(false);
 
 
-                TextView value1name = passit.findViewById(R.id.detail_name);
-                passit = (Dialog) dialogHolder2.element;
-                Dialog passit4 = passit;
-                TextView passit5 = passit4.findViewById(R.id.detail_extension);
-                TextView value3duration = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_duration);
-                TextView value4size = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_size);
-                TextView passit10 = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_date);
-                TextView passit14 = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_path);
-
-                TextView okdetail = ((Dialog) dialogHolder2.element).findViewById(R.id.detail_ok);
-
-                Ref.ObjectRef dismissTarget = dialogHolder1;
-
-                DialogDismissListener passit92 = new DialogDismissListener(13, dismissTarget);
-                okdetail.setOnClickListener(passit92);
+                Dialog detailsDialog = (Dialog) detailsHolder.element;
 
 
-                value1name.setText((CharSequence) FilesKt.getNameWithoutExtension(new File(this.path)));
-                passit5.setText((CharSequence) FilesKt.getExtension(new File(this.path)));
+                TextView nameView = detailsDialog.findViewById(R.id.detail_name);
+                TextView extensionView = detailsDialog.findViewById(R.id.detail_extension);
+                TextView durationView = detailsDialog.findViewById(R.id.detail_duration);
+                TextView sizeView = detailsDialog.findViewById(R.id.detail_size);
+                TextView dateView = detailsDialog.findViewById(R.id.detail_date);
+                TextView pathView = detailsDialog.findViewById(R.id.detail_path);
+
+                TextView okButton = detailsDialog.findViewById(R.id.detail_ok);
+
+                okButton.setOnClickListener(new DialogDismissListener(13, detailsHolder));
+
+
+                nameView.setText((CharSequence) FilesKt.getNameWithoutExtension(new File(this.path)));
+                extensionView.setText((CharSequence) FilesKt.getExtension(new File(this.path)));
 
 
                 // Read the video duration
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                Context context1;
-                context1 = this.context;
-                String file1 = this.path;   //  path to video
                 try {
                     try {
-                        retriever.setDataSource(context1, Uri.fromFile(new File(file1)));
+                        retriever.setDataSource(this.context, Uri.fromFile(new File(this.path)));
                         String duration =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         Intrinsics.checkNotNull(duration);
@@ -204,29 +186,29 @@ public final class OptionClickListener implements View.OnClickListener {
                         // still shows the other details, with the duration left empty.
                         long videoDurationInMillis = Long.parseLong(duration);
                         // The duration is shown as minutes and seconds, e.g. "01:35" for 95000 ms.
-                        value3duration.setText((CharSequence) DateUtils.formatElapsedTime(videoDurationInMillis / 1000));
+                        durationView.setText(DateUtils.formatElapsedTime(videoDurationInMillis / 1000));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     long fileSize = new File(this.path).length(); // Get the file size in bytes
                     retriever.release();  // Release resources when done
                     String sizeText = FileSizeFormatter.formatSize(fileSize);
-                    value4size.setText((CharSequence) sizeText);
+                    sizeView.setText((CharSequence) sizeText);
                     Calendar calendar = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
                     // The date shown is the file's last modification.
                     String dateText = new SimpleDateFormat("yyyy-MM-dd HH.mm.ss").format(new Date(new File(this.path).lastModified()));
 
                     Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
-                    passit10.setText((CharSequence) dateText);
-                    passit14.setText((CharSequence) this.path);
+                    dateView.setText((CharSequence) dateText);
+                    pathView.setText((CharSequence) this.path);
                 } catch (Exception e) {
                     // The failure leaves onClick unchanged, after the options dialog is already
                     // dismissed and before the details dialog is shown.
                     throw rethrowUnchecked(e);
                 }
 
-                ((Dialog) dialogHolder2.element).show();
+                ((Dialog) detailsHolder.element).show();
 
 
                 return;
