@@ -3,8 +3,6 @@ package app.media;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -56,7 +54,6 @@ public final class HideFilesClickListener implements View.OnClickListener{
                 progressDialog.setMessage((CharSequence)"Hiding files...");
                 // Not cancelable, so back presses cannot dismiss it while the work runs.
                 progressDialog.setCancelable(false);
-                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 new VideoObserveCoroutine(progressDialog, this.context, this.path,
                                 this.callback).start();
                 break;
@@ -70,11 +67,10 @@ public final class HideFilesClickListener implements View.OnClickListener{
                 // Mode 0 passes the callback to VideoObserveCoroutine instead.
                 this.callback.invoke("hide");
                 ((Dialog)this.dialogRef.element).dismiss();
-                final ProgressDialog progressDialog1 = new ProgressDialog(this.context);
-                progressDialog1.setMessage("Hiding files...");
-                progressDialog1.setCancelable(false);
-                CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                new VideoDeleteCoroutine(progressDialog1,
+                final ProgressDialog progressDialog = new ProgressDialog(this.context);
+                progressDialog.setMessage("Hiding files...");
+                progressDialog.setCancelable(false);
+                new VideoDeleteCoroutine(progressDialog,
                                 this.context, this.path).start();
             }
         }
