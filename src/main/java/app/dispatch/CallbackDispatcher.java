@@ -612,7 +612,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                         }
                     }
                     if (match == null) {
-                        ((com.ralledor.hd.video.db.VideoDao) playlistDao).insertVideo(playlistEntry);
+                        playlistDao.insertVideo(playlistEntry);
                     }
                     return;
                 }
@@ -629,7 +629,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     // entityRef handed to the dao and the empty view hidden. A null emptyView is
                     // skipped.
                     if (playlistEntry == null) {
-                        ((com.ralledor.hd.video.db.VideoDao) dao).insertVideo((PlaylistEntry) entityRef.element);
+                        dao.insertVideo((PlaylistEntry) entityRef.element);
                         View emptyView = fragment.emptyView;
                         if (emptyView != null) {
                             emptyView.setVisibility(8);

@@ -73,7 +73,7 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
             VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext, VideoDatabase.class, "playlist_db").build();
             PlaylistDao playlistDao = database.playlistDao();
             Log.d("jshdjhsd", "2");
-            LiveData videos = ((com.ralledor.hd.video.db.VideoDao) playlistDao).getAllVideos();
+            LiveData videos = playlistDao.getAllVideos();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // This throws before the view exists or after it is destroyed. The catch below only
             // logs it, so no observer is registered in that case.

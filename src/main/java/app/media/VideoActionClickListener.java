@@ -21,8 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.ralledor.hd.video.db.VideoDao;
-
 import app.clicklisteners.DialogDismissListener;
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
@@ -137,16 +135,15 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 // observer decides between removing and adding.
                 if (Intrinsics.areEqual(this.kind, "fav")) {
                     this.callback.invoke("fav");
-                    ((VideoDao) dao).deleteById(position);
+                    dao.deleteById(position);
                     database.close();
                 } else {
                     Ref.ObjectRef entity = new Ref.ObjectRef();
                     entity.element = new PlaylistEntry(this.name, this.videoPath);
-                    VideoDao daoImpl = (VideoDao) dao;
                     // Casting context to the lifecycle owner means this mode needs a context that
                     // is one, or the cast throws.
-                    daoImpl.getAllVideos().observe((LifecycleOwner)this.context, new FavoriteObserver(isSet,
-                            this.position, daoImpl, entity, this.context, this.videoPath));
+                    dao.getAllVideos().observe((LifecycleOwner)this.context, new FavoriteObserver(isSet,
+                            this.position, dao, entity, this.context, this.videoPath));
                 }
 
                 return;
@@ -289,8 +286,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
                                             VideoDatabase.class, this.name);
                                     builder.allowMainThreadQueries();
                                     VideoDatabase database = (VideoDatabase) builder.build();
-                                    VideoDao dao =
-                                            (VideoDao) database.playlistDao();
+                                    PlaylistDao dao =
+                                            database.playlistDao();
                                     // The playlist row at position is deleted and a new entry with
                                     // the new title and path is inserted, rather than the row
                                     // being updated.
@@ -328,7 +325,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                             VideoDatabase.class, this.name);
                     builder.allowMainThreadQueries();
                     VideoDatabase database = (VideoDatabase) builder.build();
-                    ((VideoDao) database.playlistDao()).deleteById(this.position);
+                    database.playlistDao().deleteById(this.position);
                     database.close();
                 } else {
                     ((Dialog)this.dialogRef.element).dismiss();

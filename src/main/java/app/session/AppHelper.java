@@ -368,7 +368,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                 // Room throws on main-thread queries unless this is enabled.
                 builder.allowMainThreadQueries();
                 VideoDatabase favoritesDb = (VideoDatabase) builder.build();
-                androidx.lifecycle.LiveData favorites = ((com.ralledor.hd.video.db.VideoDao) favoritesDb.playlistDao()).getAllVideos();
+                androidx.lifecycle.LiveData favorites = favoritesDb.playlistDao().getAllVideos();
                 favorites.observe((androidx.lifecycle.LifecycleOwner) context, new CallbackDispatcher(11, favoriteTextHolder, context, path));
                 // Once the label is set from the first answer, the lookup ends and its database is
                 // closed.
