@@ -11,7 +11,7 @@ import android.view.View;
 
 /**
  * Confirm handler for the hide dialogs. Mode 0 comes from the set-pattern dialog and mode 1 from
- * the re-entry dialog in PatternLockClickListener.
+ * the re-entry dialog in HideOptionClickListener.
  */
 public final class HideFilesClickListener implements View.OnClickListener{
 

@@ -26,7 +26,7 @@ import app.flags.FeatureFlags;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.OptionClickListener;
-import app.media.PatternLockClickListener;
+import app.media.HideOptionClickListener;
 import app.media.RenameDialogClickListener;
 import app.media.VideoActionClickListener;
 import app.models.PlaylistInfo;
@@ -379,7 +379,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
         // taps.
         closeButton.setOnClickListener(new DialogDismissListener(9, dialogHolder));
         optionLayout.setOnClickListener(new OptionClickListener(dialogHolder, context, path, 0));
-        lockLayout.setOnClickListener(new PatternLockClickListener(dialogHolder, hideTextHolder, context, path, resultCallback));
+        lockLayout.setOnClickListener(new HideOptionClickListener(dialogHolder, hideTextHolder, context, path, resultCallback));
         actionLayout.setOnClickListener(new VideoActionClickListener(dialogHolder, context, source, resultCallback, position, title, path));
         pathOptionLayout.setOnClickListener(new OptionClickListener(dialogHolder, path, context));
         renameLayout.setOnClickListener(new RenameDialogClickListener(dialogHolder, context, path, dbName, title, source, position, resultCallback));

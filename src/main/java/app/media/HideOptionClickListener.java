@@ -20,7 +20,7 @@ import com.ralledor.hd.video.activities.PatternLockActivity;
  * Handles the hide/unhide toggle: dismisses the calling dialog, then takes one of three paths
  * depending on the toggle label and whether a pattern is already stored.
  */
-public final class PatternLockClickListener implements View.OnClickListener {
+public final class HideOptionClickListener implements View.OnClickListener {
 
    public final Ref.ObjectRef dialogRef;
    public final Ref.ObjectRef hideTextRef;
@@ -28,9 +28,9 @@ public final class PatternLockClickListener implements View.OnClickListener {
    public final String path;
     public final Function1 callback;
 
-    public PatternLockClickListener(Ref.ObjectRef dialog, Ref.ObjectRef txt_hide, Context context, String path, Function1 callback) {
+    public HideOptionClickListener(Ref.ObjectRef dialog, Ref.ObjectRef hideText, Context context, String path, Function1 callback) {
         this.dialogRef = dialog;
-        this.hideTextRef = txt_hide;
+        this.hideTextRef = hideText;
         this.context = context;
         this.path = path;
         this.callback = callback;
