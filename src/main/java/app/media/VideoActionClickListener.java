@@ -122,7 +122,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 Intrinsics.checkNotNullParameter(this.name, "$name");
                 Intrinsics.checkNotNullParameter(this.videoPath, "$path");
-                // isSet is shared with FavoriteObserver so that later emissions do not insert the
+                // isSet is shared with FavoriteToggleObserver so that later emissions do not insert the
                 // entry again.
                 Ref.BooleanRef isSet = new Ref.BooleanRef();
                 ((Dialog)this.dialogRef.element).dismiss();
@@ -142,7 +142,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     entity.element = new PlaylistEntry(this.name, this.videoPath);
                     // Casting context to the lifecycle owner means this mode needs a context that
                     // is one, or the cast throws.
-                    dao.getAllVideos().observe((LifecycleOwner)this.context, new FavoriteObserver(isSet,
+                    dao.getAllVideos().observe((LifecycleOwner)this.context, new FavoriteToggleObserver(isSet,
                             this.position, dao, entity, this.context, this.videoPath));
                 }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Toggles favourite membership for path: a list that contains path leads to removal at position,
  * and a list without it leads to one insert.
  */
-public final class FavoriteObserver implements Observer {
+public final class FavoriteToggleObserver implements Observer {
    public final Ref.BooleanRef isSet;
    public final int  position;
    public final PlaylistDao dao;
@@ -30,7 +30,7 @@ public final class FavoriteObserver implements Observer {
    public final Context context;
    public final String path;
 
-    public FavoriteObserver(Ref.BooleanRef isSet, int position, PlaylistDao dao,
+    public FavoriteToggleObserver(Ref.BooleanRef isSet, int position, PlaylistDao dao,
                             Ref.ObjectRef entity, Context context, String path) {
         this.isSet = isSet;
         this.position = position;
