@@ -173,15 +173,15 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                         // Counts only files directly in this folder. Nested folders get their own
                         // entries through the recursion.
                         String[] countExtensions = {"mp4", "mkv", "avi"};
-                        File[] files1 = child.listFiles();
+                        File[] folderFiles = child.listFiles();
                         int videoCount = 0;
-                        if (files1 != null) {
+                        if (folderFiles != null) {
                             int count = 0;
-                            int length2 = files1.length;
-                            for (int fileIndex = 0; fileIndex < length2; fileIndex++) {
-                                File file1 = files1[fileIndex];
-                                if (file1.isFile()) {
-                                    String childName = file1.getName();
+                            int folderFileCount = folderFiles.length;
+                            for (int fileIndex = 0; fileIndex < folderFileCount; fileIndex++) {
+                                File folderFile = folderFiles[fileIndex];
+                                if (folderFile.isFile()) {
+                                    String childName = folderFile.getName();
                                     Intrinsics.checkNotNullExpressionValue(childName, "getName(...)");
                                     if (hasVideoExtension(childName, countExtensions)) {
                                         count++;
@@ -493,8 +493,8 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
             }
         }
     }
-    public AppHelper(int defaultValue) {
-        this.mode = defaultValue;
+    public AppHelper(int mode) {
+        this.mode = mode;
     }
 
     /**

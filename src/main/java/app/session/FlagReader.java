@@ -13,22 +13,22 @@ public final class FlagReader implements Runnable {
      * other value reads the long flag.
      */
     public final int mode;
-    public final MeasurementHost target;
+    public final MeasurementHost host;
     public final AtomicReference result;
-    public FlagReader(MeasurementHost task, AtomicReference slot, int value) {
-        this.mode = value;
-        this.target = task;
-        this.result = slot;
+    public FlagReader(MeasurementHost host, AtomicReference result, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.result = result;
     }
     private final void storeStringValue() {
         // Holding the reference's monitor is what makes notify legal here.
         synchronized (this.result) {
             try {
                 AtomicReference ref = this.result;
-                FlagConfig facade = this.target.getConfig();
-                String appId = this.target.getIdentity().getAppId();
-                facade.getClass();
-                ref.set(facade.getStringFlag(appId, Flags.STRING_FLAG));
+                FlagConfig config = this.host.getConfig();
+                String appId = this.host.getIdentity().getAppId();
+                config.getClass();
+                ref.set(config.getStringFlag(appId, Flags.STRING_FLAG));
             } finally {
                 // notify sits in finally, so a waiting thread wakes even if the read throws,
                 // leaving the reference unchanged.
@@ -42,15 +42,15 @@ public final class FlagReader implements Runnable {
         // notify wakes only one waiting thread.
         switch (this.mode) {
             case 0:
-                MeasurementHost context = this.target;
-                Bundle payload = context.getStorage().defaultParams.toBundle();
-                ServiceClient executor = context.getServiceClient();
+                MeasurementHost host = this.host;
+                Bundle payload = host.getStorage().defaultParams.toBundle();
+                ServiceClient serviceClient = host.getServiceClient();
                 // These checks run before the request is built. Mode 0 does not notify here; the
                 // reference goes to the service call instead.
-                executor.checkOnWorkerThread();
-                executor.checkInitialized();
-                ServiceRequest callHandler = executor.createRequest(false);
-                executor.runOnService(new ServiceCall(executor, this.result, callHandler, payload, 10));
+                serviceClient.checkOnWorkerThread();
+                serviceClient.checkInitialized();
+                ServiceRequest request = serviceClient.createRequest(false);
+                serviceClient.runOnService(new ServiceCall(serviceClient, this.result, request, payload, 10));
                 break;
             case 1:
                 storeStringValue();
@@ -59,10 +59,10 @@ public final class FlagReader implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference ref = this.result;
-                        FlagConfig facade = this.target.getConfig();
-                        String appId = this.target.getIdentity().getAppId();
-                        facade.getClass();
-                        ref.set(facade.getDoubleFlag(appId, Flags.DOUBLE_FLAG));
+                        FlagConfig config = this.host.getConfig();
+                        String appId = this.host.getIdentity().getAppId();
+                        config.getClass();
+                        ref.set(config.getDoubleFlag(appId, Flags.DOUBLE_FLAG));
                     } finally {
                         this.result.notify();
                     }
@@ -72,10 +72,10 @@ public final class FlagReader implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference ref = this.result;
-                        FlagConfig facade = this.target.getConfig();
-                        String appId = this.target.getIdentity().getAppId();
-                        Object maxValue = facade.getIntFlag(appId, Flags.INT_FLAG);
-                        ref.set(maxValue);
+                        FlagConfig config = this.host.getConfig();
+                        String appId = this.host.getIdentity().getAppId();
+                        Object value = config.getIntFlag(appId, Flags.INT_FLAG);
+                        ref.set(value);
                     } finally {
                         this.result.notify();
                     }
@@ -85,9 +85,9 @@ public final class FlagReader implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference ref = this.result;
-                        FlagConfig facade = this.target.getConfig();
-                        String appId = this.target.getIdentity().getAppId();
-                        Object value = facade.getIntLimit(appId, Flags.INT_LIMIT_FLAG);
+                        FlagConfig config = this.host.getConfig();
+                        String appId = this.host.getIdentity().getAppId();
+                        Object value = config.getIntLimit(appId, Flags.INT_LIMIT_FLAG);
                         ref.set(value);
                     } finally {
                         this.result.notify();
@@ -98,9 +98,9 @@ public final class FlagReader implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference ref = this.result;
-                        FlagConfig facade = this.target.getConfig();
-                        String appId = this.target.getIdentity().getAppId();
-                        Object value = facade.getLongFlag(appId, Flags.LONG_FLAG);
+                        FlagConfig config = this.host.getConfig();
+                        String appId = this.host.getIdentity().getAppId();
+                        Object value = config.getLongFlag(appId, Flags.LONG_FLAG);
                         ref.set(value);
                     } finally {
                         this.result.notify();
