@@ -54,43 +54,43 @@ public final class VideoActionClickListener implements View.OnClickListener {
     public final Context context;
 
     public VideoActionClickListener(Ref.ObjectRef dialog, Context context, String activity,
-                                     Function1 callback, int position, String dbName, String path) {
+                                     Function1 callback, int position, String title, String path) {
         this.mode = 0;
         this.dialogRef = dialog;
         this.context = context;
         this.kind = activity;
         this.callback = callback;
         this.position = position;
-        this.name = dbName;
+        this.name = title;
         this.videoPath = path;
     }
 
     /**
-     * Here the name parameter is stored in videoPath and dbName in name.
+     * Here the path parameter is stored in videoPath and dbName in name.
      */
     public VideoActionClickListener(Ref.ObjectRef dialog, String activity, Context context, String dbName,
-                                   String name, int position, Function1 callback) {
+                                   String path, int position, Function1 callback) {
         this.mode = 1;
         this.dialogRef = dialog;
         this.kind = activity;
         this.context = context;
         this.name = dbName;
-        this.videoPath = name;
+        this.videoPath = path;
         this.position = position;
         this.callback = callback;
     }
 
     /**
      * In mode 2 the fields change meaning: dialogRef wraps the title EditText, kind is the file
-     * path, name is the id, and videoPath is the activity tag.
+     * path, name is the database name, and videoPath is the activity tag.
      */
-    public VideoActionClickListener(Function1 callback, Ref.ObjectRef edt_title, String path, String id,
+    public VideoActionClickListener(Function1 callback, Ref.ObjectRef titleHolder, String path, String dbName,
                                      int position, String activity, Context context) {
         this.mode = 2;
-        this.dialogRef = edt_title;
+        this.dialogRef = titleHolder;
         this.callback = callback;
         this.kind = path;
-        this.name = id;
+        this.name = dbName;
         this.position = position;
         this.videoPath = activity;
         this.context = context;
@@ -101,13 +101,13 @@ public final class VideoActionClickListener implements View.OnClickListener {
      * built with this constructor.
      */
     public VideoActionClickListener(Ref.ObjectRef dialog, Function1 callback, String activity, Context context,
-                                   String id, int position, String path) {
+                                   String dbName, int position, String path) {
         this.mode = 3;
         this.dialogRef = dialog;
         this.callback = callback;
         this.kind = activity;
         this.context = context;
-        this.name = id;
+        this.name = dbName;
         this.position = position;
         this.videoPath = path;
     }
@@ -165,8 +165,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     ((Dialog)removeDialog.element).setCanceledOnTouchOutside(false);
                     AppCompatButton btn_cancel = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_ok_rate);
                     AppCompatButton btn_rate = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_cancel_rate);
-                    TextView textview = (TextView)((Dialog)removeDialog.element).findViewById(R.id.txt_title);
-                    textview.setText(this.context.getString(R.string.remove_from_playlist));
+                    TextView titleView = (TextView)((Dialog)removeDialog.element).findViewById(R.id.txt_title);
+                    titleView.setText(this.context.getString(R.string.remove_from_playlist));
                     btn_rate.setText(this.context.getString(R.string.delete));
                     btn_cancel.setOnClickListener(new DialogDismissListener(12, removeDialog));
                     btn_rate.setOnClickListener(new VideoActionClickListener(removeDialog, this.callback,
