@@ -492,51 +492,51 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                                                             mediaView.setMediaContent(mediaContent);
                                                         }
                                                         if (nativeAd.getBody() == null) {
-                                                            bodyView.setVisibility(8);
+                                                            bodyView.setVisibility(View.GONE);
                                                         } else {
-                                                            bodyView.setVisibility(0);
+                                                            bodyView.setVisibility(View.VISIBLE);
                                                             bodyView.setText(nativeAd.getBody());
                                                         }
                                                         if (nativeAd.getCallToAction() == null) {
-                                                            callToActionButton.setVisibility(8);
+                                                            callToActionButton.setVisibility(View.GONE);
                                                         } else {
-                                                            callToActionButton.setVisibility(0);
+                                                            callToActionButton.setVisibility(View.VISIBLE);
                                                             callToActionButton.setText(nativeAd.getCallToAction());
                                                         }
                                                         NativeAd.Image icon = nativeAd.getIcon();
                                                         if (icon == null) {
-                                                            iconView.setVisibility(8);
+                                                            iconView.setVisibility(View.GONE);
                                                         } else {
                                                             iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
-                                                            iconView.setVisibility(0);
+                                                            iconView.setVisibility(View.VISIBLE);
                                                         }
                                                         if (nativeAd.getPrice() == null) {
-                                                            priceView.setVisibility(8);
+                                                            priceView.setVisibility(View.GONE);
                                                         } else {
-                                                            priceView.setVisibility(0);
+                                                            priceView.setVisibility(View.VISIBLE);
                                                             priceView.setText(nativeAd.getPrice());
                                                         }
                                                         if (nativeAd.getStore() == null) {
-                                                            storeView.setVisibility(8);
+                                                            storeView.setVisibility(View.GONE);
                                                         } else {
-                                                            storeView.setVisibility(0);
+                                                            storeView.setVisibility(View.VISIBLE);
                                                             storeView.setText(nativeAd.getStore());
                                                         }
                                                         if (nativeAd.getStarRating() == null) {
-                                                            ratingBar.setVisibility(8);
+                                                            ratingBar.setVisibility(View.GONE);
                                                         } else {
                                                             Double rating = nativeAd.getStarRating();
                                                             Intrinsics.checkNotNull(rating);
                                                             // The rating is narrowed from double to float for
                                                             // the RatingBar.
                                                             ratingBar.setRating((float) rating.doubleValue());
-                                                            ratingBar.setVisibility(0);
+                                                            ratingBar.setVisibility(View.VISIBLE);
                                                         }
                                                         if (nativeAd.getAdvertiser() == null) {
-                                                            advertiserView.setVisibility(8);
+                                                            advertiserView.setVisibility(View.GONE);
                                                         } else {
                                                             advertiserView.setText(nativeAd.getAdvertiser());
-                                                            advertiserView.setVisibility(0);
+                                                            advertiserView.setVisibility(View.VISIBLE);
                                                         }
                                                         // Called after all asset views are registered and
                                                         // filled.
@@ -632,7 +632,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                         dao.insertVideo((PlaylistEntry) entityRef.element);
                         View emptyView = fragment.emptyView;
                         if (emptyView != null) {
-                            emptyView.setVisibility(8);
+                            emptyView.setVisibility(View.GONE);
                         }
                     }
                     return;
