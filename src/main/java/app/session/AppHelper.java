@@ -308,11 +308,11 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
         // The hidden-videos screen is detected from dbName, not from source. This runs before the
         // switch, which can hide further rows.
         if (dbName.equals("HiddenVideosActivity")) {
-            // 8 is View.GONE: the row is removed from the layout and takes no space, rather than
+            // View.GONE removes the row from the layout, so it takes no space, rather than
             // just being invisible.
-            optionLayout.setVisibility(8);
-            actionLayout.setVisibility(8);
-            pathOptionLayout.setVisibility(8);
+            optionLayout.setVisibility(View.GONE);
+            actionLayout.setVisibility(View.GONE);
+            pathOptionLayout.setVisibility(View.GONE);
             ((TextView) hideTextHolder.element).setText(context.getString(R.string.unhide));
         }
         // source must be non-null, because a switch on a null String throws NullPointerException.
@@ -320,43 +320,43 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
         // default branch.
         switch (source) {
             case "converted":
-                actionLayout.setVisibility(8);
-                renameLayout.setVisibility(8);
-                pathOptionLayout.setVisibility(8);
-                optionLayout.setVisibility(8);
-                lockLayout.setVisibility(8);
+                actionLayout.setVisibility(View.GONE);
+                renameLayout.setVisibility(View.GONE);
+                pathOptionLayout.setVisibility(View.GONE);
+                optionLayout.setVisibility(View.GONE);
+                lockLayout.setVisibility(View.GONE);
                 break;
             case "fav":
                 ((TextView) favoriteTextHolder.element).setText(context.getString(R.string.remove_from_favorites));
-                pathOptionLayout.setVisibility(8);
-                renameLayout.setVisibility(8);
-                secondActionLayout.setVisibility(8);
+                pathOptionLayout.setVisibility(View.GONE);
+                renameLayout.setVisibility(View.GONE);
+                secondActionLayout.setVisibility(View.GONE);
                 break;
             case "history":
                 Log.d("hiosats", "kk");
-                actionLayout.setVisibility(8);
-                secondActionLayout.setVisibility(8);
-                renameLayout.setVisibility(8);
-                pathOptionLayout.setVisibility(8);
-                lockLayout.setVisibility(8);
+                actionLayout.setVisibility(View.GONE);
+                secondActionLayout.setVisibility(View.GONE);
+                renameLayout.setVisibility(View.GONE);
+                pathOptionLayout.setVisibility(View.GONE);
+                lockLayout.setVisibility(View.GONE);
                 break;
             case "preview":
-                renameLayout.setVisibility(8);
+                renameLayout.setVisibility(View.GONE);
                 break;
             case "play":
                 headerText.setText(context.getString(R.string.remove_from_this_playlist));
-                actionLayout.setVisibility(8);
-                pathOptionLayout.setVisibility(8);
-                optionLayout.setVisibility(8);
-                lockLayout.setVisibility(8);
-                renameLayout.setVisibility(8);
+                actionLayout.setVisibility(View.GONE);
+                pathOptionLayout.setVisibility(View.GONE);
+                optionLayout.setVisibility(View.GONE);
+                lockLayout.setVisibility(View.GONE);
+                renameLayout.setVisibility(View.GONE);
                 break;
             case "hide":
-                actionLayout.setVisibility(8);
-                secondActionLayout.setVisibility(8);
-                renameLayout.setVisibility(8);
-                thirdOptionLayout.setVisibility(8);
-                pathOptionLayout.setVisibility(8);
+                actionLayout.setVisibility(View.GONE);
+                secondActionLayout.setVisibility(View.GONE);
+                renameLayout.setVisibility(View.GONE);
+                thirdOptionLayout.setVisibility(View.GONE);
+                pathOptionLayout.setVisibility(View.GONE);
                 ((TextView) hideTextHolder.element).setText(context.getString(R.string.unhide));
                 break;
             default:
