@@ -35,7 +35,7 @@ import app.remoteconfig.FetchHandler;
 import app.sessions.SessionGenerator;
 import app.settings.SettingsData;
 import app.settings.SettingsParser;
-import app.strings.StringConcat;
+import app.text.StringConcat;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import app.view.SessionLimits;
@@ -88,7 +88,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
      */
     public static void checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(android.support.v4.media.session.f_2.l("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(StringConcat.concat("index: ", index, ", size: ", size));
         }
     }
     /**
@@ -97,7 +97,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(android.support.v4.media.session.f_2.l("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(StringConcat.concat("index: ", index, ", size: ", size));
         }
     }
     /**
@@ -107,11 +107,11 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
      */
     public static void checkRange(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException(android.support.v4.media.session.f_2.p("fromIndex: ", fromIndex, ", toIndex: ",
+            throw new IndexOutOfBoundsException(StringConcat.builder("fromIndex: ", fromIndex, ", toIndex: ",
                     toIndex, ", size: ").append(size).toString());
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(android.support.v4.media.session.f_2.l("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException(StringConcat.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
         }
     }
     // Walks the directory tree and adds an entry for every visible folder holding at least one video.
@@ -501,7 +501,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
      * The argument is ignored. Mode 9 has no case of its own, so getValue takes its default
      * branch.
      */
-    public AppHelper(StringConcat source) {
+    public AppHelper(MeasurementSource source) {
         this(9);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for a play-services-measurement internal class (not available here) whose instance is
-// only passed to the AppHelper(StringConcat) constructor of the merged measurement code.
-package app.strings;
-
-public class StringConcat {
-}
