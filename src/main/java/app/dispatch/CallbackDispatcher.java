@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.impl.Y1_2;
+import persistence.DroppedEventRecorder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 // At or above the limit the event is not written: the drop is recorded with
                 // CACHE_FULL and the transport name, and -1 is returned in place of a row id.
                 if (dbSize >= eventStoreConfig.maxStorageSizeInBytes) {
-                    store.inTransaction(new Y1_2(1L, eventRecord.transportName, EventReason.CACHE_FULL));
+                    store.inTransaction(new DroppedEventRecorder(1L, eventRecord.transportName, EventReason.CACHE_FULL));
                     return -1L;
                 }
                 // An existing transport context row is reused; a new one starts with
@@ -829,7 +829,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     ConfigCache cache = loader.activatedConfigs;
                     CacheFetchTask putTask = new CacheFetchTask(cache, fetched, 5);
                     Executor executor = cache.executor;
-                    Task putResult = Tasks.call(executor, putTask).onSuccessTask(executor, new com.applovin.impl.sdk.ad.f_2(cache, fetched));
+                    Task putResult = Tasks.call(executor, putTask).onSuccessTask(executor, new app.remoteconfig.CacheUpdate(cache, fetched));
                     FetchContinuation continuation = new FetchContinuation(loader);
                     return putResult.continueWith(loader.executor, continuation);
                 }

@@ -1,16 +1,15 @@
 // Stand-in for a lambda of datatransport's SQLiteEventStore (transport-runtime): records dropped
 // events; nothing is recorded here.
-package com.applovin.impl;
+package persistence;
 
 import metrics.EventReason;
-import persistence.Transformer;
 
-public final class Y1_2 implements Transformer {
+public final class DroppedEventRecorder implements Transformer {
     public final long count;
     public final String logSource;
     public final EventReason reason;
 
-    public Y1_2(long count, String logSource, EventReason reason) {
+    public DroppedEventRecorder(long count, String logSource, EventReason reason) {
         this.count = count;
         this.logSource = logSource;
         this.reason = reason;
