@@ -1,6 +1,6 @@
 package util;
 
-import com.google.android.gms.internal.ads.ix;
+import com.google.android.gms.internal.ads.NameMapping;
 
 import java.io.Serializable;
 import java.util.AbstractList;

@@ -3,7 +3,7 @@ package app.consent;
 import android.app.Application;
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.ix;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Builds a new AppComponents each time get() is called, taking dependencies from the injected
@@ -37,10 +37,10 @@ public final class ComponentFactory implements ComponentProvider {
         Application application = (Application) applicationProvider.get();
         ConfigStore configStore = (ConfigStore) contextProvider.get();
         Handler handler = ComponentHolder.handler;
-        // Passes the shared handler and then the worker through ix.a0 before they are wired in.
-        ix.a0(handler);
+        // Passes the shared handler and then the worker through Preconditions.checkNotNull before they are wired in.
+        Preconditions.checkNotNull(handler);
         BackgroundWorker worker = ComponentHolder.worker;
-        ix.a0(worker);
+        Preconditions.checkNotNull(worker);
         SettingsStore settingsStore = (SettingsStore) settingsProvider.get();
         // storageProvider is cast to StorageProvider, so a provider of any other type fails here
         // with ClassCastException.

@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.N5_2;
-import com.google.android.gms.internal.ads.ix;
+import com.google.android.gms.internal.measurement.BaseProxy;
+import com.google.android.gms.internal.ads.NameMapping;
 import com.google.android.gms.internal.measurement.V0;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.ump.ConsentInformation;
@@ -159,13 +159,13 @@ public final class TaskRunner implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("package_name", packageName);
                     try {
-                        N5_2 binder = (com.google.android.gms.internal.measurement.L_2) referrerService;
-                        Parcel request = binder.C();
+                        BaseProxy binder = (com.google.android.gms.internal.measurement.L_2) referrerService;
+                        Parcel request = binder.obtainAndWriteInterfaceToken();
                         com.google.android.gms.internal.measurement.G_2.c(request, bundle);
                         // The request bundle carries only package_name, and it is sent as
                         // transaction code 1. The reply parcel is recycled once the bundle has
                         // been read from it.
-                        Parcel reply = binder.M0(request, 1);
+                        Parcel reply = binder.transactAndReadException(request, 1);
                         Bundle response = (Bundle) com.google.android.gms.internal.measurement.G_2.a(reply, Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
@@ -244,7 +244,7 @@ public final class TaskRunner implements Runnable {
                             HashMap eventParamsMap = EventConverter.toMap(event.params.toBundle(), true);
                             // The name is mapped from EventNames.sourceNames to targetNames. An
                             // unmapped name is passed through as it is.
-                            String mappedName = ix.V(eventName, EventNames.sourceNames, EventNames.targetNames);
+                            String mappedName = NameMapping.map(eventName, EventNames.sourceNames, EventNames.targetNames);
                             if (mappedName == null) {
                                 mappedName = eventName;
                             }

@@ -1,6 +1,6 @@
 package db.cursor;
 
-import com.google.android.gms.internal.ads.Yg;
+import com.google.android.gms.internal.ads.EnumChecks;
 
 public final class CallbackException extends RuntimeException {
 
@@ -13,7 +13,7 @@ public final class CallbackException extends RuntimeException {
      */
     public CallbackException(int callbackName, Throwable cause) {
         super(cause);
-        Yg.o(callbackName, "callbackName");
+        EnumChecks.checkNotNull(callbackName, "callbackName");
         this.callbackName = callbackName;
         this.cause = cause;
     }

@@ -32,18 +32,18 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ov;
+import com.google.android.gms.internal.ads.SignalFailureListener;
 import com.google.android.gms.internal.ads.Oy;
-import com.google.android.gms.internal.ads.Qy;
-import com.google.android.gms.internal.ads.Ty;
-import com.google.android.gms.internal.ads.Uy;
-import com.google.android.gms.internal.ads.Vy;
-import com.google.android.gms.internal.ads.Wy;
-import com.google.android.gms.internal.ads.Y4_2;
+import com.google.android.gms.internal.ads.SignalConfig;
+import com.google.android.gms.internal.ads.SignalTask;
+import com.google.android.gms.internal.ads.StatsDefaultSource;
+import com.google.android.gms.internal.ads.BaseStatsDefaultSource;
+import com.google.android.gms.internal.ads.DefaultSignalSource;
+import com.google.android.gms.internal.ads.NetworkInfo;
 import com.google.android.gms.internal.ads.f5_2;
-import com.google.android.gms.internal.ads.jx;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.s4_2;
+import resources.ThemeAttributes;
+import com.google.android.gms.internal.ads.SignalTiming;
+import com.google.android.gms.internal.ads.DeviceSignals;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -68,7 +68,7 @@ import stats.TimingStats;
 
 import v2.ClassFactory;
 
-import v4.Styleable;
+import com.google.android.material.resources.MaterialResources;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -163,9 +163,9 @@ public final class VideoDao implements PlaylistDao {
      * Both tasks run on the given executor, and their failure listeners run there too. The fields
      * hold whatever the tasks or fallbacks produce, not database objects.
      */
-    public static VideoDao create(Context context, ExecutorService executor, Oy oy, Qy qy) {
-        Wy wy = new Uy();
-        Vy vy = new Vy();
+    public static VideoDao create(Context context, ExecutorService executor, Oy oy, SignalConfig qy) {
+        DefaultSignalSource wy = new StatsDefaultSource();
+        BaseStatsDefaultSource vy = new BaseStatsDefaultSource();
         VideoDao signals = new VideoDao();
         signals.database = context;
         signals.cache = executor;
@@ -176,17 +176,17 @@ public final class VideoDao implements PlaylistDao {
         // When qy.b is false, no background work is started. An already completed task holds the
         // fallback value, so readers still get a finished Task.
         if (qy.b) {
-            Ty ty = new Ty(signals, 0);
+            SignalTask ty = new SignalTask(signals, 0);
             Task task = Tasks.call((Executor) executor, ty);
-            Ov ov = new Ov(signals, 11);
+            SignalFailureListener ov = new SignalFailureListener(signals, 11);
             signals.deleteStatement = task.addOnFailureListener((Executor) signals.cache, ov);
         } else {
-            signals.deleteStatement = Tasks.forResult(wy.i());
+            signals.deleteStatement = Tasks.forResult(wy.getDefaultSignals());
         }
         // This task is always started, whatever qy.b is.
-        Ty ty = new Ty(signals, 1);
+        SignalTask ty = new SignalTask(signals, 1);
         Task task = Tasks.call((Executor) signals.cache, ty);
-        Ov ov = new Ov(signals, 11);
+        SignalFailureListener ov = new SignalFailureListener(signals, 11);
         signals.statementPool = task.addOnFailureListener((Executor) signals.cache, ov);
         return signals;
     }
@@ -389,26 +389,26 @@ public final class VideoDao implements PlaylistDao {
     public final HashMap collectStats() {
         HashMap<String, Object> stats = collectBaseStats();
         VideoDao signals = (VideoDao) this.cache;
-        Wy defaultSource = (Wy) signals.videoAdapter;
+        DefaultSignalSource defaultSource = (DefaultSignalSource) signals.videoAdapter;
         Task task = (Task) signals.deleteStatement;
-        s4_2 info = defaultSource.i();
+        DeviceSignals info = defaultSource.getDefaultSignals();
         if (task.isSuccessful()) {
-            info = (s4_2) task.getResult();
+            info = (DeviceSignals) task.getResult();
         }
-        stats.put("gai", ((Qy) this.database).b);
+        stats.put("gai", ((SignalConfig) this.database).b);
         stats.put("did", info.w0());
         // Reports one less than l0(). For example, an l0() of 3 is sent as 2.
         stats.put("dst", info.l0() - 1);
         stats.put("doo", info.i0());
-        Y4_2 network = (Y4_2) this.videoAdapter;
+        NetworkInfo network = (NetworkInfo) this.videoAdapter;
         if (network != null) {
-            stats.put("nt", network.i_6());
+            stats.put("nt", network.getNetworkType());
         }
-        q5_2 timing = (q5_2) this.updateStatement;
+        SignalTiming timing = (SignalTiming) this.updateStatement;
         if (timing != null) {
             // The elapsed value b - a is reported only when d is set. Otherwise -1 is reported.
             stats.put("vs", timing.d ? timing.b - timing.a : -1L);
-            q5_2 current = (q5_2) this.updateStatement;
+            SignalTiming current = (SignalTiming) this.updateStatement;
             long msInterval = current.c;
             // Reading "vf" resets it to -1, so each interval is reported once. A second call with
             // no new interval set reports -1.
@@ -424,16 +424,16 @@ public final class VideoDao implements PlaylistDao {
      */
     public final HashMap collectBaseStats() {
         HashMap<String, Object> stats = new HashMap<>();
-        Qy config = (Qy) this.database;
+        SignalConfig config = (SignalConfig) this.database;
         VideoDao signals = (VideoDao) this.cache;
-        Wy defaultSource = (Wy) signals.updateStatement;
+        DefaultSignalSource defaultSource = (DefaultSignalSource) signals.updateStatement;
         Task task = (Task) signals.statementPool;
-        s4_2 info = defaultSource.i();
+        DeviceSignals info = defaultSource.getDefaultSignals();
         if (task.isSuccessful()) {
-            info = (s4_2) task.getResult();
+            info = (DeviceSignals) task.getResult();
         }
         stats.put("v", config.a);
-        stats.put("gms", ((Qy) this.database).c);
+        stats.put("gms", ((SignalConfig) this.database).c);
         stats.put("int", info.x0());
         stats.put("attts", info.v0().z());
         stats.put("att", info.v0().C());
@@ -474,13 +474,13 @@ public final class VideoDao implements PlaylistDao {
      * Attributes that are missing resolve to resource ID 0 before being loaded.
      */
     public VideoDao(Context context) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(jx.F(context,
-                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, Styleable.attrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeAttributes.resolve(context,
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, com.google.android.material.R.styleable.MaterialCalendar);
         this.database = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(4, 0));
         this.deleteStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
         this.cache = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));
         this.loadedKeys = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList colors = jx.o(context, obtainStyledAttributes, 7);
+        ColorStateList colors = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         this.insertAdapter = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(9, 0));
         this.videoAdapter = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(8, 0));
         this.updateStatement = ResourceLoader.load(context, obtainStyledAttributes.getResourceId(10, 0));

@@ -2,9 +2,8 @@
 // here; only the members that the merged signal-collector code in VideoDao names.
 package com.google.android.gms.internal.ads;
 
-public class Wy {
-    /** The default signals, used while no collected ones are ready. */
-    public s4_2 i() {
-        return new s4_2();
-    }
+public class SignalConfig {
+    public Object a;
+    public boolean b;
+    public Object c;
 }

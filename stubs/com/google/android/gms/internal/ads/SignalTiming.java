@@ -2,8 +2,9 @@
 // here; only the members that the merged signal-collector code in VideoDao names.
 package com.google.android.gms.internal.ads;
 
-public class Qy {
-    public Object a;
-    public boolean b;
-    public Object c;
+public class SignalTiming {
+    public long a;
+    public long b;
+    public long c = -1L;
+    public boolean d;
 }

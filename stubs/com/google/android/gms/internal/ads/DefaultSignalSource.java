@@ -2,5 +2,9 @@
 // here; only the members that the merged signal-collector code in VideoDao names.
 package com.google.android.gms.internal.ads;
 
-public class Vy extends Wy {
+public class DefaultSignalSource {
+    /** The default signals, used while no collected ones are ready. */
+    public DeviceSignals getDefaultSignals() {
+        return new DeviceSignals();
+    }
 }

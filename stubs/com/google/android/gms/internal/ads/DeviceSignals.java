@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 /** Device signals; the stand-in has none. */
-public class s4_2 {
+public class DeviceSignals {
     public String w0() {
         return "";
     }

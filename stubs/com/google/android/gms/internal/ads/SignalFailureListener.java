@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public class Ov implements OnFailureListener {
+public class SignalFailureListener implements OnFailureListener {
     public final Object owner;
     public final int kind;
 
-    public Ov(Object owner, int kind) {
+    public SignalFailureListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

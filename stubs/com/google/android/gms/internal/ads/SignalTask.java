@@ -5,17 +5,17 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Callable;
 
 /** Collects one kind of signal in the background; with no SDK there is nothing to collect. */
-public class Ty implements Callable<Object> {
+public class SignalTask implements Callable<Object> {
     public final Object owner;
     public final int kind;
 
-    public Ty(Object owner, int kind) {
+    public SignalTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public Object call() {
-        return new s4_2();
+        return new DeviceSignals();
     }
 }

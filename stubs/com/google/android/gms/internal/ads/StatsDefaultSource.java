@@ -2,8 +2,5 @@
 // here; only the members that the merged signal-collector code in VideoDao names.
 package com.google.android.gms.internal.ads;
 
-public class Y4_2 {
-    public int i_6() {
-        return -1;
-    }
+public class StatsDefaultSource extends DefaultSignalSource {
 }

@@ -2,9 +2,5 @@
 // here; only the members that the merged signal-collector code in VideoDao names.
 package com.google.android.gms.internal.ads;
 
-public class q5_2 {
-    public long a;
-    public long b;
-    public long c = -1L;
-    public boolean d;
+public class BaseStatsDefaultSource extends DefaultSignalSource {
 }

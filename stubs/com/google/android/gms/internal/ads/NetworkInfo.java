@@ -2,5 +2,8 @@
 // here; only the members that the merged signal-collector code in VideoDao names.
 package com.google.android.gms.internal.ads;
 
-public class Uy extends Wy {
+public class NetworkInfo {
+    public int getNetworkType() {
+        return -1;
+    }
 }
