@@ -40,7 +40,7 @@ public final class ConvertedAudiosClickListener implements View.OnClickListener 
                 // The bundle key, its value and the name passed with it below are the same string.
                 // Rename all three together.
                 bundle.putString("ConvertedAudiosActivity_to_VideoSelectionForAudioActivity", "ConvertedAudiosActivity_to_VideoSelectionForAudioActivity");
-                firebaseAnalytics.a(bundle, "ConvertedAudiosActivity_to_VideoSelectionForAudioActivity");
+                firebaseAnalytics.logEvent("ConvertedAudiosActivity_to_VideoSelectionForAudioActivity", bundle);
                 // This screen is not finished, so back returns here.
                 convertedAudiosActivity.startActivity(new Intent(convertedAudiosActivity, (Class<?>) VideoSelectionForAudioActivity.class));
                 return;

@@ -52,7 +52,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 // name, and that same name goes with it.
                 Bundle bundle = new Bundle();
                 bundle.putString("ExitActivity_to_MainActivity", "ExitActivity_to_MainActivity");
-                instance.a(bundle, "ExitActivity_to_MainActivity");
+                instance.logEvent("ExitActivity_to_MainActivity", bundle);
 
                 // ExitActivity is not finished in cases 0 to 2, so back returns here.
                 // HomeClickListener finishes after each launch instead.
@@ -65,7 +65,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ExitActivity_to_PatternLockActivity", "ExitActivity_to_PatternLockActivity");
-                instance2.a(bundle2, "ExitActivity_to_PatternLockActivity");
+                instance2.logEvent("ExitActivity_to_PatternLockActivity", bundle2);
                 activity.startActivity(new Intent(activity, PatternLockActivity.class));
                 break;
             case 2:
@@ -75,7 +75,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance3, "getInstance(...)");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("ExitActivity_to_ConvertedAudiosActivity", "ExitActivity_to_ConvertedAudiosActivity");
-                instance3.a(bundle3, "ExitActivity_to_ConvertedAudiosActivity");
+                instance3.logEvent("ExitActivity_to_ConvertedAudiosActivity", bundle3);
                 activity.startActivity(new Intent(activity, ConvertedAudiosActivity.class));
                 break;
             case 3:

@@ -38,7 +38,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // the event name.
                 Bundle bundle = new Bundle();
                 bundle.putString("Home_to_MainActivity", "Home_to_MainActivity");
-                instance.a(bundle, "Home_to_MainActivity");
+                instance.logEvent("Home_to_MainActivity", bundle);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 break;
@@ -49,7 +49,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Home_to_MainActivity", "Home_to_MainActivity");
-                instance2.a(bundle2, "Home_to_MainActivity");
+                instance2.logEvent("Home_to_MainActivity", bundle2);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 break;
@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance3, "getInstance(...)");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Home_to_PatternLockActivity", "Home_to_PatternLockActivity");
-                instance3.a(bundle3, "Home_to_PatternLockActivity");
+                instance3.logEvent("Home_to_PatternLockActivity", bundle3);
                 Intent intent = new Intent(activity, PatternLockActivity.class);
                 // Only the key "home" sets this launch apart from ExitActivity's launch of
                 // PatternLockActivity, which adds no extra. Its value is empty.
@@ -76,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance4, "getInstance(...)");
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Home_to_ConvertedAudiosActivity", "Home_to_ConvertedAudiosActivity");
-                instance4.a(bundle4, "Home_to_ConvertedAudiosActivity");
+                instance4.logEvent("Home_to_ConvertedAudiosActivity", bundle4);
                 activity.startActivity(new Intent(activity, ConvertedAudiosActivity.class));
                 activity.finish();
                 break;
