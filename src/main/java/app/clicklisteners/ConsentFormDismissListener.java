@@ -22,7 +22,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        boolean initialized = SplashActivity.isInitialized;
         SplashActivity splashActivity = activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Every read of consentInformation throws the uninitialized error when it is null, so it

@@ -32,7 +32,6 @@ public final class ConvertedAudiosClickListener implements View.OnClickListener 
         ConvertedAudiosActivity convertedAudiosActivity = this.activity;
         switch (mode) {
             case 0:
-                int i2 = ConvertedAudiosActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(convertedAudiosActivity, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(convertedAudiosActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -45,7 +44,6 @@ public final class ConvertedAudiosClickListener implements View.OnClickListener 
                 convertedAudiosActivity.startActivity(new Intent(convertedAudiosActivity, (Class<?>) VideoSelectionForAudioActivity.class));
                 return;
             default:
-                int i3 = ConvertedAudiosActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(convertedAudiosActivity, "this$0");
                 MainActivity mainActivity = new MainActivity();
                 String adUnitId = AppClass.mainAdUnitId;

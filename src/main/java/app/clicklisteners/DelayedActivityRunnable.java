@@ -26,7 +26,6 @@ public final class DelayedActivityRunnable implements Runnable {
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
         switch (id) {
             case 0: {
-                int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ArrayList<String> arrayList = videoPlaylistActivity.selectedItems;
                 IntRange indices = arrayList != null ? kotlin.collections.CollectionsKt.getIndices(arrayList) : null;
@@ -54,7 +53,6 @@ public final class DelayedActivityRunnable implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
-                int defaultValue = VideoPlaylistActivity.DEFAULT_VALUE;
                 videoPlaylistActivity.loadPlaylist();
                 return;
             }

@@ -31,7 +31,6 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = HiddenVideosActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
@@ -41,7 +40,6 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, ImportVideosActivity.class));
                 break;
             case 1:
-                int i3 = HiddenVideosActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
@@ -62,7 +60,6 @@ public final class HiddenVideosClickListener implements View.OnClickListener {
                 break;
             // Covers index 2 and any other value; this is the back path.
             default:
-                int i4 = HiddenVideosActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainActivity mainActivity = new MainActivity();
                 HiddenVideosActivity hiddenVideosActivity2 = activity;

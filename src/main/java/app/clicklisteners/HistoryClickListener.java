@@ -33,7 +33,6 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = HistoryActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both buttons share this holder, so cancel and delete act on the same dialog
                 // instance.
@@ -51,7 +50,6 @@ public final class HistoryClickListener implements View.OnClickListener {
                 ((Dialog) dialogHolder.element).show();
                 break;
             default:
-                int i2 = HistoryActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainActivity mainActivity = new MainActivity();
                 HistoryActivity historyActivity = activity;

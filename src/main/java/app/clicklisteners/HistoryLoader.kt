@@ -18,7 +18,6 @@ class HistoryLoader(val activity: HistoryActivity) {
 
         withContext(Dispatchers.IO, ClearDatabaseContinuation(activity))
 
-        val index = HistoryActivity.defaultIndex
         activity.loadHistory()
     }
 }

@@ -30,7 +30,6 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = HomeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
@@ -43,7 +42,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                int i3 = HomeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
@@ -54,7 +52,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 2:
-                int i4 = HomeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance3, "getInstance(...)");
@@ -70,7 +67,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             // Covers index 3 and any other value.
             default:
-                int i5 = HomeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(instance4, "getInstance(...)");

@@ -21,7 +21,6 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
     override fun onClick(view: View?) {
         when (action) {
             0-> {
-                val x = MainActivity.DEFAULT_VALUE
                 // Opening search sets permissionGranted to true.
                 activity.permissionGranted = true
                 activity.binding
@@ -40,7 +39,6 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 transaction.commit()
             }
             1-> {
-                val x = MainActivity.DEFAULT_VALUE
                 activity.permissionGranted = false
                 ((activity.binding.searchInput ) as EditText).visibility =
                     View.GONE
@@ -58,7 +56,6 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 }
             }
             2-> {
-                val x = MainActivity.DEFAULT_VALUE
                 Toast.makeText(
                     activity,
                     activity.getString(R.string.not_available_yet),
@@ -66,7 +63,6 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 ).show()
             }
             else->{
-                val x = MainActivity.DEFAULT_VALUE
                 // When in-app is disabled, this shows the same toast as action 2.
                 if (AppClass.inAppEnabled) {
                     val intent =

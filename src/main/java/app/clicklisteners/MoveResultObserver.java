@@ -48,7 +48,6 @@ public final class MoveResultObserver implements Observer {
         List list = (List) obj;
         switch (kind) {
             case 0: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dao, "$dao");
                 Intrinsics.checkNotNullParameter(newFile, "$newFile");
                 Intrinsics.checkNotNullParameter(file, "$file");
@@ -85,7 +84,6 @@ public final class MoveResultObserver implements Observer {
                 return;
             }
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dao, "$daoFav");
                 Intrinsics.checkNotNullParameter(newFile, "$newFile");
                 Intrinsics.checkNotNullParameter(file, "$file");
@@ -117,7 +115,6 @@ public final class MoveResultObserver implements Observer {
                 return;
             }
             case 2: {
-                int defaultValue = VideoFolderListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dao, "$dao");
                 Intrinsics.checkNotNullParameter(newFile, "$newFile");
                 Intrinsics.checkNotNullParameter(file, "$file");
@@ -149,7 +146,6 @@ public final class MoveResultObserver implements Observer {
                 return;
             }
             default: {
-                int defaultValue = VideoFolderListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dao, "$daoFav");
                 Intrinsics.checkNotNullParameter(newFile, "$newFile");
                 Intrinsics.checkNotNullParameter(file, "$file");

@@ -31,7 +31,6 @@ public final class Mp3ClickListener implements View.OnClickListener {
         VideoToMp3Activity videoToMp3Activity = this.activity;
         switch (mode) {
             case 0:
-                int i2 = VideoToMp3Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
                 ObjectRef dialogHolder = new ObjectRef();
                 dialogHolder.element = new Dialog(videoToMp3Activity);
@@ -51,14 +50,12 @@ public final class Mp3ClickListener implements View.OnClickListener {
                 ((Dialog) dialogHolder.element).show();
                 return;
             case 1:
-                int i3 = VideoToMp3Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
                 // The converter is released before the screen finishes; keep this order.
                 videoToMp3Activity.getConverter().release();
                 videoToMp3Activity.finish();
                 return;
             default:
-                int i4 = VideoToMp3Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
                 Dialog dialog = videoToMp3Activity.dialog;
                 // The dialog property is assigned elsewhere. A click before then throws

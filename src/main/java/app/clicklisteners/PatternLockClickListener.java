@@ -33,7 +33,6 @@ public final class PatternLockClickListener implements View.OnClickListener {
         PatternLockActivity activity = this.activity;
         switch (option) {
             case 0: {
-                int defaultValue = PatternLockActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The whole MyPattern preferences file is cleared only when a pattern is set.
                 // apply updates memory at once and writes to disk asynchronously.
@@ -56,7 +55,6 @@ public final class PatternLockClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = PatternLockActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SecurityQuestionActivity.class);
                 intent.putExtra("changePattern", "change the pattern");
@@ -64,7 +62,6 @@ public final class PatternLockClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = PatternLockActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity, activity.getString(R.string.coming_soon), 0).show();
                 return;

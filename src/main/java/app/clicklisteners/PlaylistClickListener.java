@@ -35,7 +35,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
         // mode 0 leaves the playlist screen, any other mode opens the playlist options dialog
         switch (mode) {
             case 0:
-                int i2 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 // The selection can still be null if nothing was ever selected, so it is cleared
                 // only when present; leaving never carries a selection over.
@@ -50,7 +49,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 AdHelper.showInterstitial(videoPlaylistActivity, playlistActivity, "", "", "", "", "finish", adUnitId);
                 return;
             default:
-                int i3 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                 // The dialog goes into a holder so each option listener can dismiss this same

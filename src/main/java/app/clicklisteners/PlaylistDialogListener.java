@@ -54,7 +54,6 @@ public final class PlaylistDialogListener implements View.OnClickListener {
         // 0: purge confirmation, 1: add videos, 2: delete confirmation, 3: delete the playlist
         switch (mode) {
             case 0:
-                int i2 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ((Dialog) dialogHolder.element).dismiss();
@@ -78,7 +77,6 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 ((Dialog) purgeDialogHolder.element).show();
                 return;
             case 1:
-                int i3 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ((Dialog) dialogHolder.element).dismiss();
@@ -95,7 +93,6 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 videoPlaylistActivity.finish();
                 return;
             case 2:
-                int i4 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 ((Dialog) dialogHolder.element).dismiss();
@@ -114,7 +111,6 @@ public final class PlaylistDialogListener implements View.OnClickListener {
                 ((Dialog) deleteDialogHolder.element).show();
                 return;
             default:
-                int i5 = VideoPlaylistActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
                 String idExtra = videoPlaylistActivity.getIntent().getStringExtra("id");

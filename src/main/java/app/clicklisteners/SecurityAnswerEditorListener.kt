@@ -10,7 +10,6 @@ import com.ralledor.hd.video.activities.SecurityQuestionActivity
 class SecurityAnswerEditorListener (val activity: SecurityQuestionActivity) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        val code = SecurityQuestionActivity.DEFAULT_CODE
         var handled: Boolean = false
         // Matches the Done action or the Enter key-down. Enter key-up does not match, so one press
         // hides the keyboard once.

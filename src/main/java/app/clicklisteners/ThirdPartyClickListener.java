@@ -24,7 +24,6 @@ public final class ThirdPartyClickListener implements View.OnClickListener {
         ThirdPartyActivity thirdPartyActivity = this.activity;
         switch (id) {
             case 0: {
-                int flag = ThirdPartyActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(thirdPartyActivity, "this$0");
                 // SENDTO with a mailto: URI limits the chooser to email apps.
                 Intent intent = new Intent("android.intent.action.SENDTO");
@@ -35,14 +34,12 @@ public final class ThirdPartyClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flag = ThirdPartyActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(thirdPartyActivity, "this$0");
                 // Finishes this activity and all activities below it in the same task.
                 thirdPartyActivity.finishAffinity();
                 return;
             }
             default: {
-                int flag = ThirdPartyActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(thirdPartyActivity, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://play.google.com/store/apps/details?id=");

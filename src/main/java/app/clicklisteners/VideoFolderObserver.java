@@ -36,10 +36,9 @@ public final class VideoFolderObserver implements Observer {
         SelectableItem selectableItem = this.data;
         Ref.IntRef intRef = this.idHolder;
         List list = (List) obj;
-        // Both branches run the same lookup; id only changes which static field is read first.
+        // Both branches run the same lookup.
         switch (id) {
             case 0: {
-                int defaultValue = VideoFolderListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(intRef, "$id");
                 Intrinsics.checkNotNullParameter(selectableItem, "$data");
                 // A null list throws here rather than counting as no match.
@@ -64,7 +63,6 @@ public final class VideoFolderObserver implements Observer {
                 return;
             }
             default: {
-                int none = SortedVideoFragment.NONE;
                 Intrinsics.checkNotNullParameter(intRef, "$id");
                 Intrinsics.checkNotNullParameter(selectableItem, "$data");
                 Intrinsics.checkNotNull(list);
