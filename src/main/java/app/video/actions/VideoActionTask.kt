@@ -13,6 +13,8 @@ import androidx.room.Room
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.ralledor.hd.video.activities.ConvertedAudiosActivity
 import com.ralledor.hd.video.activities.HiddenVideosActivity
 import com.ralledor.hd.video.activities.SplashActivity
@@ -87,14 +89,13 @@ class VideoActionTask(
 
             7 -> {
                 val infoResult = p1 as AppUpdateInfo
-                // Proceeds only when updateAvailability is 2 and options built with type 0 resolve
-                // to a non-null value.
-                if (infoResult.updateAvailability() == 2 && infoResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                // Proceeds only when an update is available and a flexible update is allowed.
+                if (infoResult.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && infoResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                     try {
                         // This local owner shadows the property, and a null owner skips the
                         // launch.
                         val owner = owner as SplashActivity?
-                        val options = AppUpdateOptions.defaultOptions(1)
+                        val options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
 
                         if (owner != null && infoResult.isUpdateTypeAllowed(options)) {
                             // The update manager starts the flow at most once per info object.
