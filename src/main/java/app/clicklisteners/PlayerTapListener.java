@@ -2,6 +2,7 @@ package app.clicklisteners;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
         if (activity.controlsVisible) {
             ((PlayerView) activity.getBinding().playerView).hideController();
             activity.controlsVisible = false;
-            activity.getWindow().getDecorView().setSystemUiVisibility(2562);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
             Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_out);
             activity.getBinding().topControls.startAnimation(anim);

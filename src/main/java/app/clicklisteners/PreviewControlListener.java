@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.view.View;
@@ -136,13 +137,13 @@ public final class PreviewControlListener implements View.OnClickListener {
                 // isResumed tracks the orientation here: false means portrait, so this press
                 // switches to sensor landscape and sets the system UI flags.
                 if (!activity.isResumed) {
-                    activity.getWindow().getDecorView().setSystemUiVisibility(2562);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     activity.isResumed = true;
-                    activity.setRequestedOrientation(6);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 } else {
                     activity.isResumed = false;
                     // Going back to portrait leaves the system UI flags as they are.
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 break;
             }
