@@ -38,25 +38,24 @@ class VideoDeleteCoroutine(
                 "favorite_db",
             )
         builder.allowMainThreadQueries()
-        val room = builder.build()
-        val fav = room.playlistDao()
+        val database = builder.build()
+        val favoritesDao = database.playlistDao()
         // context must be a LifecycleOwner here, and an Activity on the MediaStore path below.
-        fav.getAllVideos().observe(context as LifecycleOwner, FavoriteRemovalObserver(fav, SelectableItem(path), 0))
+        favoritesDao.getAllVideos().observe(context as LifecycleOwner, FavoriteRemovalObserver(favoritesDao, SelectableItem(path), 0))
         // On API 29 the file is removed directly by path; every other level goes through its
         // MediaStore content id.
         if (Build.VERSION.SDK_INT == 29) File(path).delete()
         else {
             val id = MediaFileDeleter.getMediaIdFromPath(context, path)
-            val idd: Long = id
             val contentUri =
                 ContentUris.withAppendedId(
                     MediaStore.Video.Media.getContentUri("external"),
-                    idd,
+                    id,
                 )
-            val uirsToDelete: Array<Uri> = arrayOf(contentUri)
+            val urisToDelete: Array<Uri> = arrayOf(contentUri)
 
             Log.d("Sdsjdp", id.toString())
-            MediaFileDeleter.deleteMediaFiles(context as Activity, uirsToDelete)
+            MediaFileDeleter.deleteMediaFiles(context as Activity, urisToDelete)
         }
         progressDialog.dismiss()
     }
