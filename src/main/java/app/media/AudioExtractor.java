@@ -50,9 +50,9 @@ public final class AudioExtractor {
 
             // Iterate through the tracks to find the audio tracks
             for (int i = 0; i < trackCount; i++) {
-                MediaFormat format2 = extractor.getTrackFormat(i);  // Get the format of the particular track
-                Intrinsics.checkNotNullExpressionValue(format2, "getTrackFormat(...)");
-                String mime = format2.getString("mime");  // Get the track's MIME type
+                MediaFormat format = extractor.getTrackFormat(i);  // Get the format of the particular track
+                Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
+                String mime = format.getString("mime");  // Get the track's MIME type
                 Intrinsics.checkNotNull(mime);
 
                 if (mime.startsWith("audio/")) {
@@ -61,11 +61,11 @@ public final class AudioExtractor {
                     extractor.selectTrack(i);
                     // Tracks must be added before muxer.start(); a muxer does not accept new
                     // tracks once started.
-                    int index = muxer.addTrack(format2);  // Add the track to the muxer
+                    int index = muxer.addTrack(format);  // Add the track to the muxer
                     trackIndexMap.put(i, index);  // Store the track index and its corresponding index in the muxer
 
-                    if (format2.containsKey("max-input-size")) {
-                        int newSize = format2.getInteger("max-input-size");
+                    if (format.containsKey("max-input-size")) {
+                        int newSize = format.getInteger("max-input-size");
                         // One buffer is reused for every track, so it is sized for the largest
                         // sample any audio track declares.
                         if (newSize > maxInputSize) {
@@ -75,7 +75,7 @@ public final class AudioExtractor {
 
                     // Only the first audio track sets the duration; later tracks do not change it.
                     if (durationUs == -1L) {
-                        durationUs = format2.getLong("durationUs");  // Get the duration of the track
+                        durationUs = format.getLong("durationUs");  // Get the duration of the track
                     }
                 } else if (mime.startsWith("video/")) {
                     // If the track is a video, do nothing
@@ -126,11 +126,11 @@ public final class AudioExtractor {
                 bufferInfo.flags = extractor.getSampleFlags();
 
                 // Write the sample data to the muxer
-                Object obj = trackIndexMap.get(extractor.getSampleTrackIndex());  // Get the muxer track index
-                Intrinsics.checkNotNull(obj);
+                Object muxerTrackIndex = trackIndexMap.get(extractor.getSampleTrackIndex());  // Get the muxer track index
+                Intrinsics.checkNotNull(muxerTrackIndex);
                 // Time, flags and track index describe the current sample, so they must be read
                 // and the sample written before advance() moves on.
-                muxer.writeSampleData(((Number) obj).intValue(), byteBuffer, bufferInfo);
+                muxer.writeSampleData(((Number) muxerTrackIndex).intValue(), byteBuffer, bufferInfo);
 
                 // Move to the next sample
                 extractor.advance();

@@ -33,12 +33,12 @@ public abstract class MediaFileDeleter {
             // For Android 11 (API level 30) and above
             if (Build.VERSION.SDK_INT >= 30) {
                 Log.d("paoas", "delete above");
-                ArrayList arrayList = new ArrayList();
+                ArrayList uris = new ArrayList();
                 // The array is copied into a list because createDeleteRequest takes a Collection.
-                Collections.addAll(arrayList, Arrays.copyOf(uriList, uriList.length));
-                PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(contentResolver, arrayList);
-                Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
-                activity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 121, null, 0, 0, 0, null);
+                Collections.addAll(uris, Arrays.copyOf(uriList, uriList.length));
+                PendingIntent deleteRequest = MediaStore.createDeleteRequest(contentResolver, uris);
+                Intrinsics.checkNotNullExpressionValue(deleteRequest, "createDeleteRequest(...)");
+                activity.startIntentSenderForResult(deleteRequest.getIntentSender(), 121, null, 0, 0, 0, null);
 
             } else if (Build.VERSION.SDK_INT == 29) {
                 // For Android 10 (API level 29)
@@ -77,19 +77,19 @@ public abstract class MediaFileDeleter {
 
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = MediaStore.Files.getContentUri("external");
-        String[] strArr = {songPath};
+        String[] selectionArgs = {songPath};
         // Matches rows whose _data column equals the given path exactly.
-        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data=?", strArr, null);
+        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data=?", selectionArgs, null);
 
         // Stays 0 when the query returns null or no row matches.
         long mediaId = 0L;
 
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                String str = cursor.getString(cursor.getColumnIndex("_id"));
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                String idText = cursor.getString(cursor.getColumnIndex("_id"));
+                Intrinsics.checkNotNullExpressionValue(idText, "getString(...)");
                 // If several rows match, the last one wins.
-                mediaId = Long.parseLong(str);
+                mediaId = Long.parseLong(idText);
             }
             cursor.close();
         }
@@ -106,9 +106,9 @@ public abstract class MediaFileDeleter {
 
             if (Build.VERSION.SDK_INT >= 30) {
                 // For Android 11 (API level 30) and above
-                ArrayList arrayList = new ArrayList();
-                Collections.addAll(arrayList, Arrays.copyOf(uriList, uriList.length));
-                createWriteRequest = MediaStore.createWriteRequest(contentResolver, arrayList);
+                ArrayList uris = new ArrayList();
+                Collections.addAll(uris, Arrays.copyOf(uriList, uriList.length));
+                createWriteRequest = MediaStore.createWriteRequest(contentResolver, uris);
                 Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(...)");
                 activity.startIntentSenderForResult(createWriteRequest.getIntentSender(), requestCode, null, 0, 0, 0, null);
 

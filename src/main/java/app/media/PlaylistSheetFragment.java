@@ -52,14 +52,14 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_playlist, container, false);
-        View button = rootView.findViewById(R.id.create_playlist);
-        LinearLayout linearLayout = (LinearLayout) button;
+        View createView = rootView.findViewById(R.id.create_playlist);
+        LinearLayout createButton = (LinearLayout) createView;
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_playlists);
         emptyView = (TextView) rootView.findViewById(R.id.tv_empty);
 
         // Called after the views are looked up, while the view lifecycle owner exists.
         loadPlaylistVideos();
-        linearLayout.setOnClickListener(new listeners.ScreenClickListener(this, 14));
+        createButton.setOnClickListener(new listeners.ScreenClickListener(this, 14));
         return rootView;
     }
 

@@ -227,9 +227,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
                         long id = 0L;
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
-                                String s = cursor.getString(cursor.getColumnIndex("_id"));
-                                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                                id = Long.parseLong(s);
+                                String idText = cursor.getString(cursor.getColumnIndex("_id"));
+                                Intrinsics.checkNotNullExpressionValue(idText, "getString(...)");
+                                id = Long.parseLong(idText);
                             }
                             cursor.close();
                         }
