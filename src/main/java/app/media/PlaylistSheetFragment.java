@@ -54,8 +54,8 @@ public final class PlaylistSheetFragment extends BottomSheetDialogFragment imple
         View rootView = inflater.inflate(R.layout.fragment_playlist, container, false);
         View createView = rootView.findViewById(R.id.create_playlist);
         LinearLayout createButton = (LinearLayout) createView;
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_playlists);
-        emptyView = (TextView) rootView.findViewById(R.id.tv_empty);
+        recyclerView = rootView.findViewById(R.id.rv_playlists);
+        emptyView = rootView.findViewById(R.id.tv_empty);
 
         // Called after the views are looked up, while the view lifecycle owner exists.
         loadPlaylistVideos();

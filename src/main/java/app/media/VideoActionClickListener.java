@@ -198,7 +198,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 EditText edtTitle = (EditText)this.dialogRef.element;
                 // If the EditText is missing, String.valueOf yields the text "null", which then
                 // becomes the title.
-                CharSequence trimmed = StringsKt.trim((CharSequence) String.valueOf(edtTitle != null ? edtTitle.getText() : null));
+                CharSequence trimmed = StringsKt.trim(String.valueOf(edtTitle != null ? edtTitle.getText() : null));
                 final String title = trimmed.toString();
                 // On API 30 and above nothing is renamed here. The request is left in AdFlags and
                 // a write-access request is sent, with code 12 for converted audio and 121
