@@ -71,36 +71,36 @@ public final class RenameDialogClickListener implements View.OnClickListener {
          }
 
          current = RenameDialogHolder.dialog;
-         AppCompatButton btn_cancel = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok_rate) : null);
+         AppCompatButton cancelButton = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok_rate) : null);
          current = RenameDialogHolder.dialog;
-         AppCompatButton btn_rate = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok) : null);
+         AppCompatButton confirmButton = (AppCompatButton)(current != null ? (AppCompatButton)current.findViewById(R.id.btn_ok) : null);
          current = RenameDialogHolder.dialog;
-         TextView txt_title = (TextView)(current != null ? (TextView)current.findViewById(R.id.title) : null);
-         Ref.ObjectRef edt_title = new Ref.ObjectRef();
+         TextView titleView = (TextView)(current != null ? (TextView)current.findViewById(R.id.title) : null);
+         Ref.ObjectRef titleHolder = new Ref.ObjectRef();
          Dialog renameDialog = RenameDialogHolder.dialog;
-         edt_title.element = (EditText)(renameDialog != null ? (EditText)renameDialog.findViewById(R.id.edt_title) : null);
+         titleHolder.element = (EditText)(renameDialog != null ? (EditText)renameDialog.findViewById(R.id.edt_title) : null);
          // The field starts with the current file's name without extension, so confirming without edits
          // passes that text as the title.
-         if (edt_title.element != null) {
-            ((EditText)edt_title.element).setText((CharSequence)FilesKt.getNameWithoutExtension(new File(this.path)));
+         if (titleHolder.element != null) {
+            ((EditText)titleHolder.element).setText((CharSequence)FilesKt.getNameWithoutExtension(new File(this.path)));
          }
 
-         if (txt_title != null) {
-            txt_title.setText((CharSequence)this.context.getString(R.string.rename));
+         if (titleView != null) {
+            titleView.setText((CharSequence)this.context.getString(R.string.rename));
          }
 
-         if (btn_rate != null) {
-            btn_rate.setText((CharSequence)this.context.getString(R.string.rename));
+         if (confirmButton != null) {
+            confirmButton.setText((CharSequence)this.context.getString(R.string.rename));
          }
 
-         if (btn_cancel != null) {
-            btn_cancel.setOnClickListener( new CancelClickListener(1));
+         if (cancelButton != null) {
+            cancelButton.setOnClickListener( new CancelClickListener(1));
          }
 
-         if (btn_rate != null) {
+         if (confirmButton != null) {
             // This argument order selects mode 2. path, dbName, id and activity land in kind,
             // name, position and videoPath.
-            btn_rate.setOnClickListener(new VideoActionClickListener(this.callback, edt_title,
+            confirmButton.setOnClickListener(new VideoActionClickListener(this.callback, titleHolder,
                     this.path, this.dbName,
                     this.id, this.activity, this.context));
          }

@@ -163,13 +163,13 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     removeDialog.element = new Dialog(this.context);
                     ((Dialog)removeDialog.element).setContentView(R.layout.pattern_dialog);
                     ((Dialog)removeDialog.element).setCanceledOnTouchOutside(false);
-                    AppCompatButton btn_cancel = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_ok_rate);
-                    AppCompatButton btn_rate = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_cancel_rate);
+                    AppCompatButton cancelButton = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_ok_rate);
+                    AppCompatButton confirmButton = (AppCompatButton)((Dialog)removeDialog.element).findViewById(R.id.btn_cancel_rate);
                     TextView titleView = (TextView)((Dialog)removeDialog.element).findViewById(R.id.txt_title);
                     titleView.setText(this.context.getString(R.string.remove_from_playlist));
-                    btn_rate.setText(this.context.getString(R.string.delete));
-                    btn_cancel.setOnClickListener(new DialogDismissListener(12, removeDialog));
-                    btn_rate.setOnClickListener(new VideoActionClickListener(removeDialog, this.callback,
+                    confirmButton.setText(this.context.getString(R.string.delete));
+                    cancelButton.setOnClickListener(new DialogDismissListener(12, removeDialog));
+                    confirmButton.setOnClickListener(new VideoActionClickListener(removeDialog, this.callback,
                             this.kind, this.context, this.name, this.position, this.videoPath));
                     ((Dialog)removeDialog.element).show();
                 } else if (!Intrinsics.areEqual(this.kind, "converted")) {

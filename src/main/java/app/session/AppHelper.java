@@ -244,9 +244,9 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
      * empty extension never matches.
      */
     public static boolean hasVideoExtension(String name, String[] exts) {
-        String trimmed = StringsKt.substringAfterLast(name, '.', "");
-        if (trimmed.length() > 0) {
-            String lowerCase = trimmed.toLowerCase();
+        String extension = StringsKt.substringAfterLast(name, '.', "");
+        if (extension.length() > 0) {
+            String lowerCase = extension.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             if (ArraysKt.contains(exts, lowerCase)) {
                 return true;
