@@ -773,7 +773,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
 
         String tag = Logger.getTag("SQLiteEventStore");
         // Level 3 is Log.DEBUG; the message string is built only when that level is enabled.
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, "Storing event with priority=" + transportContext.priority + ", name=" + eventRecord.transportName + " for destination " + transportContext.backendName);
         }
         ((Long) store.inTransaction(new CallbackDispatcher(store, eventRecord, transportContext, 2))).longValue();
