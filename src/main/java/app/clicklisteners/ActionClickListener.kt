@@ -194,7 +194,7 @@ class ActionClickListener : View.OnClickListener {
                 val itemBuilder = MediaItem.Builder()
                 itemBuilder.setUri(uri)
                 val mediaItem = itemBuilder.build()
-                val mediaPlayer = activity.player.value
+                val player = activity.player.value
                 val items = ImmutableList.of(mediaItem)
                 // Each item goes to the player as it is, one source per item,
                 // in order.
@@ -202,7 +202,7 @@ class ActionClickListener : View.OnClickListener {
                 for (index in 0 until items.size) {
                     sources.add(items[index])
                 }
-                mediaPlayer.setMediaItems(sources)
+                player.setMediaItems(sources)
                 activity.player.value.prepare()
                 activity.player.value.setPlayWhenReady(true);
 

@@ -27,8 +27,8 @@ public final class DelayedActivityRunnable implements Runnable {
         switch (id) {
             case 0: {
                 Intrinsics.checkNotNullParameter(videoPlaylistActivity, "this$0");
-                ArrayList<String> arrayList = videoPlaylistActivity.selectedItems;
-                IntRange indices = arrayList != null ? kotlin.collections.CollectionsKt.getIndices(arrayList) : null;
+                ArrayList<String> selection = videoPlaylistActivity.selectedItems;
+                IntRange indices = selection != null ? kotlin.collections.CollectionsKt.getIndices(selection) : null;
                 // A null selectedItems throws here.
                 Intrinsics.checkNotNull(indices);
                 int first = indices.getFirst();
@@ -37,9 +37,9 @@ public final class DelayedActivityRunnable implements Runnable {
                     while (true) {
                         // The list is read again on each pass, so it must not shrink while the
                         // loop runs.
-                        ArrayList<String> arrayList2 = videoPlaylistActivity.selectedItems;
-                        Intrinsics.checkNotNull(arrayList2);
-                        Log.d("sdsjhdsds", arrayList2.get(first).toString());
+                        ArrayList<String> selectionNow = videoPlaylistActivity.selectedItems;
+                        Intrinsics.checkNotNull(selectionNow);
+                        Log.d("sdsjhdsds", selectionNow.get(first).toString());
                         // Stopping at first == last before incrementing keeps the bound inclusive
                         // without stepping past it.
                         if (first != last) {

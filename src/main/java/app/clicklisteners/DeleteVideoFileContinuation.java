@@ -45,23 +45,23 @@ public final class DeleteVideoFileContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList<SelectableItem> arrayList = activity.selectedItems;
-        Intrinsics.checkNotNull(arrayList);
+        ArrayList<SelectableItem> selection = activity.selectedItems;
+        Intrinsics.checkNotNull(selection);
         // selectedItems must be non-null and index must be in range, or get throws. The list is
         // read again at each step, so it must not change while this runs.
-        if (new File(arrayList.get(index).path).exists()) {
-            ArrayList<SelectableItem> arrayList2 = activity.selectedItems;
-            Intrinsics.checkNotNull(arrayList2);
-            if (new File(arrayList2.get(index).path).delete()) {
+        if (new File(selection.get(index).path).exists()) {
+            ArrayList<SelectableItem> selectionForDelete = activity.selectedItems;
+            Intrinsics.checkNotNull(selectionForDelete);
+            if (new File(selectionForDelete.get(index).path).delete()) {
                 Context context = activity;
                 String[] paths = new String[1];
-                ArrayList<SelectableItem> arrayList3 = activity.selectedItems;
-                Intrinsics.checkNotNull(arrayList3);
-                paths[0] = new File(arrayList3.get(index).path).getPath();
+                ArrayList<SelectableItem> selectionForPath = activity.selectedItems;
+                Intrinsics.checkNotNull(selectionForPath);
+                paths[0] = new File(selectionForPath.get(index).path).getPath();
                 String[] mimeTypes = new String[1];
-                ArrayList<SelectableItem> arrayList4 = activity.selectedItems;
-                Intrinsics.checkNotNull(arrayList4);
-                mimeTypes[0] = FilesKt.getExtension(new File(arrayList4.get(index).path));
+                ArrayList<SelectableItem> selectionForType = activity.selectedItems;
+                Intrinsics.checkNotNull(selectionForType);
+                mimeTypes[0] = FilesKt.getExtension(new File(selectionForType.get(index).path));
                 // Scanning happens only after a successful delete, so the media library can catch
                 // up with the removed file.
                 MediaScannerConnection.scanFile(context, paths, mimeTypes, new MediaScanLogger());

@@ -65,10 +65,10 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
         // A failed result passed in is rethrown before any database work.
         ResultKt.throwOnFailure(obj);
         VideoPlaylistActivity videoPlaylistActivity = this.activity;
-        ArrayList arrayList = videoPlaylistActivity.selectedItems;
+        ArrayList selection = videoPlaylistActivity.selectedItems;
         // A null selection throws at the check below. An empty list gives first > last, so no pass
         // runs. Three items give indices 0..2.
-        IntRange indices = arrayList != null ? CollectionsKt.getIndices(arrayList) : null;
+        IntRange indices = selection != null ? CollectionsKt.getIndices(selection) : null;
         Intrinsics.checkNotNull(indices);
         int index = indices.getFirst();
         int last = indices.getLast();
@@ -81,16 +81,16 @@ public final class PlaylistImportCoroutine extends SuspendLambda implements Func
                 builder.allowMainThreadQueries();
                 VideoDatabase playlistDb = (VideoDatabase) builder.build();
                 PlaylistDao playlistDao = playlistDb.playlistDao();
-                ArrayList arrayList2 = videoPlaylistActivity.selectedItems;
-                Intrinsics.checkNotNull(arrayList2);
-                Log.d("sdsjhdsds", ((String) arrayList2.get(index)).toString());
-                ArrayList arrayList3 = videoPlaylistActivity.selectedItems;
-                Intrinsics.checkNotNull(arrayList3);
+                ArrayList selectionForLog = videoPlaylistActivity.selectedItems;
+                Intrinsics.checkNotNull(selectionForLog);
+                Log.d("sdsjhdsds", ((String) selectionForLog.get(index)).toString());
+                ArrayList selectionForName = videoPlaylistActivity.selectedItems;
+                Intrinsics.checkNotNull(selectionForName);
                 // Each entry pairs the file's name without its extension with its path.
-                String name = FilesKt.getNameWithoutExtension(new File((String) arrayList3.get(index)));
-                ArrayList arrayList4 = videoPlaylistActivity.selectedItems;
-                Intrinsics.checkNotNull(arrayList4);
-                Object path = arrayList4.get(index);
+                String name = FilesKt.getNameWithoutExtension(new File((String) selectionForName.get(index)));
+                ArrayList selectionForPath = videoPlaylistActivity.selectedItems;
+                Intrinsics.checkNotNull(selectionForPath);
+                Object path = selectionForPath.get(index);
                 Intrinsics.checkNotNullExpressionValue(path, "get(...)");
                 PlaylistEntry playlistEntry = new PlaylistEntry(name, (String) path);
                 Log.d("Adada", "ok insert");

@@ -23,9 +23,9 @@ public final class VideoFolderObserver implements Observer {
     public final Ref.IntRef idHolder;
     public final SelectableItem data;
 
-    public VideoFolderObserver(Ref.IntRef intRef, SelectableItem selectableItem, int id) {
+    public VideoFolderObserver(Ref.IntRef idHolder, SelectableItem selectableItem, int id) {
         this.id = id;
-        this.idHolder = intRef;
+        this.idHolder = idHolder;
         this.data = selectableItem;
     }
 
@@ -34,12 +34,12 @@ public final class VideoFolderObserver implements Observer {
         int id = this.id;
         Object match = null;
         SelectableItem selectableItem = this.data;
-        Ref.IntRef intRef = this.idHolder;
+        Ref.IntRef idHolder = this.idHolder;
         List list = (List) obj;
         // Both branches run the same lookup.
         switch (id) {
             case 0: {
-                Intrinsics.checkNotNullParameter(intRef, "$id");
+                Intrinsics.checkNotNullParameter(idHolder, "$id");
                 Intrinsics.checkNotNullParameter(selectableItem, "$data");
                 // A null list throws here rather than counting as no match.
                 Intrinsics.checkNotNull(list);
@@ -54,7 +54,7 @@ public final class VideoFolderObserver implements Observer {
                 }
                 PlaylistEntry playlistEntry = (PlaylistEntry) match;
                 if (playlistEntry != null) {
-                    intRef.element = playlistEntry.id;
+                    idHolder.element = playlistEntry.id;
                     Log.d("mypatid", String.valueOf(playlistEntry.id));
                     return;
                 }
@@ -63,7 +63,7 @@ public final class VideoFolderObserver implements Observer {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(intRef, "$id");
+                Intrinsics.checkNotNullParameter(idHolder, "$id");
                 Intrinsics.checkNotNullParameter(selectableItem, "$data");
                 Intrinsics.checkNotNull(list);
                 Iterator it2 = list.iterator();
@@ -76,7 +76,7 @@ public final class VideoFolderObserver implements Observer {
                 }
                 PlaylistEntry playlistEntry2 = (PlaylistEntry) match;
                 if (playlistEntry2 != null) {
-                    intRef.element = playlistEntry2.id;
+                    idHolder.element = playlistEntry2.id;
                     Log.d("mypatid", String.valueOf(playlistEntry2.id));
                     return;
                 }
