@@ -1,7 +1,5 @@
 package util;
 
-import com.google.android.gms.internal.ads.NameMapping;
-
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;

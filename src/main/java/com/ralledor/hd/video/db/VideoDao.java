@@ -177,7 +177,7 @@ public final class VideoDao implements PlaylistDao {
         // fallback value, so readers still get a finished Task.
         if (qy.b) {
             SignalTask ty = new SignalTask(signals, 0);
-            Task task = Tasks.call((Executor) executor, ty);
+            Task task = Tasks.call(executor, ty);
             SignalFailureListener ov = new SignalFailureListener(signals, 11);
             signals.deleteStatement = task.addOnFailureListener((Executor) signals.cache, ov);
         } else {
