@@ -408,11 +408,10 @@ public final class VideoDao implements PlaylistDao {
         if (timing != null) {
             // The elapsed value b - a is reported only when d is set. Otherwise -1 is reported.
             stats.put("vs", timing.d ? timing.b - timing.a : -1L);
-            SignalTiming current = (SignalTiming) this.updateStatement;
-            long msInterval = current.c;
+            long msInterval = timing.c;
             // Reading "vf" resets it to -1, so each interval is reported once. A second call with
             // no new interval set reports -1.
-            current.c = -1L;
+            timing.c = -1L;
             stats.put("vf", msInterval);
         }
         return stats;
