@@ -7,17 +7,17 @@ import kotlinx.coroutines.JobCancellingNode
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
- * Both the handler call and q route through the same logic, with the same nullable cause.
+ * Both the handler call and parentCancelled route through the same logic, with the same nullable cause.
  */
-internal class k_2(@JvmField val g: CancellableContinuationImpl<*>) : JobCancellingNode() {
+internal class ChildContinuation(@JvmField val child: CancellableContinuationImpl<*>) : JobCancellingNode() {
     override fun invoke(cause: Throwable?) {
-        q(cause)
+        parentCancelled(cause)
     }
 
-    fun q(cause: Throwable?) {
+    fun parentCancelled(cause: Throwable?) {
         val state = job
 
-        g.run {
+        child.run {
             val token = getContinuationCancellationCause(state)
             val reusable = resumeMode == 2 && (delegate as DispatchedContinuation<*>).isReusable()
             if (reusable) {
