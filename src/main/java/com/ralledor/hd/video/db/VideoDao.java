@@ -164,30 +164,30 @@ public final class VideoDao implements PlaylistDao {
      * hold whatever the tasks or fallbacks produce, not database objects.
      */
     public static VideoDao create(Context context, ExecutorService executor, Oy oy, SignalConfig qy) {
-        DefaultSignalSource wy = new StatsDefaultSource();
-        BaseStatsDefaultSource vy = new BaseStatsDefaultSource();
+        DefaultSignalSource defaultSource = new StatsDefaultSource();
+        BaseStatsDefaultSource baseDefaultSource = new BaseStatsDefaultSource();
         VideoDao signals = new VideoDao();
         signals.database = context;
         signals.cache = executor;
         signals.loadedKeys = oy;
         signals.insertAdapter = qy;
-        signals.videoAdapter = wy;
-        signals.updateStatement = vy;
+        signals.videoAdapter = defaultSource;
+        signals.updateStatement = baseDefaultSource;
         // When qy.b is false, no background work is started. An already completed task holds the
         // fallback value, so readers still get a finished Task.
         if (qy.b) {
-            SignalTask ty = new SignalTask(signals, 0);
-            Task task = Tasks.call(executor, ty);
-            SignalFailureListener ov = new SignalFailureListener(signals, 11);
-            signals.deleteStatement = task.addOnFailureListener((Executor) signals.cache, ov);
+            SignalTask signalTask = new SignalTask(signals, 0);
+            Task task = Tasks.call(executor, signalTask);
+            SignalFailureListener failureListener = new SignalFailureListener(signals, 11);
+            signals.deleteStatement = task.addOnFailureListener((Executor) signals.cache, failureListener);
         } else {
-            signals.deleteStatement = Tasks.forResult(wy.getDefaultSignals());
+            signals.deleteStatement = Tasks.forResult(defaultSource.getDefaultSignals());
         }
         // This task is always started, whatever qy.b is.
-        SignalTask ty = new SignalTask(signals, 1);
-        Task task = Tasks.call((Executor) signals.cache, ty);
-        SignalFailureListener ov = new SignalFailureListener(signals, 11);
-        signals.statementPool = task.addOnFailureListener((Executor) signals.cache, ov);
+        SignalTask signalTask = new SignalTask(signals, 1);
+        Task task = Tasks.call((Executor) signals.cache, signalTask);
+        SignalFailureListener failureListener = new SignalFailureListener(signals, 11);
+        signals.statementPool = task.addOnFailureListener((Executor) signals.cache, failureListener);
         return signals;
     }
 
