@@ -1,7 +1,5 @@
 package handlers;
 
-import androidx.activity.OnBackPressedCallback;
-
 import com.ralledor.hd.video.activities.HistoryActivity;
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity;
 
@@ -15,7 +13,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back-press callback (OnBackPressedDispatcher.addCallback) of a screen; kind 9: the history
  * screen, which goes back the way its back image does; kind 17: the video picker, which does what
- * its back image does (clear the selection, or leave).
+ * its back image does (clear the selection, or leave); kind 19: the import screen (PickerFragment),
+ * which closes its activity.
  */
 public final class BackPressedAction extends Lambda implements Function1 {
     public final Object owner;
@@ -29,7 +28,7 @@ public final class BackPressedAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.checkNotNullParameter((OnBackPressedCallback) receiver, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(receiver, "$this$addCallback");
         if (kind == 19) {
             ((androidx.fragment.app.Fragment) owner).requireActivity().finish();
             return Unit.INSTANCE;
