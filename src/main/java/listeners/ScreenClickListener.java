@@ -21,7 +21,6 @@ import com.ralledor.hd.video.activities.NoInternetActivity;
 import com.ralledor.hd.video.activities.OnBoardingActivity;
 import com.ralledor.hd.video.activities.SplashActivity;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -116,8 +115,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ((android.widget.TextView) dialog.findViewById(R.id.text_message)).setText(R.string.create_playlist);
                 Ref.ObjectRef editHolder = new Ref.ObjectRef();
                 editHolder.element = dialog.findViewById(R.id.progress_bar);
-                ((AppCompatButton) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new ScreenClickListener(dialog, 9));
-                ((AppCompatButton) dialog.findViewById(R.id.btn_go_premium)).setOnClickListener(kind == 12
+                dialog.findViewById(R.id.btn_cancel).setOnClickListener(new ScreenClickListener(dialog, 9));
+                dialog.findViewById(R.id.btn_go_premium).setOnClickListener(kind == 12
                         ? new ActionClickListener(editHolder, fragment, dialogHolder, 5)
                         : new ActionClickListener(dialogHolder, fragment, editHolder, 6));
                 dialog.show();
