@@ -3,7 +3,7 @@ package app.session;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.EvaluatedEvent;
 
 import java.util.HashMap;
 
@@ -16,11 +16,11 @@ public class EventConverter {
         return map;
     }
 
-    public static Event toEvent(c_2 event) {
+    public static Event toEvent(EvaluatedEvent event) {
         Bundle bundle = new Bundle();
-        for (Object key : event.c.keySet()) {
-            bundle.putString((String) key, String.valueOf(event.c.get(key)));
+        for (Object key : event.params.keySet()) {
+            bundle.putString((String) key, String.valueOf(event.params.get(key)));
         }
-        return new Event(event.a, new EventParams(bundle), "app", event.b);
+        return new Event(event.name, new EventParams(bundle), "app", event.timestamp);
     }
 }

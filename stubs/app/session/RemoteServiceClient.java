@@ -1,7 +1,7 @@
 // Stand-in for the service-connection client of play-services-measurement (not available here): no service is bound here.
 package app.session;
 
-import com.google.android.gms.internal.measurement.a0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public class RemoteServiceClient extends ServiceClient {
     public MeasurementService service;
@@ -59,10 +59,10 @@ public class RemoteServiceClient extends ServiceClient {
     }
 
     public static class ResultSender {
-        public void deliver(String value, a0_2 receiver) {
+        public void deliver(String value, BundleReceiver receiver) {
             android.os.Bundle result = new android.os.Bundle();
             result.putString("r", value);
-            receiver.d(result);
+            receiver.send(result);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.measurement.BaseProxy;
 import com.google.android.gms.internal.ads.NameMapping;
-import com.google.android.gms.internal.measurement.V0;
+import com.google.android.gms.internal.measurement.EventEditingConfig;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.ump.ConsentInformation;
 
@@ -76,7 +76,7 @@ public final class TaskRunner implements Runnable {
     // Runs the task selected by actionId on the stored arguments.
     @Override
     public final void run() {
-        com.google.android.gms.internal.measurement.w evaluator = null;
+        com.google.android.gms.internal.measurement.EventEvaluator evaluator = null;
         // Used only by the handler loop in case 0.
         int index = 0;
         switch (this.actionId) {
@@ -143,7 +143,7 @@ public final class TaskRunner implements Runnable {
                 ReferrerConnection connection = (ReferrerConnection) this.arg3;
                 ReferrerClient referrerClient = connection.client;
                 String packageName = connection.packageName;
-                com.google.android.gms.internal.measurement.J_2 referrerService = (com.google.android.gms.internal.measurement.J_2) this.arg1;
+                com.google.android.gms.internal.measurement.InstallReferrerService referrerService = (com.google.android.gms.internal.measurement.InstallReferrerService) this.arg1;
                 Scheduler scheduler = referrerClient.runtime.scheduler;
                 MeasurementRuntime.checkInitialized(scheduler);
                 // This branch must run on the scheduler's own thread, and checkOnThread enforces
@@ -159,14 +159,14 @@ public final class TaskRunner implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("package_name", packageName);
                     try {
-                        BaseProxy binder = (com.google.android.gms.internal.measurement.L_2) referrerService;
+                        BaseProxy binder = (com.google.android.gms.internal.measurement.InstallReferrerServiceProxy) referrerService;
                         Parcel request = binder.obtainAndWriteInterfaceToken();
-                        com.google.android.gms.internal.measurement.G_2.c(request, bundle);
+                        com.google.android.gms.internal.measurement.ParcelCodecs.writeParcelable(request, bundle);
                         // The request bundle carries only package_name, and it is sent as
                         // transaction code 1. The reply parcel is recycled once the bundle has
                         // been read from it.
                         Parcel reply = binder.transactAndReadException(request, 1);
-                        Bundle response = (Bundle) com.google.android.gms.internal.measurement.G_2.a(reply, Bundle.CREATOR);
+                        Bundle response = (Bundle) com.google.android.gms.internal.measurement.ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
                             MeasurementRuntime.checkInitialized(referrerLogger);
@@ -222,7 +222,7 @@ public final class TaskRunner implements Runnable {
                 // Events for an app with an empty package name skip the evaluator and are
                 // dispatched unchanged.
                 if (!TextUtils.isEmpty(appPackage)) {
-                    V0 config = (V0) configCache.configs.getOrDefault(appPackage, null);
+                    EventEditingConfig config = (EventEditingConfig) configCache.configs.getOrDefault(appPackage, null);
                     // Evaluation is attempted only when a config exists for the package and p() is
                     // non-zero. Otherwise the event goes out unchanged.
                     if (config != null && config.p() != 0) {
@@ -231,7 +231,7 @@ public final class TaskRunner implements Runnable {
                         MeasurementEngine.ensureInitialized(evaluatorCache);
                         boolean noPackageName = TextUtils.isEmpty(appPackage);
                         if (!noPackageName) {
-                            evaluator = (com.google.android.gms.internal.measurement.w) evaluatorCache.evaluators.lookup(appInfo.packageName);
+                            evaluator = (com.google.android.gms.internal.measurement.EventEvaluator) evaluatorCache.evaluators.lookup(appInfo.packageName);
                         }
                         // A config without a loaded evaluator still dispatches the original event.
                         if (evaluator == null) {
@@ -251,19 +251,19 @@ public final class TaskRunner implements Runnable {
                             // When the evaluator applies, an edited event replaces the original
                             // only if c.c differs from c.f. Any events the evaluator created are
                             // dispatched after it, each on its own.
-                            if (evaluator.b(new com.google.android.gms.internal.measurement.c_2(mappedName, event.timestamp, eventParamsMap))) {
-                                if (!((com.google.android.gms.internal.measurement.c_2) evaluator.c.c).equals((com.google.android.gms.internal.measurement.c_2) evaluator.c.f)) {
+                            if (evaluator.evaluate(new com.google.android.gms.internal.measurement.EvaluatedEvent(mappedName, event.timestamp, eventParamsMap))) {
+                                if (!((com.google.android.gms.internal.measurement.EvaluatedEvent) evaluator.c.c).equals((com.google.android.gms.internal.measurement.EvaluatedEvent) evaluator.c.f)) {
                                     engine.logger().verbose.logValue(eventName, "EES edited event");
                                     MeasurementEngine.ensureInitialized(converter);
-                                    dispatchService.dispatchEvent(EventConverter.toEvent((com.google.android.gms.internal.measurement.c_2) evaluator.c.c), (AppInfo) this.arg2);
+                                    dispatchService.dispatchEvent(EventConverter.toEvent((com.google.android.gms.internal.measurement.EvaluatedEvent) evaluator.c.c), (AppInfo) this.arg2);
                                 } else {
                                     dispatchService.dispatchEvent(event, (AppInfo) this.arg2);
                                 }
                                 if (!((List) evaluator.c.d).isEmpty()) {
                                     Iterator iterator = ((List) evaluator.c.d).iterator();
                                     while (iterator.hasNext()) {
-                                        com.google.android.gms.internal.measurement.c_2 createdEvent = (com.google.android.gms.internal.measurement.c_2) iterator.next();
-                                        engine.logger().verbose.logValue(createdEvent.a, "EES logging created event");
+                                        com.google.android.gms.internal.measurement.EvaluatedEvent createdEvent = (com.google.android.gms.internal.measurement.EvaluatedEvent) iterator.next();
+                                        engine.logger().verbose.logValue(createdEvent.name, "EES logging created event");
                                         MeasurementEngine.ensureInitialized(converter);
                                         dispatchService.dispatchEvent(EventConverter.toEvent(createdEvent), (AppInfo) this.arg2);
                                     }
@@ -275,7 +275,7 @@ public final class TaskRunner implements Runnable {
                             engine.logger().verbose.logValue(eventName, "EES was not applied to event");
                             dispatchService.dispatchEvent(event, (AppInfo) this.arg2);
                             return;
-                        } catch (com.google.android.gms.internal.measurement.K_2 e) {
+                        } catch (com.google.android.gms.internal.measurement.EvaluationException e) {
                             engine.logger().error.logValues(appInfo.appId, "EES error. appId, eventName", eventName);
                             engine.logger().verbose.logValue(eventName, "EES was not applied to event");
                             dispatchService.dispatchEvent(event, (AppInfo) this.arg2);
@@ -346,7 +346,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 8:
                 RemoteServiceClient requestClient = (RemoteServiceClient) this.arg3;
-                com.google.android.gms.internal.measurement.a0_2 resultReceiver = (com.google.android.gms.internal.measurement.a0_2) this.arg2;
+                com.google.android.gms.internal.measurement.BundleReceiver resultReceiver = (com.google.android.gms.internal.measurement.BundleReceiver) this.arg2;
                 // Stays null when consent is denied, the service is missing or the remote call
                 // fails. In each of those cases null is delivered.
                 String requestedId = null;

@@ -1,19 +1,19 @@
 // Stand-in for an internal class of play-services-measurement, which is not available here: a task queued on the measurement engine.
 package com.google.android.gms.internal.measurement;
 
-public final class q0_2 implements Runnable {
-    public final m0_2 engine;
+public final class PropertyTask implements Runnable {
+    public final MeasurementClient engine;
+    public final String origin;
     public final String name;
-    public final String params;
     public final android.os.Bundle bundle;
-    public final int kind;
+    public final boolean flag;
 
-    public q0_2(m0_2 engine, String name, String params, android.os.Bundle bundle, int kind) {
+    public PropertyTask(MeasurementClient engine, String origin, String name, android.os.Bundle bundle, boolean flag) {
         this.engine = engine;
+        this.origin = origin;
         this.name = name;
-        this.params = params;
         this.bundle = bundle;
-        this.kind = kind;
+        this.flag = flag;
     }
 
     @Override

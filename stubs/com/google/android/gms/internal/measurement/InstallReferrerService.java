@@ -1,5 +1,5 @@
 // Stand-in for the Install Referrer service interface of play-services-measurement (not available here).
 package com.google.android.gms.internal.measurement;
 
-public interface J_2 {
+public interface InstallReferrerService {
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public interface a0_2 {
-    void d(Bundle result);
+public interface BundleReceiver {
+    void send(Bundle result);
 }
