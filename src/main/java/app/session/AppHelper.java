@@ -454,40 +454,40 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
         // low 32 bits: 4294967297 becomes 1.
         switch (this.mode) {
             case 0: {
-                ((O4_2) ((P4_2) M4_2.c.get())).getClass();
-                Object value = O4_2.d.a();
+                ((O4_2) ((P4_2) M4_2.INSTANCE.get())).getClass();
+                Object value = O4_2.d.get();
                 value.getClass();
                 return (Boolean) value;
             }
             case 1: {
-                ((O4_2) ((P4_2) M4_2.c.get())).getClass();
-                Object value = O4_2.b.a();
+                ((O4_2) ((P4_2) M4_2.INSTANCE.get())).getClass();
+                Object value = O4_2.b.get();
                 value.getClass();
                 return (Boolean) value;
             }
             case 2:
-                ((A3_2) ((B3_2) y3_2.c.get())).getClass();
-                return (String) A3_2.E.a();
+                ((A3_2) ((B3_2) y3_2.INSTANCE.get())).getClass();
+                return (String) A3_2.E.get();
             case 3: {
-                ((O4_2) ((P4_2) M4_2.c.get())).getClass();
-                Object value = O4_2.a.a();
+                ((O4_2) ((P4_2) M4_2.INSTANCE.get())).getClass();
+                Object value = O4_2.a.get();
                 value.getClass();
                 return (Boolean) value;
             }
             case 4: {
-                ((A3_2) ((B3_2) y3_2.c.get())).getClass();
-                Object value = A3_2.Z.a();
+                ((A3_2) ((B3_2) y3_2.INSTANCE.get())).getClass();
+                Object value = A3_2.Z.get();
                 return (int) ((Long) value).longValue();
             }
             case 5: {
-                ((v4_2) ((s4_2) t4_2.c.get())).getClass();
-                Object value = v4_2.a.a();
+                ((v4_2) ((s4_2) t4_2.INSTANCE.get())).getClass();
+                Object value = v4_2.a.get();
                 value.getClass();
                 return (Boolean) value;
             }
             default: {
-                ((e4_2) ((f4_2) c4_2.c.get())).getClass();
-                Object value = e4_2.a.a();
+                ((e4_2) ((f4_2) c4_2.INSTANCE.get())).getClass();
+                Object value = e4_2.a.get();
                 value.getClass();
                 return (Boolean) value;
             }

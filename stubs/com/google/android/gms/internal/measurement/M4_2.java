@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class M4_2 {
-    public static final M4_2 c = new M4_2();
+    public static final M4_2 INSTANCE = new M4_2();
 
     public Object get() {
         return new O4_2();

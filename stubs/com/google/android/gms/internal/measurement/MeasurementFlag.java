@@ -1,4 +1,4 @@
-// Stand-in for an internal class of play-services-measurement, which is not available here: a phenotype flag; a() gives its default value, as with no server config.
+// Stand-in for an internal class of play-services-measurement, which is not available here: a phenotype flag; get() gives its default value, as with no server config.
 package com.google.android.gms.internal.measurement;
 
 public final class MeasurementFlag {
@@ -8,7 +8,7 @@ public final class MeasurementFlag {
         this.value = value;
     }
 
-    public Object a() {
+    public Object get() {
         return value;
     }
 }

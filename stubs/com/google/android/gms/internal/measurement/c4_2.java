@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class c4_2 {
-    public static final c4_2 c = new c4_2();
+    public static final c4_2 INSTANCE = new c4_2();
 
     public Object get() {
         return new e4_2();

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class t4_2 {
-    public static final t4_2 c = new t4_2();
+    public static final t4_2 INSTANCE = new t4_2();
 
     public Object get() {
         return new v4_2();

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class y3_2 {
-    public static final y3_2 c = new y3_2();
+    public static final y3_2 INSTANCE = new y3_2();
 
     public Object get() {
         return new A3_2();
