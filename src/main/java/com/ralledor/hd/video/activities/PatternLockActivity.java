@@ -84,80 +84,80 @@ public final class PatternLockActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflaterInflate = getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
 
-        // Same lookup scheme as the other screens: i2 tracks the ID being checked so the final
+        // As on the other screens, missingId tracks the ID being checked so the final
         // exception can name it.
-        View ini = layoutInflaterInflate.inflate(R.layout.activity_pattern_lock, null, false);
-        int i2 = R.id.banner_area_top;
-        LinearLayout bannerArea = ViewBindings.findChildViewById(ini, R.id.banner_area_top);
+        View root = inflater.inflate(R.layout.activity_pattern_lock, null, false);
+        int missingId = R.id.banner_area_top;
+        LinearLayout bannerArea = ViewBindings.findChildViewById(root, R.id.banner_area_top);
         if (bannerArea != null) {
-            i2 = R.id.banner_area_bottom;
+            missingId = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = ViewBindings.findChildViewById(ini, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i2 = R.id.banner_layout_top;
-                RelativeLayout ln = ViewBindings.findChildViewById(ini, R.id.banner_layout_top);
-                if (ln != null) {
-                    i2 = R.id.banner_layout_bottom;
-                    RelativeLayout ln2 = ViewBindings.findChildViewById(ini, R.id.banner_layout_bottom);
-                    if (ln2 != null) {
-                        i2 = R.id.iv_back;
-                        ImageView ovalImageView = ViewBindings.findChildViewById(ini, R.id.iv_back);
-                        if (ovalImageView != null) {
-                            i2 = R.id.tv_pattern_hint;
-                            TextView textView = ViewBindings.findChildViewById(ini, R.id.tv_pattern_hint);
-                            if (textView != null) {
-                                i2 = R.id.iv_pattern_icon;
-                                ImageView ovalImageView2 = ViewBindings.findChildViewById(ini, R.id.iv_pattern_icon);
-                                if (ovalImageView2 != null) {
-                                    i2 = R.id.native_ad_top;
-                                    FrameLayout fm = ViewBindings.findChildViewById(ini, R.id.native_ad_top);
-                                    if (fm != null) {
-                                        i2 = R.id.native_ad_bottom;
-                                        FrameLayout fm2 = ViewBindings.findChildViewById(ini, R.id.native_ad_bottom);
-                                        if (fm2 != null) {
-                                            i2 = R.id.pattern_lock_view;
-                                            PatternLockView patternLockView = ViewBindings.findChildViewById(ini, R.id.pattern_lock_view);
+                missingId = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(root, R.id.banner_layout_top);
+                if (bannerLayout != null) {
+                    missingId = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
+                    if (bannerLayout2 != null) {
+                        missingId = R.id.iv_back;
+                        ImageView backButton = ViewBindings.findChildViewById(root, R.id.iv_back);
+                        if (backButton != null) {
+                            missingId = R.id.tv_pattern_hint;
+                            TextView helpText = ViewBindings.findChildViewById(root, R.id.tv_pattern_hint);
+                            if (helpText != null) {
+                                missingId = R.id.iv_pattern_icon;
+                                ImageView lockIcon = ViewBindings.findChildViewById(root, R.id.iv_pattern_icon);
+                                if (lockIcon != null) {
+                                    missingId = R.id.native_ad_top;
+                                    FrameLayout nativeAd = ViewBindings.findChildViewById(root, R.id.native_ad_top);
+                                    if (nativeAd != null) {
+                                        missingId = R.id.native_ad_bottom;
+                                        FrameLayout nativeAd2 = ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
+                                        if (nativeAd2 != null) {
+                                            missingId = R.id.pattern_lock_view;
+                                            PatternLockView patternLockView = ViewBindings.findChildViewById(root, R.id.pattern_lock_view);
                                             if (patternLockView != null) {
-                                                i2 = R.id.iv_empty;
-                                                ImageView ovalImageView3 = ViewBindings.findChildViewById(ini, R.id.iv_empty);
-                                                if (ovalImageView3 != null) {
-                                                    i2 = R.id.ad_placeholder_top;
-                                                    RelativeLayout ln3 = ViewBindings.findChildViewById(ini, R.id.ad_placeholder_top);
-                                                    if (ln3 != null) {
-                                                        i2 = R.id.ad_placeholder_bottom;
-                                                        RelativeLayout ln4 = ViewBindings.findChildViewById(ini, R.id.ad_placeholder_bottom);
-                                                        if (ln4 != null) {
-                                                            i2 = R.id.toolbar;
-                                                            RelativeLayout ln5 = ViewBindings.findChildViewById(ini, R.id.toolbar);
-                                                            if (ln5 != null) {
-                                                                i2 = R.id.tv_ad_loading_top;
-                                                                TextView checkText = ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_top);
-                                                                if (checkText != null) {
-                                                                    i2 = R.id.tv_ad_loading_bottom;
-                                                                    TextView checkText2 = ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_bottom);
-                                                                    if (checkText2 != null) {
-                                                                        i2 = R.id.tv_pattern_caption;
-                                                                        TextView textView2 = ViewBindings.findChildViewById(ini, R.id.tv_pattern_caption);
-                                                                        if (textView2 != null) {
-                                                                            i2 = R.id.tv_pattern_title;
-                                                                            TextView textView3 = ViewBindings.findChildViewById(ini, R.id.tv_pattern_title);
-                                                                            if (textView3 != null) {
-                                                                                i2 = R.id.tv_empty;
-                                                                                TextView textView4 = ViewBindings.findChildViewById(ini, R.id.tv_empty);
-                                                                                if (textView4 != null) {
-                                                                                    i2 = R.id.tv_timer;
-                                                                                    TextView textView5 = ViewBindings.findChildViewById(ini, R.id.tv_timer);
-                                                                                    if (textView5 != null) {
-                                                                                        i2 = R.id.tv_title;
-                                                                                        TextView textView6 = ViewBindings.findChildViewById(ini, R.id.tv_title);
-                                                                                        if (textView6 != null) {
+                                                missingId = R.id.iv_empty;
+                                                ImageView lockoutImage = ViewBindings.findChildViewById(root, R.id.iv_empty);
+                                                if (lockoutImage != null) {
+                                                    missingId = R.id.ad_placeholder_top;
+                                                    RelativeLayout adPlaceholder = ViewBindings.findChildViewById(root, R.id.ad_placeholder_top);
+                                                    if (adPlaceholder != null) {
+                                                        missingId = R.id.ad_placeholder_bottom;
+                                                        RelativeLayout adPlaceholder2 = ViewBindings.findChildViewById(root, R.id.ad_placeholder_bottom);
+                                                        if (adPlaceholder2 != null) {
+                                                            missingId = R.id.toolbar;
+                                                            RelativeLayout toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
+                                                            if (toolbar != null) {
+                                                                missingId = R.id.tv_ad_loading_top;
+                                                                TextView adLoadingText = ViewBindings.findChildViewById(root, R.id.tv_ad_loading_top);
+                                                                if (adLoadingText != null) {
+                                                                    missingId = R.id.tv_ad_loading_bottom;
+                                                                    TextView adLoadingText2 = ViewBindings.findChildViewById(root, R.id.tv_ad_loading_bottom);
+                                                                    if (adLoadingText2 != null) {
+                                                                        missingId = R.id.tv_pattern_caption;
+                                                                        TextView captionText = ViewBindings.findChildViewById(root, R.id.tv_pattern_caption);
+                                                                        if (captionText != null) {
+                                                                            missingId = R.id.tv_pattern_title;
+                                                                            TextView patternTitle = ViewBindings.findChildViewById(root, R.id.tv_pattern_title);
+                                                                            if (patternTitle != null) {
+                                                                                missingId = R.id.tv_empty;
+                                                                                TextView emptyText = ViewBindings.findChildViewById(root, R.id.tv_empty);
+                                                                                if (emptyText != null) {
+                                                                                    missingId = R.id.tv_timer;
+                                                                                    TextView timerText = ViewBindings.findChildViewById(root, R.id.tv_timer);
+                                                                                    if (timerText != null) {
+                                                                                        missingId = R.id.tv_title;
+                                                                                        TextView titleText = ViewBindings.findChildViewById(root, R.id.tv_title);
+                                                                                        if (titleText != null) {
 
                                                                                             // The root must be a RelativeLayout. Several views
                                                                                             // found above are only required to exist and aren't
                                                                                             // passed on.
-                                                                                            binding = new PlayerBinding( (RelativeLayout) ini,bannerArea,bannerArea2,ln,ln2,ovalImageView,textView,ovalImageView2,fm,fm2,patternLockView,ovalImageView3,ln5,textView2,textView3,textView4,textView5,textView6);
+                                                                                            binding = new PlayerBinding( (RelativeLayout) root,bannerArea,bannerArea2,bannerLayout,bannerLayout2,backButton,helpText,lockIcon,nativeAd,nativeAd2,patternLockView,lockoutImage,toolbar,captionText,patternTitle,emptyText,timerText,titleText);
                                                                                             setContentView(getBinding().root);
                                                                                             // Exceptions from setupUi are printed and swallowed.
                                                                                             // The layout stays on screen, but every step after
@@ -194,8 +194,8 @@ public final class PatternLockActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a required view is missing. The message names the resource in i2.
-        throw new NullPointerException("Missing required view with ID: ".concat(ini.getResources().getResourceName(i2)));
+        // Reached only when a required view is missing. The message names the resource in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -207,25 +207,25 @@ public final class PatternLockActivity extends AppCompatActivity {
 
         RelativeLayout bannerLayout = getBinding().bannerLayout;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-        LinearLayout linearLayout = getBinding().bannerArea;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-        FrameLayout frameLayout = getBinding().nativeAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
-        String str = AppClass.patternLockAdId;
+        LinearLayout bannerArea = getBinding().bannerArea;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd = getBinding().nativeAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String adId = AppClass.patternLockAdId;
         // Throws if AppClass has no ID for this slot. onCreate catches it, so the rest of setupUi
         // is skipped.
-        Intrinsics.checkNotNull(str);
-        AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
+        Intrinsics.checkNotNull(adId);
+        AdHelper.showAds(this, bannerLayout, bannerArea, nativeAd, adId);
 
         RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
-        LinearLayout linearLayout2 = getBinding().bannerArea2;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-        FrameLayout frameLayout2 = getBinding().nativeAd2;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
-        String str2 = AppClass.patternLockAdId2;
-        Intrinsics.checkNotNull(str2);
-        AdHelper.showAds(this, bannerLayout2, linearLayout2, frameLayout2, str2);
+        LinearLayout bannerArea2 = getBinding().bannerArea2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2 = getBinding().nativeAd2;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+        String adId2 = AppClass.patternLockAdId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.showAds(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
         // The flag reads false when it has never been written.
         SharedPreferences sharedPreferences = getSharedPreferences("mySaved", MODE_PRIVATE);
         final boolean isSaved = sharedPreferences.getBoolean("myValue", false);
@@ -243,34 +243,34 @@ public final class PatternLockActivity extends AppCompatActivity {
         PatternLockActivity patternLockActivity = this;
         getBinding().image.setOnClickListener(new PatternLockClickListener(this,  0));
         getBinding().icon.setOnClickListener(new PatternLockClickListener(this,1));
-        OnBackPressedDispatcher any = getOnBackPressedDispatcher();
-        Intrinsics.checkNotNullExpressionValue(any, "<get-onBackPressedDispatcher>(...)");
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // Registered after the ads. If an ad ID is missing, this back handling is never installed.
-        OnBackPressedDispatcherKt.addCallback(any, null, true, callback -> { new PatternLockClickListener(patternLockActivity, 0).onClick(null); return Unit.INSTANCE; });
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> { new PatternLockClickListener(patternLockActivity, 0).onClick(null); return Unit.INSTANCE; });
         Window mWindow = patternLockActivity.getWindow();
         // This flag lets the window draw system bar backgrounds. The bar
         // colours below need it.
         mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int i2 = android.R.attr.colorBackground;
+        int colorAttr = android.R.attr.colorBackground;
         TypedValue typedValue = new TypedValue();
 
         Resources.Theme theme = getTheme();
-        theme.resolveAttribute(i2, typedValue, true);
-        int colorBg = typedValue.data;
-        Window anyW = patternLockActivity.getWindow();
-        anyW.setStatusBarColor(patternLockActivity.getColor(R.color.status_bar));
+        theme.resolveAttribute(colorAttr, typedValue, true);
+        int backgroundColor = typedValue.data;
+        Window statusBarWindow = patternLockActivity.getWindow();
+        statusBarWindow.setStatusBarColor(patternLockActivity.getColor(R.color.status_bar));
         int uiOptions = 0;
         Window window = patternLockActivity.getWindow();
         View decorView = window.getDecorView();
         // Zero clears all system UI visibility flags set before.
         decorView.setSystemUiVisibility(uiOptions);
-        Window mWindow2 = patternLockActivity.getWindow();
-        mWindow2.setNavigationBarColor(colorBg);
+        Window navigationBarWindow = patternLockActivity.getWindow();
+        navigationBarWindow.setNavigationBarColor(backgroundColor);
 
         // Must come after the clear above. null means no pattern is stored, and creation mode
         // stays on.
-        SharedPreferences preferences2 = getSharedPreferences("MyPattern", MODE_PRIVATE);
-        savedPattern = preferences2.getString("pattern_key", null);
+        SharedPreferences patternPreferences = getSharedPreferences("MyPattern", MODE_PRIVATE);
+        savedPattern = patternPreferences.getString("pattern_key", null);
 
         PatternLockActivity patternLockActivity2 = this;
         // A stored pattern switches the screen from creating to entering and changes the title to
