@@ -71,69 +71,69 @@ public final class OnBoardingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflaterInflate = getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
 
         // Inflated with no parent and attachToRoot false. The root becomes the content view only
         // once setContentView runs below.
-        View ini = layoutInflaterInflate.inflate(R.layout.activity_on_boarding, null, false);
-        // i2 always holds the ID of the view being looked up. When a check fails, the exception at
+        View root = inflater.inflate(R.layout.activity_on_boarding, null, false);
+        // missingId holds the ID of the view being looked up. When a check fails, the exception at
         // the end names exactly the missing view.
-        int i2 = R.id.banner_area_top;
-        LinearLayout bannerArea = ViewBindings.findChildViewById(ini, R.id.banner_area_top);
+        int missingId = R.id.banner_area_top;
+        LinearLayout bannerArea = ViewBindings.findChildViewById(root, R.id.banner_area_top);
         if (bannerArea != null) {
-            i2 = R.id.banner_area_bottom;
+            missingId = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = ViewBindings.findChildViewById(ini, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(root, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i2 = R.id.banner_layout_top;
-                RelativeLayout ln = ViewBindings.findChildViewById(ini, R.id.banner_layout_top);
-                if (ln != null) {
-                    i2 = R.id.banner_layout_bottom;
-                    RelativeLayout ln2 = ViewBindings.findChildViewById(ini, R.id.banner_layout_bottom);
-                    if (ln2 != null) {
-                        i2 = R.id.btn_next;
-                        ImageView ovalImageView = ViewBindings.findChildViewById(ini, R.id.btn_next);
-                        if (ovalImageView != null) {
-                            i2 = R.id.dots_indicator;
-                            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(ini, R.id.dots_indicator);
+                missingId = R.id.banner_layout_top;
+                RelativeLayout bannerLayoutTop = ViewBindings.findChildViewById(root, R.id.banner_layout_top);
+                if (bannerLayoutTop != null) {
+                    missingId = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayoutBottom = ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
+                    if (bannerLayoutBottom != null) {
+                        missingId = R.id.btn_next;
+                        ImageView nextButton = ViewBindings.findChildViewById(root, R.id.btn_next);
+                        if (nextButton != null) {
+                            missingId = R.id.dots_indicator;
+                            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(root, R.id.dots_indicator);
                             if (dotsIndicator != null) {
-                                i2 = R.id.onboarding_bottom;
-                                LinearLayout bannerArea3 = ViewBindings.findChildViewById(ini, R.id.onboarding_bottom);
-                                if (bannerArea3 != null) {
-                                    i2 = R.id.layout_content;
-                                    RelativeLayout ln3 = ViewBindings.findChildViewById(ini, R.id.layout_content);
-                                    if (ln3 != null) {
-                                        i2 = R.id.native_ad_top;
-                                        FrameLayout fm = ViewBindings.findChildViewById(ini, R.id.native_ad_top);
-                                        if (fm != null) {
-                                            i2 = R.id.native_ad_bottom;
-                                            FrameLayout fm2 = ViewBindings.findChildViewById(ini, R.id.native_ad_bottom);
-                                            if (fm2 != null) {
-                                                i2 = R.id.id_7f0a0313;
-                                                RelativeLayout ln4 = ViewBindings.findChildViewById(ini, R.id.id_7f0a0313);
-                                                if (ln4 != null) {
-                                                    i2 = R.id.ad_placeholder_top;
-                                                    RelativeLayout ln5 = ViewBindings.findChildViewById(ini, R.id.ad_placeholder_top);
-                                                    if (ln5 != null) {
-                                                        i2 = R.id.id_7f0a0312;
-                                                        RelativeLayout ln6 = ViewBindings.findChildViewById(ini, R.id.id_7f0a0312);
-                                                        if (ln6 != null) {
-                                                            i2 = R.id.tv_ad_loading_top;
-                                                            TextView textView = ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_top);
-                                                            if (textView != null) {
-                                                                i2 = R.id.tv_ad_loading_bottom;
-                                                                TextView textView2 = ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_bottom);
-                                                                if (textView2 != null) {
-                                                                    i2 = R.id.view_pager;
-                                                                    ViewPager viewPager = ViewBindings.findChildViewById(ini, R.id.view_pager);
+                                missingId = R.id.onboarding_bottom;
+                                LinearLayout bottomBar = ViewBindings.findChildViewById(root, R.id.onboarding_bottom);
+                                if (bottomBar != null) {
+                                    missingId = R.id.layout_content;
+                                    RelativeLayout contentLayout = ViewBindings.findChildViewById(root, R.id.layout_content);
+                                    if (contentLayout != null) {
+                                        missingId = R.id.native_ad_top;
+                                        FrameLayout nativeAdTop = ViewBindings.findChildViewById(root, R.id.native_ad_top);
+                                        if (nativeAdTop != null) {
+                                            missingId = R.id.native_ad_bottom;
+                                            FrameLayout nativeAdBottom = ViewBindings.findChildViewById(root, R.id.native_ad_bottom);
+                                            if (nativeAdBottom != null) {
+                                                missingId = R.id.id_7f0a0313;
+                                                RelativeLayout adPlaceholder = ViewBindings.findChildViewById(root, R.id.id_7f0a0313);
+                                                if (adPlaceholder != null) {
+                                                    missingId = R.id.ad_placeholder_top;
+                                                    RelativeLayout adPlaceholder2 = ViewBindings.findChildViewById(root, R.id.ad_placeholder_top);
+                                                    if (adPlaceholder2 != null) {
+                                                        missingId = R.id.id_7f0a0312;
+                                                        RelativeLayout spacer = ViewBindings.findChildViewById(root, R.id.id_7f0a0312);
+                                                        if (spacer != null) {
+                                                            missingId = R.id.tv_ad_loading_top;
+                                                            TextView adLoadingText = ViewBindings.findChildViewById(root, R.id.tv_ad_loading_top);
+                                                            if (adLoadingText != null) {
+                                                                missingId = R.id.tv_ad_loading_bottom;
+                                                                TextView adLoadingText2 = ViewBindings.findChildViewById(root, R.id.tv_ad_loading_bottom);
+                                                                if (adLoadingText2 != null) {
+                                                                    missingId = R.id.view_pager;
+                                                                    ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
                                                                     if (viewPager != null) {
                                                                         // The layout root must be a RelativeLayout, or this
                                                                         // cast throws ClassCastException.
-                                                                        RelativeLayout rootView = (RelativeLayout) ini;
+                                                                        RelativeLayout rootView = (RelativeLayout) root;
                                                                         // Only twelve of the views found are passed to the
                                                                         // binding. The rest are looked up only so that the
                                                                         // screen fails early if the layout lacks them.
-                                                                        DetailBinding binding = new DetailBinding(rootView, bannerArea,bannerArea2,ln,ln2,ovalImageView,dotsIndicator,bannerArea3,fm,fm2,ln6,viewPager);
+                                                                        DetailBinding binding = new DetailBinding(rootView, bannerArea,bannerArea2,bannerLayoutTop,bannerLayoutBottom,nextButton,dotsIndicator,bottomBar,nativeAdTop,nativeAdBottom,spacer,viewPager);
                                                                         this.binding = binding;
                                                                         // binding is assigned before any getBinding() call
                                                                         // below, each of which would otherwise throw.
@@ -146,40 +146,40 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                             supportActionBar.hiddenByApp = true;
                                                                             supportActionBar.updateVisibility(false);
                                                                         }
-                                                                        Window mWindow = getWindow();
+                                                                        Window window = getWindow();
                                                                         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the
                                                                         // window flag that lets the window draw the system
                                                                         // bar backgrounds. Without it the status and
                                                                         // navigation bar colours set below have no effect.
-                                                                        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                                                                        int i3 = android.R.attr.colorBackground;
+                                                                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                                                                        int colorAttr = android.R.attr.colorBackground;
 
-                                                                        TypedValue cw = new TypedValue();
+                                                                        TypedValue typedValue = new TypedValue();
 
 
                                                                         Resources.Theme theme = getTheme();
                                                                         // resolveRefs is true so references are followed and
-                                                                        // cw.data holds the final colour value rather than a
+                                                                        // typedValue.data holds the final colour value rather than a
                                                                         // reference ID.
-                                                                        theme.resolveAttribute(i3, cw , true);
-                                                                        int colorBg = cw.data;
+                                                                        theme.resolveAttribute(colorAttr, typedValue , true);
+                                                                        int backgroundColor = typedValue.data;
 
-                                                                        Window any = getWindow();
+                                                                        Window statusBarWindow = getWindow();
 
 
-                                                                        any.setStatusBarColor(getColor(R.color.status_bar));
+                                                                        statusBarWindow.setStatusBarColor(getColor(R.color.status_bar));
                                                                         int uiOptions = 0;
-                                                                        Window mWindow1 = getWindow();
-                                                                        View decorView = mWindow1.getDecorView();
+                                                                        Window decorWindow = getWindow();
+                                                                        View decorView = decorWindow.getDecorView();
 
                                                                         // Zero clears every system UI visibility flag set
                                                                         // before, such as fullscreen or light-bar flags.
                                                                         decorView.setSystemUiVisibility(uiOptions);
 
-                                                                        Window mWindow2 = getWindow();
+                                                                        Window navigationBarWindow = getWindow();
                                                                         // The navigation bar takes the theme's window
                                                                         // background colour resolved above.
-                                                                        mWindow2.setNavigationBarColor(colorBg );
+                                                                        navigationBarWindow.setNavigationBarColor(backgroundColor );
 
 
                                                                         RelativeLayout bannerLayout = getBinding().bannerLayout;
@@ -190,12 +190,12 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
                                                                         FrameLayout frameLayout = getBinding().nativeAd;
                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
-                                                                        String str = AppClass.onBoardingAdId;
+                                                                        String adId = AppClass.onBoardingAdId;
                                                                         // Throws if AppClass has no ID for this slot when
                                                                         // the screen starts. onCreate then stops here, so
                                                                         // the second ad and the pager are never set up.
-                                                                        Intrinsics.checkNotNull(str);
-                                                                        AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, str);
+                                                                        Intrinsics.checkNotNull(adId);
+                                                                        AdHelper.showAds(this, bannerLayout, linearLayout, frameLayout, adId);
 
                                                                         RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
                                                                         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
@@ -203,11 +203,11 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
                                                                         FrameLayout frameLayout2 = getBinding().nativeAd2;
                                                                         Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
-                                                                        String str2 = AppClass.onBoardingAdId2;
-                                                                        Intrinsics.checkNotNull(str2);
+                                                                        String adId2 = AppClass.onBoardingAdId2;
+                                                                        Intrinsics.checkNotNull(adId2);
                                                                         // The second slot uses its own containers and its
                                                                         // own ad ID.
-                                                                        AdHelper.showAds(this, bannerLayout2, linearLayout2, frameLayout2, str2);
+                                                                        AdHelper.showAds(this, bannerLayout2, linearLayout2, frameLayout2, adId2);
 
 
                                                                         // The lists are recreated on every onCreate, so a
@@ -312,8 +312,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a required view is missing. getResourceName turns the ID in i2 into a
+        // Reached only when a required view is missing. getResourceName turns missingId into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(ini.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }
