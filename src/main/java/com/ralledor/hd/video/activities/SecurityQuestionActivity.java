@@ -58,8 +58,8 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
      */
     public final Tk getBinding() {
 
-        Tk tk = this.binding;
-        if (tk != null) return tk;
+        Tk binding = this.binding;
+        if (binding != null) return binding;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
@@ -67,59 +67,59 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflaterInflate = getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
 
-        View ini = layoutInflaterInflate.inflate(R.layout.activity_security_question, null, false);
-        // i2 tracks the ID being checked, so the final exception names the missing view.
-        int i2 = R.id.banner_area_top;
-        LinearLayout bannerArea = ViewBindings.findChildViewById(ini, R.id.banner_area_top);
+        View view = inflater.inflate(R.layout.activity_security_question, null, false);
+        // missingId tracks the ID being checked, so the final exception names the missing view.
+        int missingId = R.id.banner_area_top;
+        LinearLayout bannerArea = ViewBindings.findChildViewById(view, R.id.banner_area_top);
         if (bannerArea != null) {
-            i2 = R.id.banner_area_bottom;
+            missingId = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = ViewBindings.findChildViewById(ini, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i2 = R.id.banner_layout_top;
-                RelativeLayout ln = ViewBindings.findChildViewById(ini, R.id.banner_layout_top);
-                if (ln != null) {
-                    i2 = R.id.banner_layout_bottom;
-                    RelativeLayout ln2 = ViewBindings.findChildViewById(ini, R.id.banner_layout_bottom);
-                    if (ln2 != null) {
-                        i2 = R.id.btn_close_screen;
-                        ImageView imageView = ViewBindings.findChildViewById(ini, R.id.btn_close_screen);
-                        if (imageView != null) {
-                            i2 = R.id.btn_submit;
-                            AppCompatButton button = ViewBindings.findChildViewById(ini, R.id.btn_submit);
-                            if (button != null) {
-                                i2 = R.id.et_answer;
-                                EditText editText = ViewBindings.findChildViewById(ini, R.id.et_answer);
-                                if (editText != null) {
-                                    i2 = R.id.native_ad_top;
-                                    FrameLayout fm = ViewBindings.findChildViewById(ini, R.id.native_ad_top);
-                                    if (fm != null) {
-                                        i2 = R.id.native_ad_bottom;
-                                        FrameLayout fm2 = ViewBindings.findChildViewById(ini, R.id.native_ad_bottom);
-                                        if (fm2 != null) {
-                                            i2 = R.id.ad_placeholder_top;
-                                            RelativeLayout ln3 = ViewBindings.findChildViewById(ini, R.id.ad_placeholder_top);
-                                            if (ln3 != null) {
-                                                i2 = R.id.ad_placeholder_bottom;
-                                                RelativeLayout ln4 = ViewBindings.findChildViewById(ini, R.id.ad_placeholder_bottom);
-                                                if (ln4 != null) {
-                                                    i2 = R.id.spinner_question;
-                                                    Spinner spinner = ViewBindings.findChildViewById(ini, R.id.spinner_question);
+                missingId = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout_top);
+                if (bannerLayout != null) {
+                    missingId = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
+                    if (bannerLayout2 != null) {
+                        missingId = R.id.btn_close_screen;
+                        ImageView closeButton = ViewBindings.findChildViewById(view, R.id.btn_close_screen);
+                        if (closeButton != null) {
+                            missingId = R.id.btn_submit;
+                            AppCompatButton submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
+                            if (submitButton != null) {
+                                missingId = R.id.et_answer;
+                                EditText answerInput = ViewBindings.findChildViewById(view, R.id.et_answer);
+                                if (answerInput != null) {
+                                    missingId = R.id.native_ad_top;
+                                    FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.native_ad_top);
+                                    if (nativeAd != null) {
+                                        missingId = R.id.native_ad_bottom;
+                                        FrameLayout nativeAd2 = ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
+                                        if (nativeAd2 != null) {
+                                            missingId = R.id.ad_placeholder_top;
+                                            RelativeLayout adPlaceholder = ViewBindings.findChildViewById(view, R.id.ad_placeholder_top);
+                                            if (adPlaceholder != null) {
+                                                missingId = R.id.ad_placeholder_bottom;
+                                                RelativeLayout adPlaceholder2 = ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom);
+                                                if (adPlaceholder2 != null) {
+                                                    missingId = R.id.spinner_question;
+                                                    Spinner spinner = ViewBindings.findChildViewById(view, R.id.spinner_question);
                                                     if (spinner != null) {
-                                                        i2 = R.id.tv_ad_loading_top;
-                                                        TextView textView = ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_top);
-                                                        if (textView != null) {
-                                                            i2 = R.id.tv_ad_loading_bottom;
-                                                            TextView textView2 = ViewBindings.findChildViewById(ini, R.id.tv_ad_loading_bottom);
-                                                            if (textView2 != null) {
+                                                        missingId = R.id.tv_ad_loading_top;
+                                                        TextView adLoadingText = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
+                                                        if (adLoadingText != null) {
+                                                            missingId = R.id.tv_ad_loading_bottom;
+                                                            TextView adLoadingText2 = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
+                                                            if (adLoadingText2 != null) {
 
-                                                                this.binding = new Tk( (RelativeLayout) ini , bannerArea,bannerArea2,ln,ln2,imageView,button,editText,fm,fm2,ln3,ln4,spinner,textView,textView2, 2);
+                                                                this.binding = new Tk( (RelativeLayout) view , bannerArea,bannerArea2,bannerLayout,bannerLayout2,closeButton,submitButton,answerInput,nativeAd,nativeAd2,adPlaceholder,adPlaceholder2,spinner,adLoadingText,adLoadingText2, 2);
                                                                 {
-                                                                    Tk tk = getBinding();
-                                                                    int variant = tk.a;
-                                                                    Object rootObject = tk.b;
+                                                                    Tk current = getBinding();
+                                                                    int variant = current.a;
+                                                                    Object rootObject = current.b;
                                                                     RelativeLayout root;
                                                                     // Every binding variant keeps its root view in the same field
                                                                     switch (variant) {
@@ -159,50 +159,50 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
                 }
             }
         }
-        // Reached only when a required view is missing. The message names the resource in i2.
-        throw new NullPointerException("Missing required view with ID: ".concat(ini.getResources().getResourceName(i2)));
+        // Reached only when a required view is missing. The message names the resource in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final void setupUi() {
 
-        Window mWindow = getWindow();
+        Window window = getWindow();
         // This flag lets the window draw system bar backgrounds. The bar
         // colours below need it.
-        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int i3 = android.R.attr.colorBackground;
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        int colorAttr = android.R.attr.colorBackground;
 
-        TypedValue data = new TypedValue();
+        TypedValue typedValue = new TypedValue();
 
 
         Resources.Theme theme = getTheme();
-        theme.resolveAttribute(i3, data, true);
-        int colorBg = data.data;
+        theme.resolveAttribute(colorAttr, typedValue, true);
+        int backgroundColor = typedValue.data;
 
-        Window mWindow1 = getWindow();
+        Window statusBarWindow = getWindow();
 
 
-        mWindow1.setStatusBarColor(getColor(R.color.status_bar));
+        statusBarWindow.setStatusBarColor(getColor(R.color.status_bar));
         int uiOptions = 0;
-        Window mWindow2 = getWindow();
-        View decorView = mWindow2.getDecorView();
+        Window decorWindow = getWindow();
+        View decorView = decorWindow.getDecorView();
         // Zero clears all system UI visibility flags set before.
         decorView.setSystemUiVisibility(uiOptions);
 
-        Window mWindow3 = getWindow();
-        mWindow3.setNavigationBarColor(colorBg );
+        Window navigationBarWindow = getWindow();
+        navigationBarWindow.setNavigationBarColor(backgroundColor );
 
-        // str is the default for both reads, so an absent key returns it.
-        String str = "";
+        // noValue is the default for both reads, so an absent key returns it.
+        String noValue = "";
         SharedPreferences sharedPreferences = getSharedPreferences("myAnswer", MODE_PRIVATE);
-        String string = sharedPreferences.getString("question", str);
-        String string2 = sharedPreferences.getString("answer", str);
+        String question = sharedPreferences.getString("question", noValue);
+        String answer = sharedPreferences.getString("answer", noValue);
 
         // If either the question or the answer is missing, all five built-in questions are
         // offered. Only when both are stored is the spinner narrowed to the single saved question.
-        if (StringsKt.equals(string, str, false) || StringsKt.equals(string2, str, false)) {
+        if (StringsKt.equals(question, noValue, false) || StringsKt.equals(answer, noValue, false)) {
             this.questions = new String[]{getString(R.string.security_question_1), getString(R.string.security_question_2), getString(R.string.security_question_3), getString(R.string.security_question_4), getString(R.string.security_question_5)};
         } else {
-            this.questions = new String[]{string};
+            this.questions = new String[]{question};
         }
         ((EditText) getBinding().i).setOnEditorActionListener(new SecurityAnswerEditorListener(this));
         ((AppCompatButton) getBinding().h).setOnClickListener(new SecurityQuestionClickListener(this, 0));
@@ -215,17 +215,17 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ((Spinner) getBinding().n).setAdapter(arrayAdapter);
 
-        OnBackPressedDispatcher any = getOnBackPressedDispatcher();
-        Intrinsics.checkNotNullExpressionValue(any, "<get-onBackPressedDispatcher>(...)");
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // Registered last, so it is not installed if any earlier step in setupUi throws.
-        OnBackPressedDispatcherKt.addCallback(any, null, true, callback -> { new SecurityQuestionClickListener(this, 1).onClick(null); return Unit.INSTANCE; });
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> { new SecurityQuestionClickListener(this, 1).onClick(null); return Unit.INSTANCE; });
     }
     /**
      * Selections need no handling here. The activity receives them only because it was set as the
      * spinner's listener above.
      */
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int position, long p3) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     }
 
     @Override
