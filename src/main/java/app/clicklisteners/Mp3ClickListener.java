@@ -52,7 +52,7 @@ public final class Mp3ClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(videoToMp3Activity, "this$0");
                 // The converter is released before the screen finishes; keep this order.
-                videoToMp3Activity.getConverter().release();
+                videoToMp3Activity.getPlayer().release();
                 videoToMp3Activity.finish();
                 return;
             default:

@@ -254,7 +254,7 @@ public class PlayerTest extends AppTestBase {
         Intent open = next(selection);
         assertEquals(video.getPath(), open.getStringExtra("path"));
         VideoToMp3Activity mp3 = start(VideoToMp3Activity.class, open);
-        assertEquals(Uri.parse(video.getPath()), playing(mp3.getConverter()));
+        assertEquals(Uri.parse(video.getPath()), playing(mp3.getPlayer()));
 
         click(mp3, R.id.btn_convert);
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -43,79 +43,79 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View inF = getLayoutInflater().inflate(R.layout.activity_video_selection_for_audio, null, false);
-        // i always holds the id being looked up, and each success moves it to the next id. When a
+        View view = getLayoutInflater().inflate(R.layout.activity_video_selection_for_audio, null, false);
+        // missingId holds the id being looked up, and each success moves it to the next id. When a
         // lookup returns null, the exception at the end names exactly that id. Every id in this
         // chain must exist in the layout or onCreate throws, even ids whose views are only checked
         // and never passed to DetailBinding.
-        int i = R.id.banner_area_top;
+        int missingId = R.id.banner_area_top;
 
-        LinearLayout bannerArea = ViewBindings.findChildViewById(inF, R.id.banner_area_top);
+        LinearLayout bannerArea = ViewBindings.findChildViewById(view, R.id.banner_area_top);
         if (bannerArea != null) {
-            i = R.id.banner_area_bottom;
+            missingId = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = ViewBindings.findChildViewById(inF, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i = R.id.banner_layout_top;
+                missingId = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = ViewBindings.findChildViewById(inF, R.id.banner_layout_top);
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout_top);
                 if (bannerLayout != null) {
-                    i = R.id.banner_layout_bottom;
+                    missingId = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(inF, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
-                        i = R.id.iv_back;
+                        missingId = R.id.iv_back;
 
-                        ImageView imageView = ViewBindings.findChildViewById(inF, R.id.iv_back);
-                        if (imageView != null) {
-                            i = R.id.native_ad_top;
+                        ImageView backButton = ViewBindings.findChildViewById(view, R.id.iv_back);
+                        if (backButton != null) {
+                            missingId = R.id.native_ad_top;
 
-                            FrameLayout nativeAd = ViewBindings.findChildViewById(inF, R.id.native_ad_top);
+                            FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.native_ad_top);
                             if (nativeAd != null) {
-                                i = R.id.native_ad_bottom;
+                                missingId = R.id.native_ad_bottom;
 
-                                FrameLayout nativeAd2 = ViewBindings.findChildViewById(inF, R.id.native_ad_bottom);
+                                FrameLayout nativeAd2 = ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
                                 if (nativeAd2 != null) {
-                                    i = R.id.iv_empty;
+                                    missingId = R.id.iv_empty;
 
-                                    ImageView imageView2 = ViewBindings.findChildViewById(inF, R.id.iv_empty);
-                                    if (imageView2 != null) {
-                                        i = R.id.rv_items;
+                                    ImageView emptyImage = ViewBindings.findChildViewById(view, R.id.iv_empty);
+                                    if (emptyImage != null) {
+                                        missingId = R.id.rv_items;
 
-                                        RecyclerView recyclerView = ViewBindings.findChildViewById(inF, R.id.rv_items);
-                                        if (recyclerView != null) {
-                                            i = R.id.ad_placeholder_top;
+                                        RecyclerView videoList = ViewBindings.findChildViewById(view, R.id.rv_items);
+                                        if (videoList != null) {
+                                            missingId = R.id.ad_placeholder_top;
 
-                                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inF, R.id.ad_placeholder_top);
-                                            if (relativeLayout != null) {
-                                                i = R.id.ad_placeholder_bottom;
+                                            RelativeLayout adPlaceholder = ViewBindings.findChildViewById(view, R.id.ad_placeholder_top);
+                                            if (adPlaceholder != null) {
+                                                missingId = R.id.ad_placeholder_bottom;
 
-                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inF, R.id.ad_placeholder_bottom);
-                                                if (relativeLayout2 != null) {
-                                                    i = R.id.toolbar;
+                                                RelativeLayout adPlaceholder2 = ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom);
+                                                if (adPlaceholder2 != null) {
+                                                    missingId = R.id.toolbar;
 
-                                                    RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inF, R.id.toolbar);
-                                                    if (relativeLayout3 != null) {
-                                                        i = R.id.tv_toolbar_title;
+                                                    RelativeLayout toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                    if (toolbar != null) {
+                                                        missingId = R.id.tv_toolbar_title;
 
-                                                        TextView textView = ViewBindings.findChildViewById(inF, R.id.tv_toolbar_title);
-                                                        if (textView != null) {
-                                                            i = R.id.tv_ad_loading_top;
+                                                        TextView titleText = ViewBindings.findChildViewById(view, R.id.tv_toolbar_title);
+                                                        if (titleText != null) {
+                                                            missingId = R.id.tv_ad_loading_top;
 
-                                                            TextView textView2 = ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_top);
-                                                            if (textView2 != null) {
-                                                                i = R.id.tv_ad_loading_bottom;
+                                                            TextView adLoadingText = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
+                                                            if (adLoadingText != null) {
+                                                                missingId = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView3 = ViewBindings.findChildViewById(inF, R.id.tv_ad_loading_bottom);
-                                                                if (textView3 != null) {
-                                                                    i = R.id.tv_empty;
+                                                                TextView adLoadingText2 = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
+                                                                if (adLoadingText2 != null) {
+                                                                    missingId = R.id.tv_empty;
 
-                                                                    TextView textView4 = ViewBindings.findChildViewById(inF, R.id.tv_empty);
-                                                                    if (textView4 != null) {
-                                                                        // textView and textView2 are looked up only to prove
-                                                                        // they exist. textView3 and textView4 are the ones
+                                                                    TextView emptyText = ViewBindings.findChildViewById(view, R.id.tv_empty);
+                                                                    if (emptyText != null) {
+                                                                        // titleText and adLoadingText are looked up only to prove
+                                                                        // they exist. adLoadingText2 and emptyText are the ones
                                                                         // kept in the binding.
-                                                                        this.binding = new DetailBinding((RelativeLayout) inF, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, nativeAd, nativeAd2, imageView2, recyclerView, textView3, textView4);
+                                                                        this.binding = new DetailBinding((RelativeLayout) view, bannerArea, bannerArea2, bannerLayout, bannerLayout2, backButton, nativeAd, nativeAd2, emptyImage, videoList, adLoadingText2, emptyText);
 
                                                                         // This must come after binding is assigned, because
                                                                         // getBinding throws while it is unset.
@@ -148,7 +148,7 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
         }
         // Reached only when a lookup returned null. For example, if R.id.banner_area_bottom is absent, the
         // message carries that resource's name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inF.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -199,11 +199,11 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
         FrameLayout nativeAd = this.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
-        String admobNativeIdSd = AppClass.videoSelectionNativeId;
+        String adId = AppClass.videoSelectionNativeId;
         // Throws if the static id is null. Then the second placement is never attempted, and the
         // exception surfaces in onCreate's catch.
-        Intrinsics.checkNotNull(admobNativeIdSd);
-        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, admobNativeIdSd);
+        Intrinsics.checkNotNull(adId);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adId);
 
 
 
@@ -213,9 +213,9 @@ public final class VideoSelectionForAudioActivity extends AppCompatActivity impl
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
         FrameLayout nativeAd2 = this.getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
-        String admobNativeIdSd2 = AppClass.videoSelectionNativeId2;
-        Intrinsics.checkNotNull(admobNativeIdSd2);
-        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, admobNativeIdSd2);
+        String adId2 = AppClass.videoSelectionNativeId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
         try {
             ArrayList<SelectableItem> selectionList = new ArrayList<>();
             // The list from loadVideos replaces the empty one. A null result makes checkNotNull

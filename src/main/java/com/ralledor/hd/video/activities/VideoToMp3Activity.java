@@ -70,75 +70,75 @@ public final class VideoToMp3Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_video_to_mp3, null, false);
-        // i always holds the id being looked up, so the exception at the end names the first
+        View view = this.getLayoutInflater().inflate(R.layout.activity_video_to_mp3, null, false);
+        // missingId holds the id being looked up, so the exception at the end names the first
         // missing view. Every id here must exist, including views only checked and not kept in the
         // binding.
-        int i = R.id.banner_area_top;
+        int missingId = R.id.banner_area_top;
 
-        LinearLayout bannerArea = ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
+        LinearLayout bannerArea = ViewBindings.findChildViewById(view, R.id.banner_area_top);
         if (bannerArea != null) {
-            i = R.id.banner_area_bottom;
+            missingId = R.id.banner_area_bottom;
 
-            LinearLayout bannerArea2 = ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
             if (bannerArea2 != null) {
-                i = R.id.banner_layout_top;
+                missingId = R.id.banner_layout_top;
 
-                RelativeLayout bannerLayout = ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout_top);
                 if (bannerLayout != null) {
-                    i = R.id.banner_layout_bottom;
+                    missingId = R.id.banner_layout_bottom;
 
-                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
-                        i = R.id.iv_back;
+                        missingId = R.id.iv_back;
 
-                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_back);
-                        if (imageView != null) {
-                            i = R.id.btn_convert;
+                        ImageView backButton = ViewBindings.findChildViewById(view, R.id.iv_back);
+                        if (backButton != null) {
+                            missingId = R.id.btn_convert;
 
-                            AppCompatButton convertButton = ViewBindings.findChildViewById(inflate, R.id.btn_convert);
+                            AppCompatButton convertButton = ViewBindings.findChildViewById(view, R.id.btn_convert);
                             if (convertButton != null) {
-                                i = R.id.player_container;
+                                missingId = R.id.player_container;
 
-                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.player_container);
-                                if (relativeLayout != null) {
-                                    i = R.id.native_ad_top;
+                                RelativeLayout playerContainer = ViewBindings.findChildViewById(view, R.id.player_container);
+                                if (playerContainer != null) {
+                                    missingId = R.id.native_ad_top;
 
-                                    FrameLayout nativeAd = ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
+                                    FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.native_ad_top);
                                     if (nativeAd != null) {
-                                        i = R.id.native_ad_bottom;
+                                        missingId = R.id.native_ad_bottom;
 
-                                        FrameLayout nativeAd2 = ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
+                                        FrameLayout nativeAd2 = ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
                                         if (nativeAd2 != null) {
-                                            i = R.id.player_view;
+                                            missingId = R.id.player_view;
 
-                                            PlayerView playerView = ViewBindings.findChildViewById(inflate, R.id.player_view);
+                                            PlayerView playerView = ViewBindings.findChildViewById(view, R.id.player_view);
                                             if (playerView != null) {
-                                                i = R.id.ad_placeholder_top;
+                                                missingId = R.id.ad_placeholder_top;
 
-                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
-                                                if (relativeLayout2 != null) {
-                                                    i = R.id.ad_placeholder_bottom;
+                                                RelativeLayout adPlaceholder = ViewBindings.findChildViewById(view, R.id.ad_placeholder_top);
+                                                if (adPlaceholder != null) {
+                                                    missingId = R.id.ad_placeholder_bottom;
 
-                                                    RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
-                                                    if (relativeLayout3 != null) {
-                                                        i = R.id.toolbar;
+                                                    RelativeLayout adPlaceholder2 = ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom);
+                                                    if (adPlaceholder2 != null) {
+                                                        missingId = R.id.toolbar;
 
-                                                        RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                                                        if (relativeLayout4 != null) {
-                                                            i = R.id.tv_ad_loading_top;
+                                                        RelativeLayout toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                        if (toolbar != null) {
+                                                            missingId = R.id.tv_ad_loading_top;
 
-                                                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
-                                                            if (textView != null) {
-                                                                i = R.id.tv_ad_loading_bottom;
+                                                            TextView adLoadingText = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
+                                                            if (adLoadingText != null) {
+                                                                missingId = R.id.tv_ad_loading_bottom;
 
-                                                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
-                                                                if (textView2 != null) {
-                                                                    i = R.id.tv_title;
+                                                                TextView adLoadingText2 = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
+                                                                if (adLoadingText2 != null) {
+                                                                    missingId = R.id.tv_title;
 
-                                                                    TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                                                                    TextView titleText = ViewBindings.findChildViewById(view, R.id.tv_title);
                                                                     if (titleText != null) {
-                                                                        this.binding = new DetailBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, imageView, convertButton, nativeAd, nativeAd2, playerView, relativeLayout4, titleText);
+                                                                        this.binding = new DetailBinding((RelativeLayout) view, bannerArea, bannerArea2, bannerLayout, bannerLayout2, backButton, convertButton, nativeAd, nativeAd2, playerView, toolbar, titleText);
 
                                                                         // Must follow the binding assignment, since
                                                                         // getBinding throws while it is unset.
@@ -169,7 +169,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
     /**
      * The preview player, which the back image releases before the screen finishes.
      */
-    public final ExoPlayer getConverter() {
+    public final ExoPlayer getPlayer() {
         return this.player;
     }
 
@@ -233,11 +233,11 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
         FrameLayout nativeAd = this.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
-        String admobNativeIdSd = AppClass.videoToMp3NativeId;
+        String adId = AppClass.videoToMp3NativeId;
         // A null static id throws here. The second placement and all player setup below are then
         // skipped.
-        Intrinsics.checkNotNull(admobNativeIdSd);
-        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, admobNativeIdSd);
+        Intrinsics.checkNotNull(adId);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adId);
 
 
         RelativeLayout bannerLayout2 = this.getBinding().bannerLayout2;
@@ -247,9 +247,9 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         FrameLayout nativeAd2 = this.getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
 
-        String admobNativeIdSd2 = AppClass.videoToMp3NativeId2;
-        Intrinsics.checkNotNull(admobNativeIdSd2);
-        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, admobNativeIdSd2);
+        String adId2 = AppClass.videoToMp3NativeId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
 
         // String.valueOf turns a missing extra into the text "null", so path is never null and the
         // checkNotNull below never fails. A missing extra gives a title and a uri built from
@@ -277,9 +277,9 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         mediaItemBuilder.setUri(Uri.parse(videoPath));
         MediaItem mediaItem = mediaItemBuilder.build();
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        ProgressiveMediaExtractor.Factory mediaSourceFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
+        ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
         Object lock = new Object();
-        DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         // The getClass calls act as null checks: a null localConfiguration throws
         // NullPointerException here.
         mediaItem.localConfiguration.getClass();
@@ -293,7 +293,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
                 if (!Util.areEqual(drmConfig, null)) {
                     drmSessionProvider = new DefaultDrmSessionManagerProvider().get(mediaItem);
                 }
-                // Throws NullPointerException if no provider was created, so audioSource never
+                // Throws NullPointerException if no provider was created, so mediaSource never
                 // receives a null provider.
                 drmSessionProvider.getClass();
             }
@@ -301,7 +301,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
             drmSessionProvider = DrmSessionManager.DRM_UNSUPPORTED;
         }
         DrmSessionManager drmSessionManager = drmSessionProvider;
-        ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory, mediaSourceFactory, item -> drmSessionManager, allocator, 1048576).createMediaSource(mediaItem);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory, item -> drmSessionManager, loadErrorHandlingPolicy, 1048576).createMediaSource(mediaItem);
         ExoPlayer mediaPlayer2 = this.player;
         if (mediaPlayer2 != null) {
             // Registered before prepare so that errors raised during preparation reach the
@@ -315,7 +315,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
             mediaPlayer3.clearMediaItems();
             // The list holds only this source, and setMediaSources replaces whatever the player
             // held before.
-            List mediaList = Collections.singletonList(audioSource);
+            List mediaList = Collections.singletonList(mediaSource);
             mediaPlayer3.clearMediaItems();
             mediaPlayer3.setMediaSources(mediaList);
         }
