@@ -137,33 +137,33 @@ public final class MainActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.iv_back;
-            ImageView iconView1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
-            if (iconView1 == null) {
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
+            if (backIcon == null) {
                 break lookup;
             }
             missingId = R.id.iv_toolbar_toast;
-            ImageView iconView2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
-            if (iconView2 == null) {
+            ImageView toastIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
+            if (toastIcon == null) {
                 break lookup;
             }
             missingId = R.id.iv_premium;
-            ImageView iconView3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
-            if (iconView3 == null) {
+            ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
+            if (premiumIcon == null) {
                 break lookup;
             }
             missingId = R.id.iv_search;
-            ImageView iconView4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
-            if (iconView4 == null) {
+            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
+            if (searchIcon == null) {
                 break lookup;
             }
             missingId = R.id.iv_menu;
-            ImageView iconView5 = (ImageView) ViewBindings.findChildViewById(view, missingId);
-            if (iconView5 == null) {
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
+            if (menuIcon == null) {
                 break lookup;
             }
             missingId = R.id.layout_content;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
-            if (linearLayout == null) {
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
+            if (contentLayout == null) {
                 break lookup;
             }
             missingId = R.id.native_ad_top;
@@ -182,23 +182,23 @@ public final class MainActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.search_container;
-            FrameLayout secondaryContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
-            if (secondaryContainer == null) {
+            FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
+            if (searchContainer == null) {
                 break lookup;
             }
             missingId = R.id.ad_placeholder_top;
-            RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
-            if (relativeLayout1 == null) {
+            RelativeLayout adPlaceholder = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+            if (adPlaceholder == null) {
                 break lookup;
             }
             missingId = R.id.ad_placeholder_bottom;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
-            if (relativeLayout2 == null) {
+            RelativeLayout adPlaceholder2 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+            if (adPlaceholder2 == null) {
                 break lookup;
             }
             missingId = R.id.toolbar;
-            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
-            if (relativeLayout3 == null) {
+            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+            if (toolbar == null) {
                 break lookup;
             }
             missingId = R.id.et_search;
@@ -212,13 +212,13 @@ public final class MainActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.tv_ad_loading_top;
-            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, missingId);
-            if (textView1 == null) {
+            TextView adLoadingText = (TextView) ViewBindings.findChildViewById(view, missingId);
+            if (adLoadingText == null) {
                 break lookup;
             }
             missingId = R.id.tv_ad_loading_bottom;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
-            if (textView2 == null) {
+            TextView adLoadingText2 = (TextView) ViewBindings.findChildViewById(view, missingId);
+            if (adLoadingText2 == null) {
                 break lookup;
             }
             // The binding is built only after every lookup has succeeded, so getBinding never
@@ -230,23 +230,23 @@ public final class MainActivity extends AppCompatActivity {
             binding.bannerLayout = bannerLayout;
             binding.bannerLayout2 = bannerLayout2;
             binding.bottomNavigation = bottomNavigation;
-            binding.backImage = iconView1;
-            binding.toastImage = iconView2;
-            binding.premiumImage = iconView3;
-            binding.searchImage = iconView4;
-            binding.menuImage = iconView5;
-            binding.contentLayout = linearLayout;
+            binding.backImage = backIcon;
+            binding.toastImage = toastIcon;
+            binding.premiumImage = premiumIcon;
+            binding.searchImage = searchIcon;
+            binding.menuImage = menuIcon;
+            binding.contentLayout = contentLayout;
             binding.nativeAd = nativeAd;
             binding.nativeAd2 = nativeAd2;
             binding.fragmentContainer = fragmentContainer;
-            binding.searchContainer = secondaryContainer;
-            binding.adPlaceholder = relativeLayout1;
-            binding.adPlaceholder2 = relativeLayout2;
-            binding.toolbar = relativeLayout3;
+            binding.searchContainer = searchContainer;
+            binding.adPlaceholder = adPlaceholder;
+            binding.adPlaceholder2 = adPlaceholder2;
+            binding.toolbar = toolbar;
             binding.searchInput = searchInput;
             binding.shimmerLayout = shimmerLayout;
-            binding.adText = textView1;
-            binding.adText2 = textView2;
+            binding.adText = adLoadingText;
+            binding.adText2 = adLoadingText2;
             this.binding = binding;
             setContentView((View) getBinding().root);
             // Setup failures are logged and swallowed so the activity still opens; any step after
@@ -270,26 +270,26 @@ public final class MainActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
-            RelativeLayout relativeLayout = (RelativeLayout) this.getBinding().bannerLayout;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "bannerLayout");
-            LinearLayout linearLayout = (LinearLayout) this.getBinding().bannerArea;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerArea");
-            FrameLayout frameLayout = (FrameLayout) this.getBinding().nativeAd;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
+            RelativeLayout bannerLayout = (RelativeLayout) this.getBinding().bannerLayout;
+            Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+            LinearLayout bannerArea = (LinearLayout) this.getBinding().bannerArea;
+            Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+            FrameLayout nativeAd = (FrameLayout) this.getBinding().nativeAd;
+            Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
             // A null ad unit id fails the check below instead of reaching AdHelper.
             String adUnitId = AppClass.mainAdUnitId;
             Intrinsics.checkNotNull(adUnitId);
-            AdHelper.loadAdForPlacement(this, relativeLayout, linearLayout, frameLayout, adUnitId);
+            AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adUnitId);
             // The second placement uses its own views and mainAdUnitId2.
-            RelativeLayout relativeLayout2 = (RelativeLayout) this.getBinding().bannerLayout2;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bannerLayout2");
-            LinearLayout linearLayout2 = (LinearLayout) this.getBinding().bannerArea2;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "bannerArea2");
-            FrameLayout frameLayout2 = (FrameLayout) this.getBinding().nativeAd2;
-            Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd2");
+            RelativeLayout bannerLayout2 = (RelativeLayout) this.getBinding().bannerLayout2;
+            Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+            LinearLayout bannerArea2 = (LinearLayout) this.getBinding().bannerArea2;
+            Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+            FrameLayout nativeAd2 = (FrameLayout) this.getBinding().nativeAd2;
+            Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
             String adUnitId2 = AppClass.mainAdUnitId2;
             Intrinsics.checkNotNull(adUnitId2);
-            AdHelper.loadAdForPlacement(this, relativeLayout2, linearLayout2, frameLayout2, adUnitId2);
+            AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adUnitId2);
         }
     }
 
@@ -334,9 +334,9 @@ public final class MainActivity extends AppCompatActivity {
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor != null) {
-                        SharedPreferences.Editor putBoolean = editor.putBoolean("permission", true);
-                        if (putBoolean != null) {
-                            putBoolean.apply();
+                        SharedPreferences.Editor editorWithFlag = editor.putBoolean("permission", true);
+                        if (editorWithFlag != null) {
+                            editorWithFlag.apply();
                         }
                     }
                 }
@@ -350,9 +350,9 @@ public final class MainActivity extends AppCompatActivity {
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor != null) {
-                        SharedPreferences.Editor putBoolean = editor.putBoolean("permission", true);
-                        if (putBoolean != null) {
-                            putBoolean.apply();
+                        SharedPreferences.Editor editorWithFlag = editor.putBoolean("permission", true);
+                        if (editorWithFlag != null) {
+                            editorWithFlag.apply();
                         }
                     }
                 }
@@ -382,12 +382,12 @@ public final class MainActivity extends AppCompatActivity {
         TypedValue typedValue = new TypedValue();
         TypedValue value = typedValue;
         this.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
-        int tValue = value.data;
+        int backgroundColor = value.data;
         getWindow().setStatusBarColor(getColor(R.color.status_bar));
         // Clears all system UI flags, including light status bar, so the bar icons are drawn in
         // their default style.
         getWindow().getDecorView().setSystemUiVisibility(0);
-        getWindow().setNavigationBarColor(tValue);
+        getWindow().setNavigationBarColor(backgroundColor);
         ((ImageView) getBinding().searchImage).setOnClickListener(new MainToolbarClickListener(this, 0));
         ((ImageView) getBinding().backImage).setOnClickListener(new MainToolbarClickListener(this, 1));
         ((ImageView) getBinding().toastImage).setOnClickListener(new MainToolbarClickListener(this, 2));
@@ -501,29 +501,29 @@ public final class MainActivity extends AppCompatActivity {
                             } else {
                                 // The renamed file stays in the same folder and keeps its
                                 // extension.
-                                String absolutePath = file.getParentFile().getAbsolutePath();
-                                String absolutePath2 = file.getAbsolutePath();
-                                Intrinsics.checkNotNull(absolutePath2);
+                                String parentPath = file.getParentFile().getAbsolutePath();
+                                String absolutePath = file.getAbsolutePath();
+                                Intrinsics.checkNotNull(absolutePath);
                                 // The extension is taken from the last "." onwards, dot included.
                                 // "/sdcard/Movies/a.mp4" with new name "trip" gives
                                 // "/sdcard/Movies/trip.mp4".
-                                int dotIndex = absolutePath2.lastIndexOf(".");
+                                int dotIndex = absolutePath.lastIndexOf(".");
                                 // A file name without a dot has no extension to keep.
-                                String substring = dotIndex > absolutePath.length() ? absolutePath2.substring(dotIndex) : "";
-                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                                String targetPath = new StringBuilder().append(absolutePath).append('/').append(AdFlags.newName).append(substring).toString();
-                                File file2 = new File(targetPath);
+                                String extension = dotIndex > parentPath.length() ? absolutePath.substring(dotIndex) : "";
+                                Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
+                                String targetPath = new StringBuilder().append(parentPath).append('/').append(AdFlags.newName).append(extension).toString();
+                                File renamedFile = new File(targetPath);
                                 // If renameTo fails, nothing further runs and no message is shown.
-                                if (file.renameTo(file2)) {
+                                if (file.renameTo(renamedFile)) {
                                     ContentResolver contentResolver = getApplicationContext().getContentResolver();
                                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                     // The old MediaStore row is removed by its _data path, and the
                                     // new file is broadcast for scanning so the media index points
                                     // at the new path.
                                     contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[] {file.getAbsolutePath()});
-                                    Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                                    intent2.setData(Uri.fromFile(file2));
-                                    getApplicationContext().sendBroadcast(intent2);
+                                    Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                    scanIntent.setData(Uri.fromFile(renamedFile));
+                                    getApplicationContext().sendBroadcast(scanIntent);
                                     Context applicationContext = getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     // video_db, favorite_db and playlist_db are each opened here.
@@ -536,14 +536,14 @@ public final class MainActivity extends AppCompatActivity {
                                     videoBuilder.allowMainThreadQueries();
                                     PlaylistDao videoDao = ((VideoDatabase) videoBuilder.build()).playlistDao();
                                     VideoDao videoDaoImpl = (VideoDao) videoDao;
-                                    videoDaoImpl.getAllVideos().observe(this, new MoveResultObserver(videoDaoImpl, file2, file, 0));
+                                    videoDaoImpl.getAllVideos().observe(this, new MoveResultObserver(videoDaoImpl, renamedFile, file, 0));
                                     Context applicationContext2 = getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                     RoomDatabase.Builder favoriteBuilder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "favorite_db");
                                     favoriteBuilder.allowMainThreadQueries();
                                     PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).playlistDao();
                                     VideoDao favoriteDaoImpl = (VideoDao) favoriteDao;
-                                    favoriteDaoImpl.getAllVideos().observe(this, new MoveResultObserver(favoriteDaoImpl, file2, file, 1));
+                                    favoriteDaoImpl.getAllVideos().observe(this, new MoveResultObserver(favoriteDaoImpl, renamedFile, file, 1));
                                     Context applicationContext3 = getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                                     RoomDatabase.Builder playlistBuilder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "playlist_db");
@@ -558,9 +558,9 @@ public final class MainActivity extends AppCompatActivity {
                                         RoomDatabase.Builder selectedBuilder = Room.databaseBuilder(applicationContext4, VideoDatabase.class, AdFlags.dbName);
                                         selectedBuilder.allowMainThreadQueries();
                                         PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).playlistDao();
-                                        Integer num = AdFlags.playlistId;
-                                        Intrinsics.checkNotNull(num);
-                                        int selectedId = num;
+                                        Integer playlistId = AdFlags.playlistId;
+                                        Intrinsics.checkNotNull(playlistId);
+                                        int selectedId = playlistId;
                                         VideoDao selectedDaoImpl = (VideoDao) selectedDao;
                                         selectedDaoImpl.deleteById(selectedId);
                                         String newName = AdFlags.newName;
