@@ -82,16 +82,16 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
     public final void onVideoClick(SelectableItem data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         File file = new File(data.path);
-        String folderName = FilesKt.getNameWithoutExtension(file);
-        String pos = String.valueOf(position);
+        String name = FilesKt.getNameWithoutExtension(file);
+        String positionText = String.valueOf(position);
         VideoActionTask action = new VideoActionTask(data, this, 6);
-        AppHelper.showVideoDialog(0, this, folderName, data.path, "hide", pos, action);
+        AppHelper.showVideoDialog(0, this, name, data.path, "hide", positionText, action);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = "";
+        String matchedPath = "";
 
         // Other request codes are only logged and not passed on.
         if (requestCode != 121) {
@@ -116,27 +116,27 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
 
             // A pending path that no longer exists on disk only logs "null rename".
             if (exists) {
-                ArrayList<SelectableItem> dd = MediaUtils.scanVideos(this);
-                int size = dd.size();
+                ArrayList<SelectableItem> videos = MediaUtils.scanVideos(this);
+                int size = videos.size();
 
                 // Look for a video that already uses the requested name
-                for (int i2 = 0; i2 < size; ++i2) {
-                    // str ends up holding the path of the last scanned video whose name matches,
+                for (int i = 0; i < size; ++i) {
+                    // matchedPath holds the path of the last scanned video whose name matches,
                     // and stays empty when none does.
-                    if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem)dd.get(i2)).path)), AdFlags.newName)) {
-                        str = ((SelectableItem)dd.get(i2)).path;
-                        Log.d("samea", str);
+                    if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem)videos.get(i)).path)), AdFlags.newName)) {
+                        matchedPath = ((SelectableItem)videos.get(i)).path;
+                        Log.d("samea", matchedPath);
                     }
                 }
 
                 // A match means the target name is taken, so the rename is refused with a message
                 // and the file is left as it is.
-                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
                     Toast.makeText(this, getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                String newDirPath = file.getParentFile().getAbsolutePath();
+                String parentPath = file.getParentFile().getAbsolutePath();
 
                 String oldPath = file.getAbsolutePath();
                 Intrinsics.checkNotNull(oldPath);
@@ -145,9 +145,9 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                 // the same directory.
                 int dotIndex = oldPath.lastIndexOf(".");
                 // A file name without a dot has no extension to keep.
-                String fileExtension = dotIndex > newDirPath.length() ? oldPath.substring(dotIndex) : "";
+                String fileExtension = dotIndex > parentPath.length() ? oldPath.substring(dotIndex) : "";
                 Intrinsics.checkNotNullExpressionValue(fileExtension, "this as java.lang.String).substring(startIndex)");
-                String newPath = newDirPath + '/' + AdFlags.newName + fileExtension;
+                String newPath = parentPath + '/' + AdFlags.newName + fileExtension;
                 File newFile = new File(newPath);
 
                 // Media-store and playlist updates run only after the rename succeeds. If it
@@ -168,7 +168,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                     Context context = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
-                    VideoDatabase refreshVideoDao = (VideoDatabase)builder.build();
+                    VideoDatabase database = (VideoDatabase)builder.build();
                     // Only the "play" action touches a playlist. For any other action, the
                     // database built from "video_db" is opened and not used further.
                     if (Intrinsics.areEqual(AdFlags.action, "play")) {
@@ -178,20 +178,20 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                         // The DAO calls below run synchronously in this callback, which Android
                         // delivers on the main thread.
                         dbBuilder.allowMainThreadQueries();
-                        refreshVideoDao = (VideoDatabase)dbBuilder.build();
-                        PlaylistDao playlistDao = refreshVideoDao.playlistDao();
+                        database = (VideoDatabase)dbBuilder.build();
+                        PlaylistDao playlistDao = database.playlistDao();
                         PlaylistDao videoDao = playlistDao;
-                        Integer plid = AdFlags.playlistId;
-                        // playlistId and folderName must be non-null here. checkNotNull throws
+                        Integer playlistId = AdFlags.playlistId;
+                        // playlistId and newName must be non-null here. checkNotNull throws
                         // otherwise, and by then the file on disk has already been renamed.
-                        Intrinsics.checkNotNull(plid);
+                        Intrinsics.checkNotNull(playlistId);
                         // The call with the playlist id runs before the PlaylistEntry for newPath
                         // is added.
-                        videoDao.deleteById(plid);
-                        String name = AdFlags.newName;
-                        Intrinsics.checkNotNull(name);
-                        videoDao.insertVideo(new PlaylistEntry(name, newPath));
-                        refreshVideoDao.close();
+                        videoDao.deleteById(playlistId);
+                        String newName = AdFlags.newName;
+                        Intrinsics.checkNotNull(newName);
+                        videoDao.insertVideo(new PlaylistEntry(newName, newPath));
+                        database.close();
                     }
                 }
                 return;
@@ -204,79 +204,79 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View layoutView = this.getLayoutInflater().inflate(R.layout.activity_hidden_videos, null, false);
-        int rootViewId = R.id.banner_area_top;
-        LinearLayout layoutLeft = ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_hidden_videos, null, false);
+        int missingId = R.id.banner_area_top;
+        LinearLayout bannerArea = ViewBindings.findChildViewById(view, R.id.banner_area_top);
 
-        if (layoutLeft != null) {
-            rootViewId = R.id.banner_area_bottom;
-            LinearLayout layoutRight = ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
+        if (bannerArea != null) {
+            missingId = R.id.banner_area_bottom;
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
 
-            if (layoutRight != null) {
-                rootViewId = R.id.banner_layout_top;
-                RelativeLayout layoutTop = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
+            if (bannerArea2 != null) {
+                missingId = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout_top);
 
-                if (layoutTop != null) {
-                    rootViewId = R.id.banner_layout_bottom;
-                    RelativeLayout layoutBottom = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
+                if (bannerLayout != null) {
+                    missingId = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
 
-                    if (layoutBottom != null) {
-                        rootViewId = R.id.iv_back;
-                        ImageView layoutImage = ViewBindings.findChildViewById(layoutView, R.id.iv_back);
+                    if (bannerLayout2 != null) {
+                        missingId = R.id.iv_back;
+                        ImageView backButton = ViewBindings.findChildViewById(view, R.id.iv_back);
 
-                        if (layoutImage != null) {
-                            rootViewId = R.id.option_hide;
-                            AppCompatButton layoutButton = ViewBindings.findChildViewById(layoutView, R.id.option_hide);
+                        if (backButton != null) {
+                            missingId = R.id.option_hide;
+                            AppCompatButton hideButton = ViewBindings.findChildViewById(view, R.id.option_hide);
 
-                            if (layoutButton != null) {
-                                rootViewId = R.id.iv_add;
-                                ImageView layoutIcon = ViewBindings.findChildViewById(layoutView, R.id.iv_add);
+                            if (hideButton != null) {
+                                missingId = R.id.iv_add;
+                                ImageView addButton = ViewBindings.findChildViewById(view, R.id.iv_add);
 
-                                if (layoutIcon != null) {
-                                    rootViewId = R.id.native_ad_top;
-                                    FrameLayout layoutFrameFirst = ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
+                                if (addButton != null) {
+                                    missingId = R.id.native_ad_top;
+                                    FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.native_ad_top);
 
-                                    if (layoutFrameFirst != null) {
-                                        rootViewId = R.id.native_ad_bottom;
-                                        FrameLayout layoutFrameSecond = ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
+                                    if (nativeAd != null) {
+                                        missingId = R.id.native_ad_bottom;
+                                        FrameLayout nativeAd2 = ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
 
-                                        if (layoutFrameSecond != null) {
-                                            rootViewId = R.id.iv_empty;
-                                            ImageView checkBox = ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
+                                        if (nativeAd2 != null) {
+                                            missingId = R.id.iv_empty;
+                                            ImageView emptyImage = ViewBindings.findChildViewById(view, R.id.iv_empty);
 
-                                            if (checkBox != null) {
-                                                rootViewId = R.id.rv_list;
-                                                RecyclerView layoutRecyclerView = ViewBindings.findChildViewById(layoutView, R.id.rv_list);
+                                            if (emptyImage != null) {
+                                                missingId = R.id.rv_list;
+                                                RecyclerView videoList = ViewBindings.findChildViewById(view, R.id.rv_list);
 
-                                                if (layoutRecyclerView != null) {
-                                                    rootViewId = R.id.ad_placeholder_top;
+                                                if (videoList != null) {
+                                                    missingId = R.id.ad_placeholder_top;
 
                                                     // These three RelativeLayouts and the TextView
                                                     // checked below must exist, but they are not kept in
                                                     // the binding.
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_top) != null) {
-                                                        rootViewId = R.id.ad_placeholder_bottom;
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_top) != null) {
+                                                        missingId = R.id.ad_placeholder_bottom;
 
-                                                        if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_bottom) != null) {
-                                                            rootViewId = R.id.toolbar;
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom) != null) {
+                                                            missingId = R.id.toolbar;
 
-                                                            if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.toolbar) != null) {
-                                                                rootViewId = R.id.tv_ad_loading_top;
-                                                                TextView layoutTitle = ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                                                missingId = R.id.tv_ad_loading_top;
+                                                                TextView adLoadingText = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
 
-                                                                if (layoutTitle != null) {
-                                                                    rootViewId = R.id.tv_ad_loading_bottom;
+                                                                if (adLoadingText != null) {
+                                                                    missingId = R.id.tv_ad_loading_bottom;
 
-                                                                    if ((TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_bottom) != null) {
-                                                                        rootViewId = R.id.tv_empty;
-                                                                        TextView layoutTextView = ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom) != null) {
+                                                                        missingId = R.id.tv_empty;
+                                                                        TextView emptyText = ViewBindings.findChildViewById(view, R.id.tv_empty);
 
-                                                                        if (layoutTextView != null) {
-                                                                            rootViewId = R.id.tv_title;
-                                                                            TextView layoutSubtitle2 = ViewBindings.findChildViewById(layoutView, R.id.tv_title);
+                                                                        if (emptyText != null) {
+                                                                            missingId = R.id.tv_title;
+                                                                            TextView titleText = ViewBindings.findChildViewById(view, R.id.tv_title);
 
-                                                                            if (layoutSubtitle2 != null) {
-                                                                                this.binding = new ItemCardBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutButton, layoutIcon, layoutFrameFirst, layoutFrameSecond, checkBox, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2);
+                                                                            if (titleText != null) {
+                                                                                this.binding = new ItemCardBinding((RelativeLayout) view, bannerArea, bannerArea2, bannerLayout, bannerLayout2, backButton, hideButton, addButton, nativeAd, nativeAd2, emptyImage, videoList, adLoadingText, emptyText, titleText);
                                                                                 this.setContentView((View) this.getBinding().root);
 
                                                                                 // Errors while wiring ads, colours and listeners are
@@ -309,8 +309,8 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
             }
         }
 
-        String missingId = layoutView.getResources().getResourceName(rootViewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override

@@ -73,75 +73,75 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View layoutView = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
-        int rootViewId = R.id.banner_area_top;
-        LinearLayout layoutLeft = ViewBindings.findChildViewById(layoutView, R.id.banner_area_top);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
+        int missingId = R.id.banner_area_top;
+        LinearLayout bannerArea = ViewBindings.findChildViewById(view, R.id.banner_area_top);
 
-        if (layoutLeft != null) {
-            rootViewId = R.id.banner_area_bottom;
-            LinearLayout layoutRight = ViewBindings.findChildViewById(layoutView, R.id.banner_area_bottom);
+        if (bannerArea != null) {
+            missingId = R.id.banner_area_bottom;
+            LinearLayout bannerArea2 = ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
 
-            if (layoutRight != null) {
-                rootViewId = R.id.banner_layout_top;
-                RelativeLayout layoutTop = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_top);
+            if (bannerArea2 != null) {
+                missingId = R.id.banner_layout_top;
+                RelativeLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout_top);
 
-                if (layoutTop != null) {
-                    rootViewId = R.id.banner_layout_bottom;
-                    RelativeLayout layoutBottom = ViewBindings.findChildViewById(layoutView, R.id.banner_layout_bottom);
+                if (bannerLayout != null) {
+                    missingId = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
 
-                    if (layoutBottom != null) {
-                        rootViewId = R.id.iv_back;
-                        ImageView layoutImage = ViewBindings.findChildViewById(layoutView, R.id.iv_back);
+                    if (bannerLayout2 != null) {
+                        missingId = R.id.iv_back;
+                        ImageView backButton = ViewBindings.findChildViewById(view, R.id.iv_back);
 
-                        if (layoutImage != null) {
-                            rootViewId = R.id.option_delete;
-                            ImageView layoutIcon = ViewBindings.findChildViewById(layoutView, R.id.option_delete);
+                        if (backButton != null) {
+                            missingId = R.id.option_delete;
+                            ImageView deleteButton = ViewBindings.findChildViewById(view, R.id.option_delete);
 
-                            if (layoutIcon != null) {
-                                rootViewId = R.id.native_ad_top;
-                                FrameLayout layoutFrameFirst = ViewBindings.findChildViewById(layoutView, R.id.native_ad_top);
+                            if (deleteButton != null) {
+                                missingId = R.id.native_ad_top;
+                                FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.native_ad_top);
 
-                                if (layoutFrameFirst != null) {
-                                    rootViewId = R.id.native_ad_bottom;
-                                    FrameLayout layoutFrameSecond = ViewBindings.findChildViewById(layoutView, R.id.native_ad_bottom);
+                                if (nativeAd != null) {
+                                    missingId = R.id.native_ad_bottom;
+                                    FrameLayout nativeAd2 = ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
 
-                                    if (layoutFrameSecond != null) {
-                                        rootViewId = R.id.iv_empty;
-                                        ImageView badge = ViewBindings.findChildViewById(layoutView, R.id.iv_empty);
+                                    if (nativeAd2 != null) {
+                                        missingId = R.id.iv_empty;
+                                        ImageView emptyImage = ViewBindings.findChildViewById(view, R.id.iv_empty);
 
-                                        if (badge != null) {
-                                            rootViewId = R.id.rv_list;
-                                            RecyclerView layoutRecyclerView = ViewBindings.findChildViewById(layoutView, R.id.rv_list);
+                                        if (emptyImage != null) {
+                                            missingId = R.id.rv_list;
+                                            RecyclerView videoList = ViewBindings.findChildViewById(view, R.id.rv_list);
 
-                                            if (layoutRecyclerView != null) {
-                                                rootViewId = R.id.ad_placeholder_top;
+                                            if (videoList != null) {
+                                                missingId = R.id.ad_placeholder_top;
 
                                                 // These three RelativeLayouts and the TextView
                                                 // checked below must exist, but they are not kept in
                                                 // the binding.
-                                                if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_top) != null) {
-                                                    rootViewId = R.id.ad_placeholder_bottom;
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_top) != null) {
+                                                    missingId = R.id.ad_placeholder_bottom;
 
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.ad_placeholder_bottom) != null) {
-                                                        rootViewId = R.id.toolbar;
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom) != null) {
+                                                        missingId = R.id.toolbar;
 
-                                                        if ((RelativeLayout) ViewBindings.findChildViewById(layoutView, R.id.toolbar) != null) {
-                                                            rootViewId = R.id.tv_ad_loading_top;
-                                                            TextView layoutTitle = ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_top);
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                                            missingId = R.id.tv_ad_loading_top;
+                                                            TextView adLoadingText = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
 
-                                                            if (layoutTitle != null) {
-                                                                rootViewId = R.id.tv_ad_loading_bottom;
+                                                            if (adLoadingText != null) {
+                                                                missingId = R.id.tv_ad_loading_bottom;
 
-                                                                if ((TextView) ViewBindings.findChildViewById(layoutView, R.id.tv_ad_loading_bottom) != null) {
-                                                                    rootViewId = R.id.tv_empty;
-                                                                    TextView layoutTextView = ViewBindings.findChildViewById(layoutView, R.id.tv_empty);
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom) != null) {
+                                                                    missingId = R.id.tv_empty;
+                                                                    TextView emptyText = ViewBindings.findChildViewById(view, R.id.tv_empty);
 
-                                                                    if (layoutTextView != null) {
-                                                                        rootViewId = R.id.tv_title;
-                                                                        TextView layoutSubtitle2 = ViewBindings.findChildViewById(layoutView, R.id.tv_title);
+                                                                    if (emptyText != null) {
+                                                                        missingId = R.id.tv_title;
+                                                                        TextView titleText = ViewBindings.findChildViewById(view, R.id.tv_title);
 
-                                                                        if (layoutSubtitle2 != null) {
-                                                                            this.binding = new ItemGridBinding((RelativeLayout) layoutView, layoutLeft, layoutRight, layoutTop, layoutBottom, layoutImage, layoutIcon, layoutFrameFirst, layoutFrameSecond, badge, layoutRecyclerView, layoutTitle, layoutTextView, layoutSubtitle2, 0);
+                                                                        if (titleText != null) {
+                                                                            this.binding = new ItemGridBinding((RelativeLayout) view, bannerArea, bannerArea2, bannerLayout, bannerLayout2, backButton, deleteButton, nativeAd, nativeAd2, emptyImage, videoList, adLoadingText, emptyText, titleText, 0);
                                                                             this.setContentView((View) this.getBinding().root);
 
                                                                             // setupUi errors are printed and swallowed, so the
@@ -171,8 +171,8 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
                 }
             }
         }
-        String missingId = layoutView.getResources().getResourceName(rootViewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
@@ -223,11 +223,11 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         ItemGridBinding binding = this.getBinding();
         // Each view gets its own listener instance, told apart only by the int passed along with
         // this activity.
-        HistoryClickListener result = new HistoryClickListener(this, 0);
-        binding.icon.setOnClickListener(result);
+        HistoryClickListener clickListener = new HistoryClickListener(this, 0);
+        binding.icon.setOnClickListener(clickListener);
         binding = this.getBinding();
-        result = new HistoryClickListener(this, 1);
-        binding.image.setOnClickListener(result);
+        clickListener = new HistoryClickListener(this, 1);
+        binding.image.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedAction(this, 9));
@@ -242,8 +242,8 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         Context context = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         RoomDatabase.Builder builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
-        com.ralledor.hd.video.db.VideoDao actionObserver = ((VideoDatabase)builder.build()).playlistDao();
-        actionObserver.getAllVideos().observe(this, new CallbackDispatcher(this, 4));
+        com.ralledor.hd.video.db.VideoDao dao = ((VideoDatabase)builder.build()).playlistDao();
+        dao.getAllVideos().observe(this, new CallbackDispatcher(this, 4));
         // Runs right after the observer is registered, so it logs videos as it stands at that
         // moment.
         Log.d("sdjshd", String.valueOf(this.videos));
