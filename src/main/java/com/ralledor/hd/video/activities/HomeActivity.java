@@ -64,17 +64,17 @@ public final class HomeActivity extends AppCompatActivity {
                     RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         id = R.id.home_option_hidden;
-                        LinearLayout firstOption = ViewBindings.findChildViewById(root, R.id.home_option_hidden);
-                        if (firstOption != null) {
+                        LinearLayout hiddenOption = ViewBindings.findChildViewById(root, R.id.home_option_hidden);
+                        if (hiddenOption != null) {
                             id = R.id.home_option_audio;
-                            LinearLayout secondOption = ViewBindings.findChildViewById(root, R.id.home_option_audio);
-                            if (secondOption != null) {
+                            LinearLayout audioOption = ViewBindings.findChildViewById(root, R.id.home_option_audio);
+                            if (audioOption != null) {
                                 id = R.id.home_option_folders;
-                                LinearLayout thirdOption = ViewBindings.findChildViewById(root, R.id.home_option_folders);
-                                if (thirdOption != null) {
+                                LinearLayout foldersOption = ViewBindings.findChildViewById(root, R.id.home_option_folders);
+                                if (foldersOption != null) {
                                     id = R.id.home_option_videos;
-                                    RelativeLayout mainContainer = ViewBindings.findChildViewById(root, R.id.home_option_videos);
-                                    if (mainContainer != null) {
+                                    RelativeLayout videosOption = ViewBindings.findChildViewById(root, R.id.home_option_videos);
+                                    if (videosOption != null) {
                                         id = R.id.home_icon1;
                                         ImageView firstIcon = ViewBindings.findChildViewById(root, R.id.home_icon1);
                                         if (firstIcon != null) {
@@ -117,8 +117,8 @@ public final class HomeActivity extends AppCompatActivity {
                                                                                         // order must match the ItemVideoBinding constructor
                                                                                         // exactly.
                                                                                         binding = new ItemVideoBinding((RelativeLayout) root, bannerArea,
-                                                                                                bannerArea2, bannerLayout, bannerLayout2, firstOption,
-                                                                                                secondOption, thirdOption, mainContainer, firstIcon, secondIcon,
+                                                                                                bannerArea2, bannerLayout, bannerLayout2, hiddenOption,
+                                                                                                audioOption, foldersOption, videosOption, firstIcon, secondIcon,
                                                                                                 thirdIcon, fourthIcon, nativeAd, nativeAd2,
                                                                                                 nativeContainer, titleView);
                                                                                         setContentView(getBinding().root);
@@ -230,29 +230,29 @@ public final class HomeActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(color);
 
-        RelativeLayout rlTopBanner=getBinding().bannerLayout;
-        Intrinsics.checkNotNullExpressionValue(rlTopBanner, "bannerLayout");
-        LinearLayout llTopContainer=getBinding().bannerArea;
-        Intrinsics.checkNotNullExpressionValue(llTopContainer, "bannerArea");
-        FrameLayout flTopContent=getBinding().nativeAd;
-        Intrinsics.checkNotNullExpressionValue(flTopContent, "nativeAd");
-        String nativeAdId= AppClass.homeBannerId;
+        RelativeLayout bannerLayout=getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea=getBinding().bannerArea;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd=getBinding().nativeAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String adId= AppClass.homeBannerId;
         // A null ID throws here, which skips the bottom placement, the native ad, every click
         // listener and the back handler.
-        Intrinsics.checkNotNull(nativeAdId);
+        Intrinsics.checkNotNull(adId);
         // The top placement uses the first banner layout, area and native frame. The bottom one
         // below uses the set ending in 2.
-        AdHelper.loadAdForPlacement(this, rlTopBanner, llTopContainer, flTopContent, nativeAdId);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adId);
 
-        RelativeLayout rlBottomBanner=getBinding().bannerLayout2;
-        Intrinsics.checkNotNullExpressionValue(rlBottomBanner, "bannerLayout2");
-        LinearLayout llBottomContainer=getBinding().bannerArea2;
-        Intrinsics.checkNotNullExpressionValue(llBottomContainer, "bannerArea2");
-        FrameLayout flBottomContent=getBinding().nativeAd2;
-        Intrinsics.checkNotNullExpressionValue(flBottomContent, "nativeAd2");
-        String secondNativeAdId= AppClass.homeBannerId2;
-        Intrinsics.checkNotNull(secondNativeAdId);
-        AdHelper.loadAdForPlacement(this, rlBottomBanner, llBottomContainer, flBottomContent, secondNativeAdId);
+        RelativeLayout bannerLayout2=getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2=getBinding().bannerArea2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2=getBinding().nativeAd2;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+        String adId2= AppClass.homeBannerId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
 
 
         // Each clickable view gets a different second argument, 0 to 3.
@@ -263,10 +263,10 @@ public final class HomeActivity extends AppCompatActivity {
         Window currentWindow = getWindow();
         Intrinsics.checkNotNullExpressionValue(currentWindow, "getWindow(...)");
 
-        String homeNativeAdId= AppClass.homeNativeId;
-        Intrinsics.checkNotNull(homeNativeAdId);
+        String homeNativeId= AppClass.homeNativeId;
+        Intrinsics.checkNotNull(homeNativeId);
         // Besides the container, the native ad call receives the main container and the window.
-        AdHelper.loadNativeAd(this,nativeAdContainer,homeBinding.header,currentWindow,homeNativeAdId);
+        AdHelper.loadNativeAd(this,nativeAdContainer,homeBinding.header,currentWindow,homeNativeId);
         getBinding().recyclerList.setOnClickListener(new HomeClickListener(this, 1));
         getBinding().footer.setOnClickListener(new HomeClickListener(this, 2));
         ((LinearLayout) getBinding().container).setOnClickListener(new HomeClickListener(this, 3));

@@ -46,14 +46,14 @@ public final class ImportVideosActivity extends AppCompatActivity {
     public ViewPagerBinding binding;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 121) {
-            if (i2 == RESULT_OK) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 121) {
+            if (resultCode == RESULT_OK) {
                 // On success this screen is replaced: the next one is started and this one
                 // finishes, so back does not return here.
-                Intent intent2 = new Intent(this, HiddenVideosActivity.class);
-                startActivity(intent2);
+                Intent hiddenVideosIntent = new Intent(this, HiddenVideosActivity.class);
+                startActivity(hiddenVideosIntent);
                 finish();
                 return;
             }
@@ -83,8 +83,8 @@ public final class ImportVideosActivity extends AppCompatActivity {
                     RelativeLayout bannerLayout2 = ViewBindings.findChildViewById(root, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         id = R.id.iv_back;
-                        ImageView imageView = ViewBindings.findChildViewById(root, R.id.iv_back);
-                        if (imageView != null) {
+                        ImageView backButton = ViewBindings.findChildViewById(root, R.id.iv_back);
+                        if (backButton != null) {
                             id = R.id.view_pager_import;
                             ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.view_pager_import);
                             if (viewPager != null) {
@@ -99,8 +99,8 @@ public final class ImportVideosActivity extends AppCompatActivity {
                                         // binding.
                                         if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.ad_placeholder_top) != null) {
                                             id = R.id.ad_placeholder_bottom;
-                                            RelativeLayout headerLayout = ViewBindings.findChildViewById(root, R.id.ad_placeholder_bottom);
-                                            if (headerLayout != null) {
+                                            RelativeLayout adPlaceholder2 = ViewBindings.findChildViewById(root, R.id.ad_placeholder_bottom);
+                                            if (adPlaceholder2 != null) {
                                                 id = R.id.toolbar;
                                                 if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                                     id = R.id.tv_toolbar_title;
@@ -113,8 +113,8 @@ public final class ImportVideosActivity extends AppCompatActivity {
                                                                 id = R.id.tv_ad_loading_bottom;
                                                                 if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_ad_loading_bottom) != null) {
                                                                     binding = new ViewPagerBinding((RelativeLayout) root, bannerArea,
-                                                                            bannerArea2, bannerLayout, bannerLayout2, imageView, viewPager,
-                                                                            nativeAd, nativeAd2, headerLayout, tabLayout);
+                                                                            bannerArea2, bannerLayout, bannerLayout2, backButton, viewPager,
+                                                                            nativeAd, nativeAd2, adPlaceholder2, tabLayout);
                                                                     setContentView(getBinding().root);
 
                                                                     // Exceptions from setupUi are only printed. The
@@ -166,25 +166,25 @@ public final class ImportVideosActivity extends AppCompatActivity {
      * image listener and back handler are all skipped.
      */
     public final void setupUi() {
-        RelativeLayout rlTopBanner=getBinding().bannerLayout;
-        Intrinsics.checkNotNullExpressionValue(rlTopBanner, "bannerLayout");
-        LinearLayout llTopContainer=getBinding().bannerArea;
-        Intrinsics.checkNotNullExpressionValue(llTopContainer, "bannerArea");
-        FrameLayout flTopContent=getBinding().nativeAd;
-        Intrinsics.checkNotNullExpressionValue(flTopContent, "nativeAd");
-        String nativeAdId= AppClass.importBannerId;
-        Intrinsics.checkNotNull(nativeAdId);
-        AdHelper.loadAdForPlacement(this, rlTopBanner, llTopContainer, flTopContent, nativeAdId);
+        RelativeLayout bannerLayout=getBinding().bannerLayout;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+        LinearLayout bannerArea=getBinding().bannerArea;
+        Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+        FrameLayout nativeAd=getBinding().nativeAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        String adId= AppClass.importBannerId;
+        Intrinsics.checkNotNull(adId);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adId);
 
-        RelativeLayout rlBottomBanner=getBinding().bannerLayout2;
-        Intrinsics.checkNotNullExpressionValue(rlBottomBanner, "bannerLayout2");
-        LinearLayout llBottomContainer=getBinding().bannerArea2;
-        Intrinsics.checkNotNullExpressionValue(llBottomContainer, "bannerArea2");
-        FrameLayout flBottomContent=getBinding().nativeAd2;
-        Intrinsics.checkNotNullExpressionValue(flBottomContent, "nativeAd2");
-        String secondNativeAdId= AppClass.importBannerId2;
-        Intrinsics.checkNotNull(secondNativeAdId);
-        AdHelper.loadAdForPlacement(this, rlBottomBanner, llBottomContainer, flBottomContent, secondNativeAdId);
+        RelativeLayout bannerLayout2=getBinding().bannerLayout2;
+        Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+        LinearLayout bannerArea2=getBinding().bannerArea2;
+        Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+        FrameLayout nativeAd2=getBinding().nativeAd2;
+        Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+        String adId2= AppClass.importBannerId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
 
 
         Window window = getWindow();
@@ -200,9 +200,9 @@ public final class ImportVideosActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(color);
 
-        ArrayList arrayList = new ArrayList(DEFAULT_INDEX);
-        arrayList.add(getString(R.string.tab_videos_title));
-        arrayList.add(getString(R.string.tab_folders_title));
+        ArrayList tabTitles = new ArrayList(DEFAULT_INDEX);
+        tabTitles.add(getString(R.string.tab_videos_title));
+        tabTitles.add(getString(R.string.tab_folders_title));
         ViewPager viewPager = (ViewPager) getBinding().contentView;
 
         // The adapter is set only when the binding holds a pager.
