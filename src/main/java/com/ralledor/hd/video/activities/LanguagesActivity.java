@@ -74,29 +74,29 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
         // A null from any lookup stops the chain and falls through to the throw at the end of the
         // method. Because missingId was updated just before each lookup, the message names the id
         // that failed.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area);
-        if (linearLayout != null) {
+        LinearLayout bannerArea = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area);
+        if (bannerArea != null) {
             missingId = R.id.banner_area2;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area2);
-            if (linearLayout2 != null) {
+            LinearLayout bannerArea2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area2);
+            if (bannerArea2 != null) {
                 missingId = R.id.banner_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
-                if (relativeLayout != null) {
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
+                if (bannerLayout != null) {
                     missingId = R.id.banner_layout2;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout2);
-                    if (relativeLayout2 != null) {
+                    RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout2);
+                    if (bannerLayout2 != null) {
                         missingId = R.id.bg;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg);
-                        if (imageView != null) {
+                        ImageView background = (ImageView) ViewBindings.findChildViewById(view, R.id.bg);
+                        if (background != null) {
                             missingId = R.id.native_container_top;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_container_top);
-                            if (frameLayout != null) {
+                            FrameLayout nativeContainerTop = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_container_top);
+                            if (nativeContainerTop != null) {
                                 missingId = R.id.native_container_top2;
-                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_container_top2);
-                                if (frameLayout2 != null) {
+                                FrameLayout nativeContainerTop2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_container_top2);
+                                if (nativeContainerTop2 != null) {
                                     missingId = R.id.recyclerview;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
-                                    if (recyclerView != null) {
+                                    RecyclerView languagesView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
+                                    if (languagesView != null) {
                                         missingId = R.id.secondaryMenuList;
                                         // Some views are only checked for presence and are not
                                         // kept in the binding: secondaryMenuList, sidePanel1,
@@ -104,13 +104,13 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                         // them from the layout still makes onCreate throw.
                                         if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.secondaryMenuList)) != null) {
                                             missingId = R.id.sidePanel;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel);
-                                            if (relativeLayout3 != null) {
+                                            RelativeLayout sidePanel = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel);
+                                            if (sidePanel != null) {
                                                 missingId = R.id.sidePanel1;
                                                 if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel1)) != null) {
                                                     missingId = R.id.sidePanel2;
-                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel2);
-                                                    if (relativeLayout4 != null) {
+                                                    RelativeLayout sidePanel2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sidePanel2);
+                                                    if (sidePanel2 != null) {
                                                         missingId = R.id.txtHeader;
                                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.txtHeader)) != null) {
                                                             missingId = R.id.txtTagline;
@@ -120,7 +120,7 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     // The root is cast to RelativeLayout, so the top
                                                                     // element of view_pager must stay a RelativeLayout
                                                                     // or this line throws ClassCastException.
-                                                                    this.binding = new ViewPagerBinding((RelativeLayout) view, linearLayout, linearLayout2, relativeLayout, relativeLayout2, imageView, frameLayout, frameLayout2, recyclerView, relativeLayout3, relativeLayout4);
+                                                                    this.binding = new ViewPagerBinding((RelativeLayout) view, bannerArea, bannerArea2, bannerLayout, bannerLayout2, background, nativeContainerTop, nativeContainerTop2, languagesView, sidePanel, sidePanel2);
                                                                     // The content view is set only after every required
                                                                     // child was found. A layout with a missing id is
                                                                     // never displayed.
@@ -291,60 +291,60 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout6 = bannerLayoutBinding.bannerLayout;
-                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout6, "bannerLayout");
+                                                                    RelativeLayout adBannerLayout = bannerLayoutBinding.bannerLayout;
+                                                                    Intrinsics.checkNotNullExpressionValue(adBannerLayout, "bannerLayout");
                                                                     ViewPagerBinding bannerAreaBinding = this.binding;
                                                                     if (bannerAreaBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout linearLayout3 = bannerAreaBinding.bannerArea;
-                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "bannerArea");
+                                                                    LinearLayout adBannerArea = bannerAreaBinding.bannerArea;
+                                                                    Intrinsics.checkNotNullExpressionValue(adBannerArea, "bannerArea");
                                                                     ViewPagerBinding nativeTopBinding = this.binding;
                                                                     if (nativeTopBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    FrameLayout frameLayout3 = nativeTopBinding.nativeAd;
-                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "nativeContainerTop");
+                                                                    FrameLayout adNativeContainer = nativeTopBinding.nativeAd;
+                                                                    Intrinsics.checkNotNullExpressionValue(adNativeContainer, "nativeContainerTop");
                                                                     // AppClass.placementId must be set before this
                                                                     // activity opens. A null here throws and the screen
                                                                     // never finishes setting up.
-                                                                    String str = AppClass.placementId;
-                                                                    Intrinsics.checkNotNull(str);
+                                                                    String adId = AppClass.placementId;
+                                                                    Intrinsics.checkNotNull(adId);
                                                                     // First ad slot. It uses the unnumbered banner views
                                                                     // together with nativeContainerTop.
-                                                                    AdHelper.loadAdForPlacement(this, relativeLayout6, linearLayout3, frameLayout3, str);
+                                                                    AdHelper.loadAdForPlacement(this, adBannerLayout, adBannerArea, adNativeContainer, adId);
                                                                     ViewPagerBinding bannerLayout2Binding = this.binding;
                                                                     if (bannerLayout2Binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout7 = bannerLayout2Binding.bannerLayout2;
-                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout7, "bannerLayout2");
+                                                                    RelativeLayout adBannerLayout2 = bannerLayout2Binding.bannerLayout2;
+                                                                    Intrinsics.checkNotNullExpressionValue(adBannerLayout2, "bannerLayout2");
                                                                     ViewPagerBinding bannerArea2Binding = this.binding;
                                                                     if (bannerArea2Binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout linearLayout4 = bannerArea2Binding.bannerArea2;
-                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "bannerArea2");
+                                                                    LinearLayout adBannerArea2 = bannerArea2Binding.bannerArea2;
+                                                                    Intrinsics.checkNotNullExpressionValue(adBannerArea2, "bannerArea2");
                                                                     ViewPagerBinding nativeTop2Binding = this.binding;
                                                                     if (nativeTop2Binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    FrameLayout frameLayout4 = nativeTop2Binding.nativeAd2;
-                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout4, "nativeContainerTop2");
+                                                                    FrameLayout adNativeContainer2 = nativeTop2Binding.nativeAd2;
+                                                                    Intrinsics.checkNotNullExpressionValue(adNativeContainer2, "nativeContainerTop2");
                                                                     // Same precondition as placementId: a null
                                                                     // placementId2 throws here. The first placement has
                                                                     // already been requested by this point.
-                                                                    String str2 = AppClass.placementId2;
-                                                                    Intrinsics.checkNotNull(str2);
+                                                                    String adId2 = AppClass.placementId2;
+                                                                    Intrinsics.checkNotNull(adId2);
                                                                     // Second ad slot. It uses the "2" set of banner
                                                                     // views with nativeContainerTop2, so the two
                                                                     // placements never share containers.
-                                                                    AdHelper.loadAdForPlacement(this, relativeLayout7, linearLayout4, frameLayout4, str2);
+                                                                    AdHelper.loadAdForPlacement(this, adBannerLayout2, adBannerArea2, adNativeContainer2, adId2);
                                                                     // Handle the back button
                                                                     OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                                     Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
@@ -358,29 +358,29 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                         throw null;
                                                                     }
                                                                     // Fade the side panel in
-                                                                    RelativeLayout relativeLayout8 = animBinding.sidePanel;
+                                                                    RelativeLayout fadingPanel = animBinding.sidePanel;
                                                                     // The fade starts at 0.1 rather than 0, so the panel
                                                                     // is faintly visible from the first frame. It then
                                                                     // reaches full opacity over 3000 ms.
-                                                                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(relativeLayout8, "alpha", 0.1f, 1.0f);
-                                                                    ofFloat.setDuration(3000L);
-                                                                    ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+                                                                    ObjectAnimator fadeIn = ObjectAnimator.ofFloat(fadingPanel, "alpha", 0.1f, 1.0f);
+                                                                    fadeIn.setDuration(3000L);
+                                                                    fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
                                                                     ViewPagerBinding delayBinding = this.binding;
                                                                     if (delayBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    RelativeLayout relativeLayout9 = delayBinding.sidePanel;
+                                                                    RelativeLayout delayedPanel = delayBinding.sidePanel;
                                                                     // The delay equals the fade duration, so the posted
                                                                     // action runs at about the moment the panel becomes
                                                                     // fully opaque. Change both values together to keep
                                                                     // them aligned.
-                                                                    relativeLayout9.postDelayed(new ActionRunner(this, 9), 3000L);
+                                                                    delayedPanel.postDelayed(new ActionRunner(this, 9), 3000L);
                                                                     // Starting the fade after posting the delayed action
                                                                     // keeps their 3000 ms timelines roughly aligned. Any
                                                                     // work added between these two lines shifts them
                                                                     // apart.
-                                                                    ofFloat.start();
+                                                                    fadeIn.start();
                                                                     ViewPagerBinding clickBinding = this.binding;
                                                                     if (clickBinding != null) {
                                                                         // Set as the last step of setup. The return skips
