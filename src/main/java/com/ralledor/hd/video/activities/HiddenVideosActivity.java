@@ -168,7 +168,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                     Context context = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
-                    VideoDatabase database = (VideoDatabase)builder.build();
+                    VideoDatabase database = builder.build();
                     // Only the "play" action touches a playlist. For any other action, the
                     // database built from "video_db" is opened and not used further.
                     if (Intrinsics.areEqual(AdFlags.action, "play")) {
@@ -178,9 +178,8 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
                         // The DAO calls below run synchronously in this callback, which Android
                         // delivers on the main thread.
                         dbBuilder.allowMainThreadQueries();
-                        database = (VideoDatabase)dbBuilder.build();
-                        PlaylistDao playlistDao = database.playlistDao();
-                        PlaylistDao videoDao = playlistDao;
+                        database = dbBuilder.build();
+                        PlaylistDao videoDao = database.playlistDao();
                         Integer playlistId = AdFlags.playlistId;
                         // playlistId and newName must be non-null here. checkNotNull throws
                         // otherwise, and by then the file on disk has already been renamed.

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
+import com.ralledor.hd.video.db.VideoDao;
 import com.ralledor.hd.video.db.VideoDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -242,7 +243,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         Context context = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         RoomDatabase.Builder builder = Room.databaseBuilder(context, VideoDatabase.class, "video_db");
-        com.ralledor.hd.video.db.VideoDao dao = ((VideoDatabase)builder.build()).playlistDao();
+        VideoDao dao = ((VideoDatabase)builder.build()).playlistDao();
         dao.getAllVideos().observe(this, new CallbackDispatcher(this, 4));
         // Runs right after the observer is registered, so it logs videos as it stands at that
         // moment.

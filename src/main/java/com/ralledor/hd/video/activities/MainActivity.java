@@ -80,8 +80,6 @@ import model.SelectableItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.data.PlaylistDao;
-
 import search.SearchTextWatcher;
 
 import java.io.File;
@@ -380,9 +378,8 @@ public final class MainActivity extends AppCompatActivity {
         // background colour. The navigation bar uses that colour, while the status bar uses a
         // fixed colour resource.
         TypedValue typedValue = new TypedValue();
-        TypedValue value = typedValue;
-        this.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
-        int backgroundColor = value.data;
+        this.getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
+        int backgroundColor = typedValue.data;
         getWindow().setStatusBarColor(getColor(R.color.status_bar));
         // Clears all system UI flags, including light status bar, so the bar icons are drawn in
         // their default style.
@@ -534,16 +531,14 @@ public final class MainActivity extends AppCompatActivity {
                                     // integer tells MoveResultObserver which database it is
                                     // serving.
                                     videoBuilder.allowMainThreadQueries();
-                                    PlaylistDao videoDao = ((VideoDatabase) videoBuilder.build()).playlistDao();
-                                    VideoDao videoDaoImpl = (VideoDao) videoDao;
-                                    videoDaoImpl.getAllVideos().observe(this, new MoveResultObserver(videoDaoImpl, renamedFile, file, 0));
+                                    VideoDao historyDao = ((VideoDatabase) videoBuilder.build()).playlistDao();
+                                    historyDao.getAllVideos().observe(this, new MoveResultObserver(historyDao, renamedFile, file, 0));
                                     Context applicationContext2 = getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                     RoomDatabase.Builder favoriteBuilder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "favorite_db");
                                     favoriteBuilder.allowMainThreadQueries();
-                                    PlaylistDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).playlistDao();
-                                    VideoDao favoriteDaoImpl = (VideoDao) favoriteDao;
-                                    favoriteDaoImpl.getAllVideos().observe(this, new MoveResultObserver(favoriteDaoImpl, renamedFile, file, 1));
+                                    VideoDao favoriteDao = ((VideoDatabase) favoriteBuilder.build()).playlistDao();
+                                    favoriteDao.getAllVideos().observe(this, new MoveResultObserver(favoriteDao, renamedFile, file, 1));
                                     Context applicationContext3 = getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                                     RoomDatabase.Builder playlistBuilder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "playlist_db");
@@ -557,16 +552,15 @@ public final class MainActivity extends AppCompatActivity {
                                         Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                                         RoomDatabase.Builder selectedBuilder = Room.databaseBuilder(applicationContext4, VideoDatabase.class, AdFlags.dbName);
                                         selectedBuilder.allowMainThreadQueries();
-                                        PlaylistDao selectedDao = ((VideoDatabase) selectedBuilder.build()).playlistDao();
+                                        VideoDao selectedDao = ((VideoDatabase) selectedBuilder.build()).playlistDao();
                                         Integer playlistId = AdFlags.playlistId;
                                         Intrinsics.checkNotNull(playlistId);
                                         int selectedId = playlistId;
-                                        VideoDao selectedDaoImpl = (VideoDao) selectedDao;
-                                        selectedDaoImpl.deleteById(selectedId);
+                                        selectedDao.deleteById(selectedId);
                                         String newName = AdFlags.newName;
                                         Intrinsics.checkNotNull(newName);
-                                        selectedDaoImpl.insertVideo(new PlaylistEntry(newName, targetPath));
-                                        ((RoomDatabase) selectedDaoImpl.database).close();
+                                        selectedDao.insertVideo(new PlaylistEntry(newName, targetPath));
+                                        ((RoomDatabase) selectedDao.database).close();
                                     }
                                 }
                             }

@@ -93,12 +93,11 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "favorite_db");
         // Lets the DAO be used from the main thread, where this handler runs.
         builder.allowMainThreadQueries();
-        VideoDatabase database = (VideoDatabase) builder.build();
-        VideoDao dao = database.playlistDao();
-        VideoDao videoDao = dao;
+        VideoDatabase database = builder.build();
+        VideoDao favoritesDao = database.playlistDao();
         // Observes the favorites database for the clicked item. The result is handed to the dialog
         // only through holder.
-        LiveData<List<PlaylistEntry>> favorites = videoDao.getAllVideos();
+        LiveData<List<PlaylistEntry>> favorites = favoritesDao.getAllVideos();
         // The dialog opens on the first result, once holder is set; the observer then removes
         // itself and the database is closed.
         favorites.observe(this, list -> {
@@ -148,50 +147,50 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         // an exception, not a silent return.
         IntRange indices = videoList != null ? CollectionsKt.getIndices(videoList) : null;
         Intrinsics.checkNotNull(indices);
-        String str = "";
-        int iFirst = indices.getFirst();
-        int iLast = indices.getLast();
+        String matchedPath = "";
+        int index = indices.getFirst();
+        int lastIndex = indices.getLast();
         // Inclusive scan from first to last. An empty list has first greater than last and skips
-        // the loop. Each match overwrites str, so the last device video with that name wins.
-        if (iFirst <= iLast) {
+        // the loop. Each match overwrites matchedPath: the last device video with that name wins.
+        if (index <= lastIndex) {
             while (true) {
-                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
-                    str = ((SelectableItem) videoList.get(iFirst)).path;
-                    Log.d("samea", str);
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem) videoList.get(index)).path)), AdFlags.newName)) {
+                    matchedPath = ((SelectableItem) videoList.get(index)).path;
+                    Log.d("samea", matchedPath);
                 }
-                if (iFirst == iLast) {
+                if (index == lastIndex) {
                     break;
                 } else {
-                    iFirst++;
+                    index++;
                 }
             }
         }
         // A name already used by a device video blocks the rename with a toast, so the rename
         // cannot silently target an existing name.
-        if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
+        if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
             Toast.makeText(this, getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
             return;
         }
         Log.d("adjhsGad", "okay" + AdFlags.filePath);
-        String parent = file.getParentFile().getAbsolutePath();
+        String parentPath = file.getParentFile().getAbsolutePath();
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNull(absolutePath);
         // Keeps the suffix from the last '.', dot included. For /storage/clip.mp4 that is
         // ".mp4".
         int dotIndex = absolutePath.lastIndexOf(".");
         // A file name without a dot has no extension to keep.
-        String substring = dotIndex > parent.length() ? absolutePath.substring(dotIndex) : "";
-        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        StringBuilder sb = new StringBuilder();
-        sb.append(parent);
-        sb.append('/');
+        String extension = dotIndex > parentPath.length() ? absolutePath.substring(dotIndex) : "";
+        Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
+        StringBuilder pathBuilder = new StringBuilder();
+        pathBuilder.append(parentPath);
+        pathBuilder.append('/');
         // The new path is built from the parent directory, '/', the new name and that suffix, e.g.
         // /storage/ + newName + .mp4.
-        String strJoin = sb.append(AdFlags.newName).append(substring).toString();
-        File file2 = new File(strJoin);
+        String newPath = pathBuilder.append(AdFlags.newName).append(extension).toString();
+        File renamedFile = new File(newPath);
         // Everything below runs only if the file system rename succeeds. A failed rename is only
         // logged.
-        if (file.renameTo(file2)) {
+        if (file.renameTo(renamedFile)) {
             ContentResolver contentResolver = getApplicationContext().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             // Drops the MediaStore row of the old path first, so the old entry does not stay
@@ -199,56 +198,53 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
             contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file.getAbsolutePath()});
             // Asks the media scanner to index the renamed file under its new path.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(file2));
+            intent.setData(Uri.fromFile(renamedFile));
             getApplicationContext().sendBroadcast(intent);
             Context applicationContext2 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             // The video history database is updated through an observer that receives the DAO, the
             // new file and the old file.
-            RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "video_db");
-            builder.allowMainThreadQueries();
-            VideoDao dao = ((VideoDatabase) builder.build()).playlistDao();
+            RoomDatabase.Builder<VideoDatabase> historyBuilder = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "video_db");
+            historyBuilder.allowMainThreadQueries();
+            VideoDao historyDao = historyBuilder.build().playlistDao();
             Intrinsics.checkNotNull(AdFlags.newName);
             Intrinsics.checkNotNullExpressionValue(file.toString(), "toString(...)");
-            VideoDao videoDao = dao;
-            videoDao.getAllVideos().observe(this, new MoveResultObserver(videoDao, file2, file, 2));
+            historyDao.getAllVideos().observe(this, new MoveResultObserver(historyDao, renamedFile, file, 2));
             Context applicationContext3 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
             // Same update for the favorites database, with its own DAO and mode 3 instead of 2.
-            RoomDatabase.Builder<VideoDatabase> builder2 = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "favorite_db");
-            builder2.allowMainThreadQueries();
-            VideoDao dao2 = ((VideoDatabase) builder2.build()).playlistDao();
+            RoomDatabase.Builder<VideoDatabase> favoriteBuilder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, "favorite_db");
+            favoriteBuilder.allowMainThreadQueries();
+            VideoDao favoriteDao = favoriteBuilder.build().playlistDao();
             Intrinsics.checkNotNull(AdFlags.newName);
             Intrinsics.checkNotNullExpressionValue(file.toString(), "toString(...)");
-            VideoDao videoDao2 = dao2;
-            videoDao2.getAllVideos().observe(this, new MoveResultObserver(videoDao2, file2, file, 3));
+            favoriteDao.getAllVideos().observe(this, new MoveResultObserver(favoriteDao, renamedFile, file, 3));
             Context applicationContext4 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
             // The playlist database is observed as well, through a GenericObserver that is not
             // given the renamed files.
-            RoomDatabase.Builder<VideoDatabase> builder3 = Room.databaseBuilder(applicationContext4, VideoDatabase.class, "playlist_db");
-            builder3.allowMainThreadQueries();
-            ((VideoDatabase) builder3.build()).playlistDao().getAllVideos().observe(this, new GenericObserver(22));
+            RoomDatabase.Builder<VideoDatabase> playlistBuilder = Room.databaseBuilder(applicationContext4, VideoDatabase.class, "playlist_db");
+            playlistBuilder.allowMainThreadQueries();
+            playlistBuilder.build().playlistDao().getAllVideos().observe(this, new GenericObserver(22));
             // Only for a rename started from playback: the playlist database named by
             // AdFlags.dbName is updated directly.
             if (Intrinsics.areEqual(AdFlags.action, "play")) {
                 Context applicationContext5 = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-                RoomDatabase.Builder<VideoDatabase> builder4 = Room.databaseBuilder(applicationContext5, VideoDatabase.class, AdFlags.dbName);
-                builder4.allowMainThreadQueries();
-                VideoDao dao3 = ((VideoDatabase) builder4.build()).playlistDao();
-                Integer num = AdFlags.playlistId;
+                RoomDatabase.Builder<VideoDatabase> selectedBuilder = Room.databaseBuilder(applicationContext5, VideoDatabase.class, AdFlags.dbName);
+                selectedBuilder.allowMainThreadQueries();
+                VideoDao playlistDao = selectedBuilder.build().playlistDao();
+                Integer storedId = AdFlags.playlistId;
                 // checkNotNull throws if no playlist id was stored for a "play" rename.
-                Intrinsics.checkNotNull(num);
-                int intValue = num;
-                VideoDao videoDao3 = dao3;
+                Intrinsics.checkNotNull(storedId);
+                int playlistId = storedId;
                 // deleteById runs with the stored playlist id before insertVideo adds an entry with the new name and
                 // new path. Both are synchronous main-thread DAO calls.
-                videoDao3.deleteById(intValue);
-                String str4 = AdFlags.newName;
-                Intrinsics.checkNotNull(str4);
-                videoDao3.insertVideo(new PlaylistEntry(str4, strJoin));
-                ((RoomDatabase) videoDao3.database).close();
+                playlistDao.deleteById(playlistId);
+                String newName = AdFlags.newName;
+                Intrinsics.checkNotNull(newName);
+                playlistDao.insertVideo(new PlaylistEntry(newName, newPath));
+                ((RoomDatabase) playlistDao.database).close();
             }
             return;
         }
@@ -379,20 +375,20 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
         FrameLayout nativeAd = getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
-        String str = AppClass.folderListAdId;
+        String adId = AppClass.folderListAdId;
         // A null ad id throws here. The exception is caught in onCreate, and all later steps of
         // this method are then skipped.
-        Intrinsics.checkNotNull(str);
-        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
+        Intrinsics.checkNotNull(adId);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adId);
         RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
         LinearLayout bannerArea2 = getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
         FrameLayout nativeAd2 = getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
-        String str2 = AppClass.folderListAdId2;
-        Intrinsics.checkNotNull(str2);
-        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, str2);
+        String adId2 = AppClass.folderListAdId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the flag the status and navigation
         // bar colour calls below need in order to take effect.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -404,8 +400,8 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         // The navigation bar takes the theme's colorBackground, resolved above.
         getWindow().setNavigationBarColor(backgroundColor);
         loadFolderList();
-        String stringExtra = getIntent().getStringExtra("title");
-        getBinding().titleView.setText(stringExtra);
+        String title = getIntent().getStringExtra("title");
+        getBinding().titleView.setText(title);
         ItemGridBinding videoListBinding = getBinding();
         listeners.ScreenClickListener clickListener = new listeners.ScreenClickListener(this, 11);
         videoListBinding.image.setOnClickListener(clickListener);
@@ -431,9 +427,8 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         try {
             // Without a "path" extra, new File(null) throws. The catch only prints it, so no
             // adapter is set.
-            String stringExtra = getIntent().getStringExtra("path");
-            new ArrayList();
-            ArrayList folderList = MediaUtils.getFolderList(new File(stringExtra));
+            String folderPath = getIntent().getStringExtra("path");
+            ArrayList folderList = MediaUtils.getFolderList(new File(folderPath));
             // A new adapter on every call, so a reload always shows a fresh scan of the folder.
             this.adapter = new VideoFilesAdapter(this, folderList, this, 0);
             getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

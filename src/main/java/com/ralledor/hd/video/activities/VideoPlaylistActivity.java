@@ -115,56 +115,56 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         IntRange indices = videoList != null ? CollectionsKt.getIndices(videoList) : null;
         // Throws if getVideoList returns null. An empty list skips the scan below.
         Intrinsics.checkNotNull(indices);
-        String str = "";
-        int iFirst = indices.getFirst();
-        int iLast = indices.getLast();
-        // Inclusive scan. Each match overwrites str, so the last device video named
+        String matchedPath = "";
+        int index = indices.getFirst();
+        int lastIndex = indices.getLast();
+        // Inclusive scan. Each match overwrites matchedPath, so the last device video named
         // AdFlags.newName is the one kept.
-        if (iFirst <= iLast) {
+        if (index <= lastIndex) {
             while (true) {
-                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem) videoList.get(iFirst)).path)), AdFlags.newName)) {
-                    str = ((SelectableItem) videoList.get(iFirst)).path;
-                    Log.d("samea", str);
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(((SelectableItem) videoList.get(index)).path)), AdFlags.newName)) {
+                    matchedPath = ((SelectableItem) videoList.get(index)).path;
+                    Log.d("samea", matchedPath);
                 }
-                if (iFirst == iLast) {
+                if (index == lastIndex) {
                     break;
                 } else {
-                    iFirst++;
+                    index++;
                 }
             }
         }
         // A name already used by a device video stops the rename with a toast.
-        if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(str)), AdFlags.newName)) {
+        if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(new File(matchedPath)), AdFlags.newName)) {
             Log.d("Sdjyshfdf", "call");
             Toast.makeText(this, getString(R.string.name_already_exists), Toast.LENGTH_SHORT).show();
             return;
         }
-        String parent = file.getParentFile().getAbsolutePath();
+        String parentPath = file.getParentFile().getAbsolutePath();
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNull(absolutePath);
         // Suffix from the located '.', e.g. ".mp4" for /storage/clip.mp4, which is appended to the
         // new name.
         int dotIndex = absolutePath.lastIndexOf(".");
         // A file name without a dot has no extension to keep.
-        String substring = dotIndex > parent.length() ? absolutePath.substring(dotIndex) : "";
-        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        StringBuilder sb = new StringBuilder();
-        sb.append(parent);
-        sb.append('/');
-        String strJoin = sb.append(AdFlags.newName).append(substring).toString();
-        File file2 = new File(strJoin);
+        String extension = dotIndex > parentPath.length() ? absolutePath.substring(dotIndex) : "";
+        Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
+        StringBuilder pathBuilder = new StringBuilder();
+        pathBuilder.append(parentPath);
+        pathBuilder.append('/');
+        String newPath = pathBuilder.append(AdFlags.newName).append(extension).toString();
+        File renamedFile = new File(newPath);
         // The MediaStore and playlist updates run only when the file system rename succeeds.
-        if (file.renameTo(file2)) {
+        if (file.renameTo(renamedFile)) {
             ContentResolver contentResolver = getApplicationContext().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             // Removes the MediaStore row of the old path before the new path is scanned.
             contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file.getAbsolutePath()});
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(file2));
+            intent.setData(Uri.fromFile(renamedFile));
             getApplicationContext().sendBroadcast(intent);
             Context applicationContext2 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-            VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(applicationContext2, VideoDatabase.class, "video_db").build();
+            VideoDatabase videoDatabase = Room.databaseBuilder(applicationContext2, VideoDatabase.class, "video_db").build();
             // Only a rename started from playback touches the playlist database named by
             // AdFlags.dbName.
             if (Intrinsics.areEqual(AdFlags.action, "play")) {
@@ -172,18 +172,17 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext3, VideoDatabase.class, AdFlags.dbName);
                 builder.allowMainThreadQueries();
-                VideoDao dao = ((VideoDatabase) builder.build()).playlistDao();
-                Integer num = AdFlags.playlistId;
+                VideoDao videoDao = ((VideoDatabase) builder.build()).playlistDao();
+                Integer storedId = AdFlags.playlistId;
                 // checkNotNull throws if no playlist id was stored.
-                Intrinsics.checkNotNull(num);
-                int intValue = num;
-                com.ralledor.hd.video.db.VideoDao videoDao = (com.ralledor.hd.video.db.VideoDao) dao;
+                Intrinsics.checkNotNull(storedId);
+                int playlistId = storedId;
                 // deleteById runs with the playlist id before insertVideo adds an entry carrying the new name and new
                 // path, both on the main thread.
-                videoDao.deleteById(intValue);
-                String str2 = AdFlags.newName;
-                Intrinsics.checkNotNull(str2);
-                videoDao.insertVideo(new PlaylistEntry(str2, strJoin));
+                videoDao.deleteById(playlistId);
+                String newName = AdFlags.newName;
+                Intrinsics.checkNotNull(newName);
+                videoDao.insertVideo(new PlaylistEntry(newName, newPath));
                 ((RoomDatabase) videoDao.database).close();
             }
         }
@@ -307,20 +306,20 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
         FrameLayout nativeAd = getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
-        String str = AppClass.playlistAdId;
+        String adId = AppClass.playlistAdId;
         // A null ad id throws here. onCreate then skips every later step, including the list and
         // the listeners.
-        Intrinsics.checkNotNull(str);
-        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, str);
+        Intrinsics.checkNotNull(adId);
+        AdHelper.loadAdForPlacement(this, bannerLayout, bannerArea, nativeAd, adId);
         RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
         Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
         LinearLayout bannerArea2 = getBinding().bannerArea2;
         Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
         FrameLayout nativeAd2 = getBinding().nativeAd2;
         Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
-        String str2 = AppClass.playlistAdId2;
-        Intrinsics.checkNotNull(str2);
-        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, str2);
+        String adId2 = AppClass.playlistAdId2;
+        Intrinsics.checkNotNull(adId2);
+        AdHelper.loadAdForPlacement(this, bannerLayout2, bannerArea2, nativeAd2, adId2);
         // Created before the delayed task and the listeners below, which get this activity and may
         // read it.
         this.selectedItems = new ArrayList();
@@ -336,8 +335,8 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().setNavigationBarColor(backgroundColor);
         loadPlaylist();
-        String stringExtra = getIntent().getStringExtra("title");
-        getBinding().titleView.setText(stringExtra);
+        String title = getIntent().getStringExtra("title");
+        getBinding().titleView.setText(title);
         ItemGridBinding videoListBinding = getBinding();
         // The image and the icon share a listener class; the second argument, 0 or 1, is the only
         // difference between them.
@@ -365,9 +364,9 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             // The database file name is the playlist title, so each playlist has its own database.
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            VideoDatabase database = (VideoDatabase) Room.databaseBuilder(applicationContext,
+            VideoDatabase database = Room.databaseBuilder(applicationContext,
                     VideoDatabase.class, (String) holder.element).build();
-            LiveData<List<PlaylistEntry>> entries = ((com.ralledor.hd.video.db.VideoDao) database.playlistDao()).getAllVideos();
+            LiveData<List<PlaylistEntry>> entries = database.playlistDao().getAllVideos();
             entries.observe(this, new FavoriteObserver(this, holder, 21));
             // Once the playlist above is shown from the first answer, the lookup ends and its
             // database is closed.
