@@ -36,7 +36,7 @@ import app.remoteconfig.FetchResponse;
 
 import events.ValueHandler;
 import kotlin.jvm.functions.Function1;
-import listeners.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 import messaging.RpcClient;
 import kotlin.jvm.internal.Intrinsics;
 import sessions.EventGDTLogger;
@@ -66,7 +66,7 @@ public final class CallbackDispatcher implements
         ValueHandler,
         OnSuccessListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
-        ListenerEvent,
+        ListenerSet.Event,
         AccessibilityViewCommand {
 
     /**

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.jobs.JobTask;
 import app.reports.Report;
 import app.reports.ReportQueue;
@@ -319,7 +319,7 @@ public final class TaskRunner implements Runnable {
                                     idClient.logger().error.log("Failed to get app instance id");
                                     return;
                                 }
-                                Checks.check(idAppInfo);
+                                Preconditions.checkNotNull(idAppInfo);
                                 idReference.set(idService.getAppInstanceId(idAppInfo));
                                 String instanceId = (String) idReference.get();
                                 // Only a non-null id is copied to identity and preferences.
@@ -357,7 +357,7 @@ public final class TaskRunner implements Runnable {
                             if (requestService == null) {
                                 requestClient.logger().error.log("Failed to get app instance id");
                             } else {
-                                Checks.check((AppInfo) this.arg1);
+                                Preconditions.checkNotNull((AppInfo) this.arg1);
                                 requestedId = requestService.getAppInstanceId((AppInfo) this.arg1);
                                 if (requestedId != null) {
                                     requestClient.identity().setAppInstanceId(requestedId);
@@ -389,7 +389,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 try {
-                    Checks.check((AppInfo) this.arg1);
+                    Preconditions.checkNotNull((AppInfo) this.arg1);
                     paramsService.setDefaultEventParameters((Bundle) this.arg2, (AppInfo) this.arg1);
                     return;
                 } catch (RemoteException e) {
