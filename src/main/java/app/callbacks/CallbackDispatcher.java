@@ -51,8 +51,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import v2.PlayerErrorCallback;
-import v2.PlayerInfo;
+import v2.AnalyticsCallback;
+import v2.EventTime;
 
 /**
  * One class for several callbacks; {@code kind} tells which callback an instance stands for
@@ -105,8 +105,8 @@ public final class CallbackDispatcher implements
 
     @Override
     public void invoke(Object listener) {
-        PlayerInfo player = (PlayerInfo) owner;
-        ((PlayerErrorCallback) listener).onEvent(player, kind);
+        EventTime player = (EventTime) owner;
+        ((AnalyticsCallback) listener).onEvent(player, kind);
     }
 
     @Override

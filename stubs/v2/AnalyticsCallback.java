@@ -1,6 +1,6 @@
 // Stand-in for the ExoPlayer analytics listener merged into app.callbacks.CallbackDispatcher.
 package v2;
 
-public interface PlayerErrorCallback {
-    void onEvent(PlayerInfo player, int kind);
+public interface AnalyticsCallback {
+    void onEvent(EventTime eventTime, int kind);
 }
