@@ -5,11 +5,11 @@ import app.remoteconfig.ConfigValues;
 
 import java.util.HashSet;
 
-import remoteconfig.ConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import rolloutsmodel.RolloutsState;
 
 public class ConfigConverter {
-    public RolloutsState toRolloutsState(ConfigValues configValues) throws ConfigException {
+    public RolloutsState toRolloutsState(ConfigValues configValues) throws FirebaseRemoteConfigException {
         return new RolloutsState(new HashSet());
     }
 }

@@ -2,6 +2,8 @@
 // available here. Only library code merged into the app reaches it; a fetch fails as with no network.
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -13,7 +15,7 @@ public class FetchHandler {
     public ConfigCache cache;
     public Executor executor;
 
-    public FetchResponse fetch(String installationId, String token, Date date, Map headers) throws exceptions.FetchException {
-        throw new exceptions.FetchException("Fetch failed: no network");
+    public FetchResponse fetch(String installationId, String token, Date date, Map headers) throws FirebaseRemoteConfigException {
+        throw new FirebaseRemoteConfigException("Fetch failed: no network");
     }
 }

@@ -95,8 +95,8 @@ import app.media.PlaylistSheetFragment;
 import app.media.NoOpScanListener;
 import priority.PriorityMapping;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import remoteconfig.ConfigClientException;
-import remoteconfig.ConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import remoteconfig.ConfigLoader;
 import remoteconfig.FetchContinuation;
 import rolloutsapi.RolloutsSubscriber;
@@ -783,8 +783,8 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
 
     /**
      * Reads the result from the task in second, not from obj. A null result publishes nothing, and
-     * a ConfigException is logged and not rethrown. Conversion happens on this thread; delivery to
-     * the subscriber runs on the executor in holder.third.
+     * a FirebaseRemoteConfigException is logged and not rethrown. Conversion happens on this
+     * thread; delivery to the subscriber runs on the executor in holder.third.
      */
     @Override
     public final void onSuccess(Object obj) {
@@ -798,7 +798,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 RolloutsState state = ((ConfigConverter) holder.second).toRolloutsState(result);
                 ((Executor) holder.third).execute(new RolloutsTask(subscriber, state, 1));
             }
-        } catch (ConfigException configException) {
+        } catch (FirebaseRemoteConfigException configException) {
             Log.w("FirebaseRemoteConfig", "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.", configException);
         }
     }
@@ -844,10 +844,10 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 Task installationIdTask = (Task) third;
 
                 if (!tokenTask.isSuccessful()) {
-                    return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
+                    return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
                 }
                 if (!installationIdTask.isSuccessful()) {
-                    return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", installationIdTask.getException()));
+                    return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", installationIdTask.getException()));
                 }
 
                 HttpURLConnection httpURLConnection;
@@ -865,7 +865,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     String token = ((AuthToken) tokenTask.getResult()).token;
                     listener.setRequestParams(httpURLConnection, (String) installationIdTask.getResult(), token);
                 } catch (IOException e) {
-                    return Tasks.forException(new ConfigClientException("Failed to open HTTP stream connection", e));
+                    return Tasks.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
                 }
                 return Tasks.forResult(httpURLConnection);
             }

@@ -27,8 +27,8 @@ import com.ralledor.hd.video.activities.VideoPlaylistActivity;
 import app.data.PlaylistDao;
 import app.data.PlaylistEntry;
 
-import exceptions.FetchException;
-import exceptions.InstallationException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -222,10 +222,10 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
         fetcher.getClass();
         // An installation ID failure is reported ahead of a token failure when both fail.
         if (!installationIdTask.isSuccessful()) {
-            return Tasks.forException(new InstallationException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         }
         if (!authTokenTask.isSuccessful()) {
-            return Tasks.forException(new InstallationException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
         }
         String installationId = (String) installationIdTask.getResult();
         String token = ((AuthToken) authTokenTask.getResult()).token;
@@ -243,7 +243,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
             // Storing and the later steps run in order on the cache executor, then the fetcher
             // executor; a failed step skips every later onSuccessTask step.
             return Tasks.call(executor, new CacheFetchTask(configCache, configValues, 5)).onSuccessTask(executor, new CacheUpdate(configCache, configValues)).onSuccessTask(fetcher.executor, new CallbackDispatcher(response, 2));
-        } catch (FetchException e) {
+        } catch (FirebaseRemoteConfigException e) {
             // Fetch errors come back as a failed Task, so callers see them through the Task rather
             // than as a thrown exception.
             return Tasks.forException(e);
