@@ -120,12 +120,4 @@ class ConvertedAudiosActivity : AppCompatActivity(), VideoListListener {
             player.value.release()
         }
     }
-
-    companion object {
-        @JvmField
-        var DEFAULT_INDEX = 0
-
-        @JvmField
-        var defaultIndex = 0
-    }
 }

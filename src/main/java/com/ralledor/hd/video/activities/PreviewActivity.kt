@@ -216,18 +216,18 @@ class PreviewActivity : AppCompatActivity() {
 
         // A new media session is created on every start.
         val mediaSession = MediaSessionCompat(this, packageName)
-        val playblacksessionConnector = SessionConnector(mediaSession)
+        val connector = SessionConnector(mediaSession)
 
-        val value = player
+        val currentPlayer = player
 
         // After releasePlayer() player is null, so the session is connected to no player.
         // The connected player must use the same looper as the connector; otherwise checkArgument
         // throws before any listener is moved.
-        playblacksessionConnector.setPlayer(value)
+        connector.setPlayer(currentPlayer)
 
         // Media session active rakhein
         mediaSession.isActive = true
-        sessionConnector = playblacksessionConnector
+        sessionConnector = connector
         // A player that onStop stopped is prepared again at its position; prepare does nothing to
         // a player that is still prepared.
         player?.prepare()

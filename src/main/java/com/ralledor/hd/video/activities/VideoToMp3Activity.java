@@ -31,6 +31,7 @@ import app.clicklisteners.Mp3ClickListener;
 import app.clicklisteners.PlayerErrorListener;
 import app.ui.binding.DetailBinding;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.ads.AppClass;
@@ -270,7 +271,7 @@ public final class VideoToMp3Activity extends AppCompatActivity {
         this.player.setPlayWhenReady(true);
 
         ((PlayerView) this.getBinding().indicatorView).setPlayer(this.player);
-        ((PlayerView) this.getBinding().indicatorView).setResizeMode(DEFAULT_INDEX);
+        ((PlayerView) this.getBinding().indicatorView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
         MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
