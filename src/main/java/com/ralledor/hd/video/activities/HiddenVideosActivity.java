@@ -69,14 +69,8 @@ import java.util.ArrayList;
  * flow that finishes in onActivityResult.
  */
 public final class HiddenVideosActivity extends AppCompatActivity implements OnVideoClickListener {
-    public static final int DEFAULT_VALUE;
-    public static final int defaultIndex = 0;
     public ItemCardBinding binding;
     public VideoFilesAdapter adapter;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void onVideoClick(SelectableItem data, int position) {

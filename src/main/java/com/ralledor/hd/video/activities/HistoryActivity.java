@@ -52,7 +52,6 @@ import app.callbacks.CallbackDispatcher;
  * History screen with two ad slots and a list fed by an observer on the "video_db" playlist DAO.
  */
 public final class HistoryActivity extends AppCompatActivity implements PlaylistSelectListener {
-    public static final int DEFAULT_VALUE;
     public static final int defaultIndex = 0;
     public ItemGridBinding binding;
     public VideoFilesAdapter adapter;
@@ -60,10 +59,6 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
      * Replaced with a new empty list on each loadHistory call.
      */
     public ArrayList videos;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void onPlaylistSelected(PlaylistEntry data) {

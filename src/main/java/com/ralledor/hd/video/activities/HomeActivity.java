@@ -38,8 +38,6 @@ import app.ui.binding.ItemVideoBinding;
  */
 public final class HomeActivity extends AppCompatActivity {
     public ItemVideoBinding binding;
-    public static final int DEFAULT_INDEX = 0;
-
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

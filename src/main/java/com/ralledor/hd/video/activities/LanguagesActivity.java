@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
  * selectedLanguages. It also receives selection callbacks as the adapter's LanguageSelectListener.
  */
 public final class LanguagesActivity extends AppCompatActivity implements LanguageSelectListener {
-    public static final int DEFAULT_VALUE = 0;
     public LanguageListAdapter adapter;
     public ViewPagerBinding binding;
     public boolean languagesLoaded;

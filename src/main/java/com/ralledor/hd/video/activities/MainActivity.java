@@ -92,7 +92,6 @@ import app.data.PlaylistEntry;
  * search field, and handling of the result of the rename permission prompt.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SharedPreferences preferences;
     public final NavigationSelectionListener navigationListener = new NavigationSelectionListener(this, 5);
     public int retryCount;

@@ -44,8 +44,6 @@ import java.util.ArrayList;
  * slots. onCreate does all the setup, and a missing required view ends it with an exception.
  */
 public final class OnBoardingActivity extends AppCompatActivity {
-
-    public static final int INITIAL_STATE = 0;
     public boolean isLoaded;
     public int pageIndex;
     // The page listener and the next-button click use these three.

@@ -41,9 +41,6 @@ import kotlin.Unit;
  * wrong-attempt lockout is handled by a separate countdown.
  */
 public final class PatternLockActivity extends AppCompatActivity {
-
-    public static final int INITIAL_STATE = 0;
-    public static final int DEFAULT_VALUE = INITIAL_STATE;
     public boolean isLocked;
     /**
      * Reset to 0 when the lockout countdown finishes.

@@ -489,8 +489,4 @@ class PreviewActivity : AppCompatActivity() {
 
         selectedTextView = textView
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

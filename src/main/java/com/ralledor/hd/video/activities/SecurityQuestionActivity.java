@@ -45,7 +45,6 @@ import com.ralledor.hd.video.R;
 public final class SecurityQuestionActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public static final int INITIAL_STATE = 0;
-    public static final int DEFAULT_CODE = INITIAL_STATE;
     public static final int defaultIndex = INITIAL_STATE;
     public Tk binding;
     /**

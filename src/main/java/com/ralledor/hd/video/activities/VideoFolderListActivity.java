@@ -79,7 +79,6 @@ import java.util.List;
  * a dialog when a video is clicked, and finishes a rename once permission request 121 comes back.
  */
 public final class VideoFolderListActivity extends AppCompatActivity implements OnVideoClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public ItemGridBinding binding;
     public VideoFilesAdapter adapter;
 
