@@ -150,7 +150,6 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         // bar backgrounds. Without it the status and
                                                                         // navigation bar colours set below have no effect.
                                                                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                                                                        int colorAttr = android.R.attr.colorBackground;
 
                                                                         TypedValue typedValue = new TypedValue();
 
@@ -159,7 +158,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         // resolveRefs is true so references are followed and
                                                                         // typedValue.data holds the final colour value rather than a
                                                                         // reference ID.
-                                                                        theme.resolveAttribute(colorAttr, typedValue , true);
+                                                                        theme.resolveAttribute(android.R.attr.colorBackground, typedValue , true);
                                                                         int backgroundColor = typedValue.data;
 
                                                                         Window statusBarWindow = getWindow();

@@ -168,13 +168,12 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
         // This flag lets the window draw system bar backgrounds. The bar
         // colours below need it.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int colorAttr = android.R.attr.colorBackground;
 
         TypedValue typedValue = new TypedValue();
 
 
         Resources.Theme theme = getTheme();
-        theme.resolveAttribute(colorAttr, typedValue, true);
+        theme.resolveAttribute(android.R.attr.colorBackground, typedValue, true);
         int backgroundColor = typedValue.data;
 
         Window statusBarWindow = getWindow();
