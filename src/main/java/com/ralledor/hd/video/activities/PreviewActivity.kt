@@ -472,8 +472,7 @@ class PreviewActivity : AppCompatActivity() {
     /**
      * The first call has no previous selection to reset, so only the new view is highlighted.
      */
-    @JvmName("highlightSpeedButton")
-    fun setSelectedOption(textView: TextView) {
+    fun highlightSpeedButton(textView: TextView) {
         // Update the selected TextView
         selectedTextView?.setTextColor(
             ContextCompat.getColor(this, R.color.textViewDefaultTextColor)
