@@ -27,21 +27,21 @@ public final class SplashRunnable implements Runnable {
         // views, so run this on the main thread.
         switch (id) {
             case 0: {
-                boolean initialized = SplashActivity.isInitialized;
+                boolean initialized = SplashActivity.adsStartRequested;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
                 ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
                 return;
             }
             case 1: {
-                boolean initialized = SplashActivity.isInitialized;
+                boolean initialized = SplashActivity.adsStartRequested;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
                 ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
                 return;
             }
             case 2: {
-                boolean initialized = SplashActivity.isInitialized;
+                boolean initialized = SplashActivity.adsStartRequested;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Stores this activity in the static AdState.currentActivity, which keeps a
                 // reference to it until overwritten.

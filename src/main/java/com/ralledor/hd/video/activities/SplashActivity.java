@@ -47,9 +47,9 @@ public final class SplashActivity extends AppCompatActivity {
     public static final long FALLBACK_DELAY_MS = 5000L;
 
     /** Set when the ads SDK start-up was requested, so it runs once per process. */
-    public static boolean isInitialized;
+    public static boolean adsStartRequested;
     /** Set when the ads SDK reported its start-up complete. */
-    public static boolean initialized;
+    public static boolean adsInitialized;
     /** Whether a shown interstitial loads the next one. */
     public static boolean preloadAds = true;
 
@@ -107,11 +107,11 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     private void initializeMobileAdsSdk() {
-        if (isInitialized) {
+        if (adsStartRequested) {
             return;
         }
-        isInitialized = true;
-        MobileAds.initialize(this, initializationStatus -> initialized = true);
+        adsStartRequested = true;
+        MobileAds.initialize(this, initializationStatus -> adsInitialized = true);
         String adUnitId = AppClass.interstitialAdUnitId;
         SharedPreferences session = AppClass.sessionPreferences;
         if (adUnitId.length() == 0 || (session != null && session.getBoolean("mySession", false))) {
