@@ -154,105 +154,105 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
                                                                     // adapter's items.
                                                                     ArrayList<LanguageItem> arrayList = this.languageList;
                                                                     if (arrayList != null) {
-                                                                        Drawable drawable = getResources().getDrawable(R.drawable.ar);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-                                                                        arrayList.add(new LanguageItem("Arabic", "ar", "sa", drawable));
+                                                                        Drawable arabicFlag = getResources().getDrawable(R.drawable.ar);
+                                                                        Intrinsics.checkNotNullExpressionValue(arabicFlag, "getDrawable(...)");
+                                                                        arrayList.add(new LanguageItem("Arabic", "ar", "sa", arabicFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList2 = this.languageList;
                                                                     if (arrayList2 != null) {
-                                                                        Drawable drawable2 = getResources().getDrawable(R.drawable.ch);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
-                                                                        arrayList2.add(new LanguageItem("Chinese", "zh", "cn", drawable2));
+                                                                        Drawable chineseFlag = getResources().getDrawable(R.drawable.ch);
+                                                                        Intrinsics.checkNotNullExpressionValue(chineseFlag, "getDrawable(...)");
+                                                                        arrayList2.add(new LanguageItem("Chinese", "zh", "cn", chineseFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList3 = this.languageList;
                                                                     if (arrayList3 != null) {
-                                                                        Drawable drawable3 = getResources().getDrawable(R.drawable.nl);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
-                                                                        arrayList3.add(new LanguageItem("Dutch", "nl", "nl", drawable3));
+                                                                        Drawable dutchFlag = getResources().getDrawable(R.drawable.nl);
+                                                                        Intrinsics.checkNotNullExpressionValue(dutchFlag, "getDrawable(...)");
+                                                                        arrayList3.add(new LanguageItem("Dutch", "nl", "nl", dutchFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList4 = this.languageList;
                                                                     if (arrayList4 != null) {
-                                                                        Drawable drawable4 = getResources().getDrawable(R.drawable.us);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
-                                                                        arrayList4.add(new LanguageItem("English", "en", "us", drawable4));
+                                                                        Drawable englishFlag = getResources().getDrawable(R.drawable.us);
+                                                                        Intrinsics.checkNotNullExpressionValue(englishFlag, "getDrawable(...)");
+                                                                        arrayList4.add(new LanguageItem("English", "en", "us", englishFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList5 = this.languageList;
                                                                     if (arrayList5 != null) {
-                                                                        Drawable drawable5 = getResources().getDrawable(R.drawable.fr);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable5, "getDrawable(...)");
-                                                                        arrayList5.add(new LanguageItem("French", "fr", "fr", drawable5));
+                                                                        Drawable frenchFlag = getResources().getDrawable(R.drawable.fr);
+                                                                        Intrinsics.checkNotNullExpressionValue(frenchFlag, "getDrawable(...)");
+                                                                        arrayList5.add(new LanguageItem("French", "fr", "fr", frenchFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList6 = this.languageList;
                                                                     if (arrayList6 != null) {
-                                                                        Drawable drawable6 = getResources().getDrawable(R.drawable.gr);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable6, "getDrawable(...)");
-                                                                        arrayList6.add(new LanguageItem("German", "de", "de", drawable6));
+                                                                        Drawable germanFlag = getResources().getDrawable(R.drawable.gr);
+                                                                        Intrinsics.checkNotNullExpressionValue(germanFlag, "getDrawable(...)");
+                                                                        arrayList6.add(new LanguageItem("German", "de", "de", germanFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList7 = this.languageList;
                                                                     if (arrayList7 != null) {
-                                                                        Drawable drawable7 = getResources().getDrawable(R.drawable.id);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable7, "getDrawable(...)");
+                                                                        Drawable indonesianFlag = getResources().getDrawable(R.drawable.id);
+                                                                        Intrinsics.checkNotNullExpressionValue(indonesianFlag, "getDrawable(...)");
                                                                         // The second and third values are not
                                                                         // interchangeable. Here they are "in" and "id", and
                                                                         // other entries also differ, such as Chinese
                                                                         // "zh"/"cn", English "en"/"us" and Japanese
                                                                         // "ja"/"jp". Code reading one column must not assume
                                                                         // it equals the other.
-                                                                        arrayList7.add(new LanguageItem("Indonesian", "in", "id", drawable7));
+                                                                        arrayList7.add(new LanguageItem("Indonesian", "in", "id", indonesianFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList8 = this.languageList;
                                                                     if (arrayList8 != null) {
-                                                                        Drawable drawable8 = getResources().getDrawable(R.drawable.it);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable8, "getDrawable(...)");
-                                                                        arrayList8.add(new LanguageItem("Italian", "it", "it", drawable8));
+                                                                        Drawable italianFlag = getResources().getDrawable(R.drawable.it);
+                                                                        Intrinsics.checkNotNullExpressionValue(italianFlag, "getDrawable(...)");
+                                                                        arrayList8.add(new LanguageItem("Italian", "it", "it", italianFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList9 = this.languageList;
                                                                     if (arrayList9 != null) {
-                                                                        Drawable drawable9 = getResources().getDrawable(R.drawable.jp);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable9, "getDrawable(...)");
-                                                                        arrayList9.add(new LanguageItem("Japan", "ja", "jp", drawable9));
+                                                                        Drawable japaneseFlag = getResources().getDrawable(R.drawable.jp);
+                                                                        Intrinsics.checkNotNullExpressionValue(japaneseFlag, "getDrawable(...)");
+                                                                        arrayList9.add(new LanguageItem("Japan", "ja", "jp", japaneseFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList10 = this.languageList;
                                                                     if (arrayList10 != null) {
-                                                                        Drawable drawable10 = getResources().getDrawable(R.drawable.korea__west_);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable10, "getDrawable(...)");
-                                                                        arrayList10.add(new LanguageItem("Korean", "ko", "kp", drawable10));
+                                                                        Drawable koreanFlag = getResources().getDrawable(R.drawable.korea__west_);
+                                                                        Intrinsics.checkNotNullExpressionValue(koreanFlag, "getDrawable(...)");
+                                                                        arrayList10.add(new LanguageItem("Korean", "ko", "kp", koreanFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList11 = this.languageList;
                                                                     if (arrayList11 != null) {
-                                                                        Drawable drawable11 = getResources().getDrawable(R.drawable.ir);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable11, "getDrawable(...)");
-                                                                        arrayList11.add(new LanguageItem("Persian", "fa", "pe", drawable11));
+                                                                        Drawable persianFlag = getResources().getDrawable(R.drawable.ir);
+                                                                        Intrinsics.checkNotNullExpressionValue(persianFlag, "getDrawable(...)");
+                                                                        arrayList11.add(new LanguageItem("Persian", "fa", "pe", persianFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList12 = this.languageList;
                                                                     if (arrayList12 != null) {
-                                                                        Drawable drawable12 = getResources().getDrawable(R.drawable.pt);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable12, "getDrawable(...)");
-                                                                        arrayList12.add(new LanguageItem("Portuguese", "pt", "pt", drawable12));
+                                                                        Drawable portugueseFlag = getResources().getDrawable(R.drawable.pt);
+                                                                        Intrinsics.checkNotNullExpressionValue(portugueseFlag, "getDrawable(...)");
+                                                                        arrayList12.add(new LanguageItem("Portuguese", "pt", "pt", portugueseFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList13 = this.languageList;
                                                                     if (arrayList13 != null) {
-                                                                        Drawable drawable13 = getResources().getDrawable(R.drawable.ra);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable13, "getDrawable(...)");
-                                                                        arrayList13.add(new LanguageItem("Russia", "ru", "ru", drawable13));
+                                                                        Drawable russianFlag = getResources().getDrawable(R.drawable.ra);
+                                                                        Intrinsics.checkNotNullExpressionValue(russianFlag, "getDrawable(...)");
+                                                                        arrayList13.add(new LanguageItem("Russia", "ru", "ru", russianFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList14 = this.languageList;
                                                                     if (arrayList14 != null) {
-                                                                        Drawable drawable14 = getResources().getDrawable(R.drawable.es);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable14, "getDrawable(...)");
-                                                                        arrayList14.add(new LanguageItem("Spanish", "es", "es", drawable14));
+                                                                        Drawable spanishFlag = getResources().getDrawable(R.drawable.es);
+                                                                        Intrinsics.checkNotNullExpressionValue(spanishFlag, "getDrawable(...)");
+                                                                        arrayList14.add(new LanguageItem("Spanish", "es", "es", spanishFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList15 = this.languageList;
                                                                     if (arrayList15 != null) {
-                                                                        Drawable drawable15 = getResources().getDrawable(R.drawable.th);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable15, "getDrawable(...)");
-                                                                        arrayList15.add(new LanguageItem("Thai", "th", "th", drawable15));
+                                                                        Drawable thaiFlag = getResources().getDrawable(R.drawable.th);
+                                                                        Intrinsics.checkNotNullExpressionValue(thaiFlag, "getDrawable(...)");
+                                                                        arrayList15.add(new LanguageItem("Thai", "th", "th", thaiFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList16 = this.languageList;
                                                                     if (arrayList16 != null) {
-                                                                        Drawable drawable16 = getResources().getDrawable(R.drawable.tr);
-                                                                        Intrinsics.checkNotNullExpressionValue(drawable16, "getDrawable(...)");
-                                                                        arrayList16.add(new LanguageItem("Turkey", "tr", "tr", drawable16));
+                                                                        Drawable turkishFlag = getResources().getDrawable(R.drawable.tr);
+                                                                        Intrinsics.checkNotNullExpressionValue(turkishFlag, "getDrawable(...)");
+                                                                        arrayList16.add(new LanguageItem("Turkey", "tr", "tr", turkishFlag));
                                                                     }
                                                                     ArrayList<LanguageItem> arrayList17 = this.languageList;
                                                                     // Throws if languageList is null, before the adapter
@@ -422,22 +422,22 @@ public final class LanguagesActivity extends AppCompatActivity implements Langua
         // Selecting adds without checking for an existing entry, so selecting the same language
         // twice stores it twice.
         if (selected) {
-            ArrayList<LanguageItem> arrayList = this.selectedLanguages;
-            if (arrayList != null) {
-                Drawable drawable = getResources().getDrawable(R.drawable.us);
-                Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-                arrayList.add(new LanguageItem(name, flag, "", drawable));
+            ArrayList<LanguageItem> picks = this.selectedLanguages;
+            if (picks != null) {
+                Drawable icon = getResources().getDrawable(R.drawable.us);
+                Intrinsics.checkNotNullExpressionValue(icon, "getDrawable(...)");
+                picks.add(new LanguageItem(name, flag, "", icon));
             }
         } else {
-            ArrayList<LanguageItem> arrayList2 = this.selectedLanguages;
-            if (arrayList2 != null) {
-                Drawable drawable2 = getResources().getDrawable(R.drawable.ar);
-                Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
+            ArrayList<LanguageItem> picks = this.selectedLanguages;
+            if (picks != null) {
+                Drawable icon = getResources().getDrawable(R.drawable.ar);
+                Intrinsics.checkNotNullExpressionValue(icon, "getDrawable(...)");
                 // ArrayList.remove deletes only the first element equal to this new item, as
                 // decided by LanguageItem's equals. If no element is equal, the list is left
                 // unchanged. One duplicate entry survives each removal when the language was added
                 // twice.
-                arrayList2.remove(new LanguageItem(name, flag, "", drawable2));
+                picks.remove(new LanguageItem(name, flag, "", icon));
             }
         }
     }
