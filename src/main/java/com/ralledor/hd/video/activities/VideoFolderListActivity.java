@@ -317,8 +317,8 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
                                                                             // the failing line are skipped.
                                                                             try {
                                                                                 setupUi();
-                                                                            } catch (Exception e6) {
-                                                                                e6.printStackTrace();
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
                                                                             }
                                                                             return;
                                                                         }
@@ -440,8 +440,8 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
             }
             getBinding().captionView.setVisibility(View.VISIBLE);
             getBinding().badge.setVisibility(View.VISIBLE);
-        } catch (Exception e6) {
-            e6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

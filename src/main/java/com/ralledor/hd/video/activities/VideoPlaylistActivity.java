@@ -253,8 +253,8 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
                                                                             // stays open.
                                                                             try {
                                                                                 setupUi();
-                                                                            } catch (Exception e6) {
-                                                                                e6.printStackTrace();
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
                                                                             }
                                                                             return;
                                                                         }
@@ -374,8 +374,8 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             // Logs playlistItems right after observe returns, so it may still be the empty list
             // set above.
             Log.d("sdjshd", String.valueOf(this.playlistItems));
-        } catch (Exception e6) {
-            e6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
