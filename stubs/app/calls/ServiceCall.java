@@ -4,19 +4,19 @@ package app.calls;
 
 import android.os.Bundle;
 
-import app.session.ServiceClient;
-import app.session.ServiceRequest;
+import app.session.AppInfo;
+import app.session.RemoteServiceClient;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ServiceCall implements Runnable {
-    public final ServiceClient client;
+    public final RemoteServiceClient client;
     public final AtomicReference result;
-    public final ServiceRequest request;
+    public final AppInfo request;
     public final Bundle params;
     public final int kind;
 
-    public ServiceCall(ServiceClient client, AtomicReference result, ServiceRequest request, Bundle params, int kind) {
+    public ServiceCall(RemoteServiceClient client, AtomicReference result, AppInfo request, Bundle params, int kind) {
         this.client = client;
         this.result = result;
         this.request = request;

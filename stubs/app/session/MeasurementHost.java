@@ -8,7 +8,7 @@ public class MeasurementHost {
     public final FlagConfig config = new FlagConfig();
     public final Identity identity = new Identity("");
     public final Storage storage = new Storage();
-    public final ServiceClient serviceClient = new ServiceClient();
+    public final RemoteServiceClient serviceClient = new RemoteServiceClient();
 
     public FlagConfig getConfig() {
         return config;
@@ -22,7 +22,7 @@ public class MeasurementHost {
         return storage;
     }
 
-    public ServiceClient getServiceClient() {
+    public RemoteServiceClient getServiceClient() {
         return serviceClient;
     }
 

@@ -1,13 +1,27 @@
-// Stand-in for the service-connection client of play-services-measurement (not available here): no service is bound here.
+// Stand-in for the service-connection client of play-services-measurement (not available here): no
+// service is bound here, so nothing runs on it.
 package app.session;
 
 import com.google.android.gms.internal.measurement.BundleReceiver;
 
-public class RemoteServiceClient extends ServiceClient {
+public class RemoteServiceClient {
     public MeasurementService service;
     private final Preferences preferences = new Preferences();
     private final Logger logger = new Logger();
     private final Identity identity = new Identity();
+
+    public void checkOnWorkerThread() {
+    }
+
+    public void checkInitialized() {
+    }
+
+    public AppInfo createRequest(boolean forBackground) {
+        return new AppInfo();
+    }
+
+    public void runOnService(Runnable call) {
+    }
 
     public Preferences preferences() {
         return preferences;

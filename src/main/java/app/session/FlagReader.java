@@ -44,12 +44,12 @@ public final class FlagReader implements Runnable {
             case 0:
                 MeasurementHost host = this.host;
                 Bundle payload = host.getStorage().defaultParams.toBundle();
-                ServiceClient serviceClient = host.getServiceClient();
+                RemoteServiceClient serviceClient = host.getServiceClient();
                 // These checks run before the request is built. Mode 0 does not notify here; the
                 // reference goes to the service call instead.
                 serviceClient.checkOnWorkerThread();
                 serviceClient.checkInitialized();
-                ServiceRequest request = serviceClient.createRequest(false);
+                AppInfo request = serviceClient.createRequest(false);
                 serviceClient.runOnService(new ServiceCall(serviceClient, this.result, request, payload, 10));
                 break;
             case 1:
