@@ -10,7 +10,6 @@ import java.util.concurrent.Executor;
 
 public class FetchHandler {
     public static final int[] BACKOFF_INTERVALS = {2, 4, 8, 16, 32, 64, 128, 256};
-    public static final int[] VALUES = BACKOFF_INTERVALS;
 
     public ConfigCache cache;
     public Executor executor;

@@ -214,7 +214,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
 
     @Override
     public final Object then(Task task) {
-        ConfigFetcher fetcher = (ConfigFetcher) this.context;
+        FetchHandler fetcher = (FetchHandler) this.context;
         Task installationIdTask = (Task) this.params;
         Task authTokenTask = (Task) this.window;
         Date date = (Date) this.extra;
