@@ -1,5 +1,5 @@
 // Stand-in for a lambda of ExoPlayer's DefaultMediaSourceFactory.DelegateFactoryLoader (merged into
-// VideoDao by R8); it is not served under this name.
+// VideoDao); it is not served under this name.
 package player;
 
 import com.google.android.exoplayer2.source.MediaSource;

@@ -1,4 +1,4 @@
-// Stand-in for Material's CalendarItemStyle.create (merged into VideoDao by R8), which is not public.
+// Stand-in for Material's CalendarItemStyle.create (merged into VideoDao), which is not public.
 package resources;
 
 import android.content.Context;
