@@ -4,12 +4,12 @@ package metrics;
 import java.util.List;
 
 public class ClientMetrics {
-    public final GlobalLogState window;
+    public final TimeWindow window;
     public final List logSourceMetrics;
-    public final MetricsHolder globalMetrics;
+    public final GlobalMetrics globalMetrics;
     public final String appNamespace;
 
-    public ClientMetrics(GlobalLogState window, List logSourceMetrics, MetricsHolder globalMetrics, String appNamespace) {
+    public ClientMetrics(TimeWindow window, List logSourceMetrics, GlobalMetrics globalMetrics, String appNamespace) {
         this.window = window;
         this.logSourceMetrics = logSourceMetrics;
         this.globalMetrics = globalMetrics;

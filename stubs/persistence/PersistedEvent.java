@@ -1,15 +1,15 @@
 // Stand-in for datatransport's PersistedEvent (transport-runtime).
 package persistence;
 
-import transport.EventRecord;
+import transport.EventInternal;
 import transport.TransportContext;
 
 public class PersistedEvent {
     public final long id;
     public final TransportContext transportContext;
-    public final EventRecord event;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, TransportContext transportContext, EventRecord event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;

@@ -4,7 +4,7 @@ package persistence;
 
 import android.database.Cursor;
 
-import metrics.GlobalLogState;
+import metrics.TimeWindow;
 
 public final class TimeWindowReader implements Transformer {
     public final long now;
@@ -19,6 +19,6 @@ public final class TimeWindowReader implements Transformer {
     public Object apply(Object input) {
         Cursor cursor = (Cursor) input;
         cursor.moveToNext();
-        return new GlobalLogState(cursor.getLong(0), now);
+        return new TimeWindow(cursor.getLong(0), now);
     }
 }

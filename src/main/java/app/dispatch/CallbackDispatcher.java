@@ -38,10 +38,10 @@ import com.ralledor.hd.video.ads.AppClass;
 
 import com.google.android.gms.ads.VideoController;
 
-import logging.Logger;
+import logging.Logging;
 
 import transport.EncodedPayload;
-import transport.EventRecord;
+import transport.EventInternal;
 import transport.TransportContext;
 
 import model.SelectableItem;
@@ -64,11 +64,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import metrics.ClientMetrics;
-import metrics.EventBatch;
-import metrics.EventDropped;
+import metrics.LogSourceMetrics;
+import metrics.LogEventDropped;
 import metrics.EventReason;
-import metrics.GlobalLogState;
-import metrics.MetricsHolder;
+import metrics.TimeWindow;
+import metrics.GlobalMetrics;
 import metrics.StorageMetrics;
 
 import persistence.CursorFunction;
@@ -78,7 +78,7 @@ import persistence.SQLiteEventStore;
 import persistence.TimeWindowReader;
 import persistence.Transformer;
 
-import builders.EventRecordBuilder;
+import builders.EventInternalBuilder;
 import tasks.CacheFetchTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.FilesKt;
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             }
             case 2: {
                 TransportContext transportContext = (TransportContext) this.second;
-                EventRecord eventRecord = (EventRecord) this.third;
+                EventInternal eventRecord = (EventInternal) this.third;
                 SQLiteDatabase db = (SQLiteDatabase) object;
                 SQLiteEventStore store = (SQLiteEventStore) this.first;
                 // Database size in bytes is page count times page size, e.g. 1,000 pages of 4,096
@@ -244,7 +244,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    EventRecordBuilder builder = new EventRecordBuilder(3);
+                    EventInternalBuilder builder = new EventInternalBuilder(3);
                     builder.metadata = new HashMap<>();
                     String transportName = cursor.getString(1);
                     // A null transport name aborts the whole read with NullPointerException;
@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     if (!cursor.isNull(6)) {
                         builder.code = cursor.getInt(6);
                     }
-                    EventRecord eventRecord = builder.build();
+                    EventInternal eventRecord = builder.build();
                     list.add(new PersistedEvent(eventId, transportContext, eventRecord));
                 }
                 return null;
@@ -307,7 +307,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                         } else if (reasonCode == 6) {
                             eventReason = EventReason.SERVER_ERROR;
                         } else {
-                            Logger.debug("SQLiteEventStore", reasonCode,
+                            Logging.debug("SQLiteEventStore", reasonCode,
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                         }
                     }
@@ -316,12 +316,12 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     if (!map.containsKey(logSource)) {
                         map.put(logSource, new ArrayList());
                     }
-                    ((List) map.get(logSource)).add(new EventDropped(count, eventReason));
+                    ((List) map.get(logSource)).add(new LogEventDropped(count, eventReason));
                 }
-                // One EventBatch per log source. The map in second and the holder's list are only
-                // appended to, so entries from an earlier call stay.
+                // One LogSourceMetrics per log source. The map in second and the holder's list are
+                // only appended to, so entries from an earlier call stay.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    EventBatch eventBatch = new EventBatch((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
+                    LogSourceMetrics eventBatch = new LogSourceMetrics((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
                     ((List) holder.second).add(eventBatch);
                 }
                 long now = ((Clock) store.wallClock).getTime();
@@ -329,9 +329,9 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 // endTransaction in finally closes the transaction even if the read throws; if
                 // setTransactionSuccessful did not run, the transaction is rolled back.
                 database.beginTransaction();
-                GlobalLogState timeWindow;
+                TimeWindow timeWindow;
                 try {
-                    timeWindow = (GlobalLogState) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
+                    timeWindow = (TimeWindow) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                             new String[0]), new TimeWindowReader(now, 1));
                     database.setTransactionSuccessful();
                 } finally {
@@ -343,12 +343,12 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                 long dbSize = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong()
                         * store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 EventStoreConfig defaultConfig = EventStoreConfig.DEFAULT;
-                holder.third = new MetricsHolder(new StorageMetrics(dbSize, defaultConfig.maxStorageSizeInBytes));
+                holder.third = new GlobalMetrics(new StorageMetrics(dbSize, defaultConfig.maxStorageSizeInBytes));
                 holder.fourth = (String) store.packageNameProvider.get();
                 // The holder fields are all filled by now: first the time window, second the
                 // batches, third storage, fourth the package name.
-                return new ClientMetrics((GlobalLogState) holder.first,
-                        Collections.unmodifiableList((List) holder.second), (MetricsHolder) holder.third,
+                return new ClientMetrics((TimeWindow) holder.first,
+                        Collections.unmodifiableList((List) holder.second), (GlobalMetrics) holder.third,
                         (String) holder.fourth);
             }
         }
@@ -767,11 +767,11 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
     public final Object execute() {
         EventScheduler scheduler = (EventScheduler) first;
         TransportContext transportContext = (TransportContext) second;
-        EventRecord eventRecord = (EventRecord) third;
+        EventInternal eventRecord = (EventInternal) third;
 
         SQLiteEventStore store = (SQLiteEventStore) scheduler.eventStore;
 
-        String tag = Logger.getTag("SQLiteEventStore");
+        String tag = Logging.getTag("SQLiteEventStore");
         // Level 3 is Log.DEBUG; the message string is built only when that level is enabled.
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, "Storing event with priority=" + transportContext.priority + ", name=" + eventRecord.transportName + " for destination " + transportContext.backendName);

@@ -3,11 +3,11 @@ package metrics;
 
 import java.util.List;
 
-public class EventBatch {
+public class LogSourceMetrics {
     public final String logSource;
     public final List logEventDropped;
 
-    public EventBatch(String logSource, List logEventDropped) {
+    public LogSourceMetrics(String logSource, List logEventDropped) {
         this.logSource = logSource;
         this.logEventDropped = logEventDropped;
     }

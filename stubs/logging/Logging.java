@@ -3,7 +3,7 @@ package logging;
 
 import android.util.Log;
 
-public final class Logger {
+public final class Logging {
     public static String getTag(String tag) {
         return "TRuntime." + tag;
     }

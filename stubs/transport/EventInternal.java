@@ -4,7 +4,7 @@ package transport;
 
 import java.util.Map;
 
-public class EventRecord {
+public class EventInternal {
     public final String transportName;
     public final Integer code;
     public final EncodedPayload encodedPayload;
@@ -12,7 +12,7 @@ public class EventRecord {
     public final long uptimeMillis;
     public final Map metadata;
 
-    public EventRecord(String transportName, Integer code, EncodedPayload encodedPayload, long eventMillis,
+    public EventInternal(String transportName, Integer code, EncodedPayload encodedPayload, long eventMillis,
             long uptimeMillis, Map metadata) {
         this.transportName = transportName;
         this.code = code;

@@ -1,10 +1,10 @@
 // Stand-in for datatransport's GlobalMetrics (transport-runtime).
 package metrics;
 
-public class MetricsHolder {
+public class GlobalMetrics {
     public final StorageMetrics storageMetrics;
 
-    public MetricsHolder(StorageMetrics storageMetrics) {
+    public GlobalMetrics(StorageMetrics storageMetrics) {
         this.storageMetrics = storageMetrics;
     }
 }

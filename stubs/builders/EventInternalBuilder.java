@@ -4,9 +4,9 @@ package builders;
 import java.util.Map;
 
 import transport.EncodedPayload;
-import transport.EventRecord;
+import transport.EventInternal;
 
-public class EventRecordBuilder {
+public class EventInternalBuilder {
     public final int kind;
     public Map metadata;
     public String transportName;
@@ -15,16 +15,16 @@ public class EventRecordBuilder {
     public Integer code;
     public EncodedPayload encodedPayload;
 
-    public EventRecordBuilder(int kind) {
+    public EventInternalBuilder(int kind) {
         this.kind = kind;
     }
 
-    public EventRecordBuilder setEncodedPayload(EncodedPayload encodedPayload) {
+    public EventInternalBuilder setEncodedPayload(EncodedPayload encodedPayload) {
         this.encodedPayload = encodedPayload;
         return this;
     }
 
-    public EventRecord build() {
-        return new EventRecord(transportName, code, encodedPayload, eventMillis, uptimeMillis, metadata);
+    public EventInternal build() {
+        return new EventInternal(transportName, code, encodedPayload, eventMillis, uptimeMillis, metadata);
     }
 }
