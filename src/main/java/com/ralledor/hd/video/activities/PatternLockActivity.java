@@ -244,10 +244,10 @@ public final class PatternLockActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // Registered after the ads. If an ad ID is missing, this back handling is never installed.
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> { new PatternLockClickListener(patternLockActivity, 0).onClick(null); return Unit.INSTANCE; });
-        Window mWindow = patternLockActivity.getWindow();
+        Window window = patternLockActivity.getWindow();
         // This flag lets the window draw system bar backgrounds. The bar
         // colours below need it.
-        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TypedValue typedValue = new TypedValue();
 
         Resources.Theme theme = getTheme();
@@ -256,8 +256,8 @@ public final class PatternLockActivity extends AppCompatActivity {
         Window statusBarWindow = patternLockActivity.getWindow();
         statusBarWindow.setStatusBarColor(patternLockActivity.getColor(R.color.status_bar));
         int uiOptions = 0;
-        Window window = patternLockActivity.getWindow();
-        View decorView = window.getDecorView();
+        Window decorWindow = patternLockActivity.getWindow();
+        View decorView = decorWindow.getDecorView();
         // Zero clears all system UI visibility flags set before.
         decorView.setSystemUiVisibility(uiOptions);
         Window navigationBarWindow = patternLockActivity.getWindow();
