@@ -1,9 +1,6 @@
 // Stand-in for Crashlytics' internal Settings (firebase-crashlytics), which is not available here.
 package app.settings;
 
-import app.flags.FeatureFlags;
-import app.view.SessionLimits;
-
 public class SettingsData {
     public final long expiresAtMillis;
     public final SessionLimits sessionData;

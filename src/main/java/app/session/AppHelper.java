@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import androidx.room.RoomDatabase;
 import app.dispatch.CallbackDispatcher;
 import com.google.firebase.FirebaseApp;
-import app.flags.FeatureFlags;
+import app.settings.FeatureFlags;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.OptionClickListener;
@@ -38,7 +38,7 @@ import app.settings.SettingsParser;
 import app.text.StringConcat;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
-import app.view.SessionLimits;
+import app.settings.SessionLimits;
 import app.wrappers.NamedComponentFactory;
 
 import com.google.android.gms.internal.measurement.A3_2;

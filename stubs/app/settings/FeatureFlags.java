@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics' internal Settings.FeatureFlagData (firebase-crashlytics), which is not
 // available here.
-package app.flags;
+package app.settings;
 
 public class FeatureFlags {
     public final boolean collectReports;

@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics' internal Settings.SessionData (firebase-crashlytics), which is not
 // available here.
-package app.view;
+package app.settings;
 
 public class SessionLimits {
     public final int maxCustomExceptionEvents;
