@@ -79,11 +79,11 @@ import persistence.TimeWindowReader;
 import persistence.Transformer;
 
 import builders.EventInternalBuilder;
-import tasks.CacheFetchTask;
+import tasks.CachePutTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.FilesKt;
 import app.remoteconfig.ConfigCache;
-import configstore.ConfigListener;
+import configstore.ConfigRealtimeHttpClient;
 import app.remoteconfig.ConfigValues;
 import cursors.ByteMapper;
 import app.data.PlaylistDao;
@@ -827,7 +827,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
                     // The fetched config is written to the activated cache on the cache's
                     // executor; the continuation then runs on the loader's executor.
                     ConfigCache cache = loader.activatedConfigs;
-                    CacheFetchTask putTask = new CacheFetchTask(cache, fetched, 5);
+                    CachePutTask putTask = new CachePutTask(cache, fetched, 5);
                     Executor executor = cache.executor;
                     Task putResult = Tasks.call(executor, putTask).onSuccessTask(executor, new app.remoteconfig.CacheUpdate(cache, fetched));
                     FetchContinuation continuation = new FetchContinuation(loader);
@@ -839,7 +839,7 @@ public final class CallbackDispatcher implements EventCallback, Transformer, Con
             // succeed; the token is checked first, and a failure comes back as a failed task
             // wrapping its cause.
             default: {
-                ConfigListener listener = (ConfigListener) first;
+                ConfigRealtimeHttpClient listener = (ConfigRealtimeHttpClient) first;
                 Task tokenTask = (Task) second;
                 Task installationIdTask = (Task) third;
 

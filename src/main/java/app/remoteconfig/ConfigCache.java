@@ -8,7 +8,7 @@ import callables.FetchCallable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import executors.MainThreadExecutor;
+import executors.DirectExecutor;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -26,7 +26,7 @@ import sync.LatchListener;
  * of each opening the file.
  */
 public final class ConfigCache {
-    public static final MainThreadExecutor mainExecutor = new MainThreadExecutor(21);
+    public static final DirectExecutor mainExecutor = new DirectExecutor(21);
     public final Executor executor;
     public Task pendingTask;
     public final StorageFile storage;

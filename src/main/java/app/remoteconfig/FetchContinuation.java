@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import androidx.room.RoomDatabase;
 
-import tasks.CacheFetchTask;
+import tasks.CachePutTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -242,7 +242,7 @@ public final class FetchContinuation implements Continuation, Observer, NativeAd
             Executor executor = configCache.executor;
             // Storing and the later steps run in order on the cache executor, then the fetcher
             // executor; a failed step skips every later onSuccessTask step.
-            return Tasks.call(executor, new CacheFetchTask(configCache, configValues, 5)).onSuccessTask(executor, new CacheUpdate(configCache, configValues)).onSuccessTask(fetcher.executor, new CallbackDispatcher(response, 2));
+            return Tasks.call(executor, new CachePutTask(configCache, configValues, 5)).onSuccessTask(executor, new CacheUpdate(configCache, configValues)).onSuccessTask(fetcher.executor, new CallbackDispatcher(response, 2));
         } catch (FirebaseRemoteConfigException e) {
             // Fetch errors come back as a failed Task, so callers see them through the Task rather
             // than as a thrown exception.

@@ -4,11 +4,11 @@ package configstore;
 
 import java.net.HttpURLConnection;
 
-public class ConfigListener {
+public class ConfigRealtimeHttpClient {
     public final String namespace;
     public final String projectNumber;
 
-    public ConfigListener(String namespace, String projectNumber) {
+    public ConfigRealtimeHttpClient(String namespace, String projectNumber) {
         this.namespace = namespace;
         this.projectNumber = projectNumber;
     }

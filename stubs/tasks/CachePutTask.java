@@ -7,12 +7,12 @@ import app.remoteconfig.ConfigValues;
 
 import java.util.concurrent.Callable;
 
-public final class CacheFetchTask implements Callable {
+public final class CachePutTask implements Callable {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public CacheFetchTask(Object first, Object second, int kind) {
+    public CachePutTask(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

@@ -4,10 +4,10 @@ package executors;
 
 import java.util.concurrent.Executor;
 
-public final class MainThreadExecutor implements Executor {
+public final class DirectExecutor implements Executor {
     public final int kind;
 
-    public MainThreadExecutor(int kind) {
+    public DirectExecutor(int kind) {
         this.kind = kind;
     }
 
