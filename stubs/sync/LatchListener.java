@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.concurrent.CountDownLatch;
 
 public final class LatchListener implements OnSuccessListener, OnFailureListener, OnCanceledListener {
-    public final Object latch = new CountDownLatch(1);
+    public final CountDownLatch latch = new CountDownLatch(1);
     public final int kind;
 
     public LatchListener(int kind) {
@@ -18,16 +18,16 @@ public final class LatchListener implements OnSuccessListener, OnFailureListener
 
     @Override
     public void onSuccess(Object result) {
-        ((CountDownLatch) latch).countDown();
+        latch.countDown();
     }
 
     @Override
     public void onFailure(Exception e) {
-        ((CountDownLatch) latch).countDown();
+        latch.countDown();
     }
 
     @Override
     public void onCanceled() {
-        ((CountDownLatch) latch).countDown();
+        latch.countDown();
     }
 }
