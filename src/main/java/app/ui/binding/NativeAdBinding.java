@@ -70,8 +70,8 @@ public final class NativeAdBinding {
             // error below names exactly that view. Lookups run in a fixed order and stop at the
             // first missing view.
             int i = R.id.ad_advertiser;
-            TextView headlineView = (TextView) ViewBindings.findChildViewById(root, i);
-            if (headlineView != null) {
+            TextView advertiserText = (TextView) ViewBindings.findChildViewById(root, i);
+            if (advertiserText != null) {
                   i = R.id.ad_app_icon;
                   ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, i);
                   if (iconView != null) {
@@ -85,15 +85,15 @@ public final class NativeAdBinding {
                               AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, i);
                               if (callToActionButton != null) {
                                     i = R.id.ad_headline;
-                                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, i);
-                                    if (priceView != null) {
+                                    TextView headlineText = (TextView) ViewBindings.findChildViewById(root, i);
+                                    if (headlineText != null) {
                                           i = R.id.ad_attribution;
                                           // This view is only checked for presence and is not
                                           // kept. Its absence still aborts inflation.
                                           if ((TextView) ViewBindings.findChildViewById(root, i) != null) {
                                                 i = R.id.ad_price;
-                                                TextView storeView = (TextView) ViewBindings.findChildViewById(root, i);
-                                                if (storeView != null) {
+                                                TextView priceText = (TextView) ViewBindings.findChildViewById(root, i);
+                                                if (priceText != null) {
                                                       i = R.id.ad_stars;
                                                       RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, i);
                                                       if (ratingBar != null) {
@@ -101,14 +101,14 @@ public final class NativeAdBinding {
                                                             // The view found here is stored in the
                                                             // storeView field; the one at R.id.ad_advertiser
                                                             // is the advertiser.
-                                                            TextView ratingCount = (TextView) ViewBindings.findChildViewById(root, i);
-                                                            if (ratingCount != null) {
+                                                            TextView storeText = (TextView) ViewBindings.findChildViewById(root, i);
+                                                            if (storeText != null) {
                                                                   i = R.id.ad_background;
                                                                   LinearLayout mediaContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                                                                   if (mediaContainer != null) {
-                                                                        return new NativeAdBinding((NativeAdView) root, priceView, iconView,
-                                                                                    bodyView, callToActionButton, storeView, ratingCount, ratingBar,
-                                                                                    headlineView, mediaContainer, 0);
+                                                                        return new NativeAdBinding((NativeAdView) root, headlineText, iconView,
+                                                                                    bodyView, callToActionButton, priceText, storeText, ratingBar,
+                                                                                    advertiserText, mediaContainer, 0);
                                                                   }
                                                             }
                                                       }
@@ -135,8 +135,8 @@ public final class NativeAdBinding {
       public static NativeAdBinding inflateAlternate(LayoutInflater inflater) {
             View root = inflater.inflate(R.layout.native_ad_top_layout, null, false);
             int i = R.id.ad_advertiser;
-            TextView headlineView = (TextView) ViewBindings.findChildViewById(root, i);
-            if (headlineView != null) {
+            TextView advertiserText = (TextView) ViewBindings.findChildViewById(root, i);
+            if (advertiserText != null) {
                   i = R.id.ad_app_icon;
                   ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, i);
                   if (iconView != null) {
@@ -147,25 +147,25 @@ public final class NativeAdBinding {
                               AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(root, i);
                               if (callToActionButton != null) {
                                     i = R.id.ad_headline;
-                                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, i);
-                                    if (priceView != null) {
+                                    TextView headlineText = (TextView) ViewBindings.findChildViewById(root, i);
+                                    if (headlineText != null) {
                                           i = R.id.ad_attribution;
                                           if ((TextView) ViewBindings.findChildViewById(root, i) != null) {
                                                 i = R.id.ad_price;
-                                                TextView storeView = (TextView) ViewBindings.findChildViewById(root, i);
-                                                if (storeView != null) {
+                                                TextView priceText = (TextView) ViewBindings.findChildViewById(root, i);
+                                                if (priceText != null) {
                                                       i = R.id.ad_stars;
                                                       RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, i);
                                                       if (ratingBar != null) {
                                                             i = R.id.ad_store;
-                                                            TextView ratingCount = (TextView) ViewBindings.findChildViewById(root, i);
-                                                            if (ratingCount != null) {
+                                                            TextView storeText = (TextView) ViewBindings.findChildViewById(root, i);
+                                                            if (storeText != null) {
                                                                   i = R.id.ad_background;
                                                                   LinearLayout mediaContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                                                                   if (mediaContainer != null) {
-                                                                        return new NativeAdBinding((NativeAdView) root, priceView, iconView,
-                                                                                    bodyView, callToActionButton, storeView, ratingCount, ratingBar,
-                                                                                    headlineView, mediaContainer, 1);
+                                                                        return new NativeAdBinding((NativeAdView) root, headlineText, iconView,
+                                                                                    bodyView, callToActionButton, priceText, storeText, ratingBar,
+                                                                                    advertiserText, mediaContainer, 1);
                                                                   }
                                                             }
                                                       }
