@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements
                 VideoFilesAdapter historyAdapter = activity.adapter;
                 if (historyAdapter != null && historyAdapter.getItemCount() == 0) {
                     activity.getBinding().icon.setVisibility(View.GONE);
-                    activity.getBinding().badge.setVisibility(View.VISIBLE);
+                    activity.getBinding().emptyImage.setVisibility(View.VISIBLE);
                     activity.getBinding().subtitleView.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -181,8 +181,8 @@ public final class CallbackDispatcher implements
 
                 VideoFilesAdapter favoritesAdapter = favoriteFragment.adapter;
                 if (favoritesAdapter != null && favoritesAdapter.getItemCount() == 0) {
-                    favoriteFragment.getBinding().image.setVisibility(View.VISIBLE);
-                    favoriteFragment.getBinding().titleView.setVisibility(View.VISIBLE);
+                    favoriteFragment.getBinding().emptyImage.setVisibility(View.VISIBLE);
+                    favoriteFragment.getBinding().emptyText.setVisibility(View.VISIBLE);
                 }
                 break;
 

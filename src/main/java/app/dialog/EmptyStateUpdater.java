@@ -34,7 +34,7 @@ public final class EmptyStateUpdater implements Runnable {
                 // A null adapter falls into the else branch, which hides the permission prompt
                 // just as a non-empty list does.
                 if (listAdapter != null && listAdapter.getItemCount() == 0) {
-                    ((ImageView) owner.getBinding().image).setVisibility(View.VISIBLE);
+                    ((ImageView) owner.getBinding().emptyImage).setVisibility(View.VISIBLE);
                     TextView emptyText = (TextView) owner.getBinding().emptyText;
                     emptyText.setVisibility(View.VISIBLE);
                 } else {
@@ -49,7 +49,7 @@ public final class EmptyStateUpdater implements Runnable {
                 VideoFilesAdapter gridAdapter = owner.adapter;
                 // Same logic as mode 0. Keep both branches in step when changing either one.
                 if (gridAdapter != null && gridAdapter.getItemCount() == 0) {
-                    ((ImageView) owner.getBinding().image).setVisibility(View.VISIBLE);
+                    ((ImageView) owner.getBinding().emptyImage).setVisibility(View.VISIBLE);
                     TextView emptyText2 = (TextView) owner.getBinding().emptyText;
                     emptyText2.setVisibility(View.VISIBLE);
                 } else {

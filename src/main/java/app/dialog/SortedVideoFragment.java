@@ -129,7 +129,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
         // hidden and the permission prompt is shown. When only the second is set, the prompt is
         // shown without hiding them.
         if (app.state.PermissionResults.permanentlyDenied) {
-            ((ImageView) getBinding().image).setVisibility(View.GONE);
+            ((ImageView) getBinding().emptyImage).setVisibility(View.GONE);
             TextView emptyText = (TextView) getBinding().emptyText;
             emptyText.setVisibility(View.GONE);
             TextView permissionText = (TextView) getBinding().permissionText;

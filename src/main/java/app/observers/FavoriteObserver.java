@@ -83,7 +83,7 @@ public final class FavoriteObserver implements OnCompleteListener, Observer {
                 list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 list.setAdapter(adapter);
                 if (rows.isEmpty()) {
-                    activity.getBinding().badge.setVisibility(View.VISIBLE);
+                    activity.getBinding().emptyImage.setVisibility(View.VISIBLE);
                     activity.getBinding().captionView.setVisibility(View.VISIBLE);
                 }
                 break;

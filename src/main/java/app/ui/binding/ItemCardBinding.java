@@ -26,7 +26,7 @@ public final class ItemCardBinding {
 
       public final RelativeLayout bannerLayout2;
 
-      public final ImageView image;
+      public final ImageView backButton;
 
       public final AppCompatButton actionButton;
 
@@ -51,7 +51,7 @@ public final class ItemCardBinding {
       public final TextView captionView;
 
       public ItemCardBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
-                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView backButton,
                   AppCompatButton actionButton, ImageView icon, FrameLayout nativeAd,
                   FrameLayout nativeAd2, ImageView checkBox, RecyclerView recyclerList,
                   TextView titleView, TextView subtitleView, TextView captionView) {
@@ -60,7 +60,7 @@ public final class ItemCardBinding {
             this.bannerArea2 = bannerArea2;
             this.bannerLayout = bannerLayout;
             this.bannerLayout2 = bannerLayout2;
-            this.image = image;
+            this.backButton = backButton;
             this.actionButton = actionButton;
             this.icon = icon;
             this.nativeAd = nativeAd;
@@ -79,7 +79,7 @@ public final class ItemCardBinding {
        */
       public ItemCardBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
                   RelativeLayout bannerLayout, RelativeLayout bannerLayout2,
-                  AppCompatButton actionButton, ImageView image, CheckBox checkBox,
+                  AppCompatButton actionButton, ImageView backButton, CheckBox checkBox,
                   FrameLayout nativeAd, FrameLayout nativeAd2, ImageView icon,
                   RecyclerView recyclerList, TextView titleView, TextView subtitleView,
                   TextView captionView) {
@@ -89,7 +89,7 @@ public final class ItemCardBinding {
             this.bannerLayout = bannerLayout;
             this.bannerLayout2 = bannerLayout2;
             this.actionButton = actionButton;
-            this.image = image;
+            this.backButton = backButton;
             this.checkBox = checkBox;
             this.nativeAd = nativeAd;
             this.nativeAd2 = nativeAd2;

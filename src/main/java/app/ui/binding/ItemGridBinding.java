@@ -23,7 +23,7 @@ public final class ItemGridBinding {
 
       public final RelativeLayout bannerLayout2;
 
-      public final ImageView image;
+      public final ImageView backButton;
 
       public final ImageView icon;
 
@@ -31,7 +31,7 @@ public final class ItemGridBinding {
 
       public final FrameLayout nativeAd2;
 
-      public final ImageView badge;
+      public final ImageView emptyImage;
 
       public final RecyclerView recyclerList;
 
@@ -45,8 +45,8 @@ public final class ItemGridBinding {
        * The trailing int is not stored in any field, so instances differ only in the views passed.
        */
       public ItemGridBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
-                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
-                  ImageView icon, FrameLayout nativeAd, FrameLayout nativeAd2, ImageView badge,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView backButton,
+                  ImageView icon, FrameLayout nativeAd, FrameLayout nativeAd2, ImageView emptyImage,
                   RecyclerView recyclerList, TextView titleView, TextView subtitleView,
                   TextView captionView, int _tag) {
             this.root = root;
@@ -54,11 +54,11 @@ public final class ItemGridBinding {
             this.bannerArea2 = bannerArea2;
             this.bannerLayout = bannerLayout;
             this.bannerLayout2 = bannerLayout2;
-            this.image = image;
+            this.backButton = backButton;
             this.icon = icon;
             this.nativeAd = nativeAd;
             this.nativeAd2 = nativeAd2;
-            this.badge = badge;
+            this.emptyImage = emptyImage;
             this.recyclerList = recyclerList;
             this.titleView = titleView;
             this.subtitleView = subtitleView;

@@ -28,16 +28,16 @@ public final class ListBinding {
 
       public final FrameLayout nativeAd2;
 
-      public final ImageView image;
+      public final ImageView emptyImage;
 
       public final RecyclerView recyclerList;
 
-      public final TextView titleView;
+      public final TextView emptyText;
 
       public ListBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
                   RelativeLayout bannerLayout, RelativeLayout bannerLayout2, FrameLayout nativeAd,
-                  FrameLayout nativeAd2, ImageView image, RecyclerView recyclerList,
-                  TextView titleView) {
+                  FrameLayout nativeAd2, ImageView emptyImage, RecyclerView recyclerList,
+                  TextView emptyText) {
             this.root = root;
             this.bannerArea = bannerArea;
             this.bannerArea2 = bannerArea2;
@@ -45,8 +45,8 @@ public final class ListBinding {
             this.bannerLayout2 = bannerLayout2;
             this.nativeAd = nativeAd;
             this.nativeAd2 = nativeAd2;
-            this.image = image;
+            this.emptyImage = emptyImage;
             this.recyclerList = recyclerList;
-            this.titleView = titleView;
+            this.emptyText = emptyText;
       }
 }

@@ -10,7 +10,7 @@ import com.ralledor.hd.video.R;
 public final class SortedVideoBinding {
       public final View root;
 
-      public final View image;
+      public final View emptyImage;
 
       public final View recyclerList;
 
@@ -20,10 +20,10 @@ public final class SortedVideoBinding {
 
       public final View emptyText;
 
-      public SortedVideoBinding(View root, View image, View recyclerList, View allowButton,
+      public SortedVideoBinding(View root, View emptyImage, View recyclerList, View allowButton,
                   View permissionText, View emptyText) {
             this.root = root;
-            this.image = image;
+            this.emptyImage = emptyImage;
             this.recyclerList = recyclerList;
             this.allowButton = allowButton;
             this.permissionText = permissionText;

@@ -10,20 +10,20 @@ import com.ralledor.hd.video.R;
 public final class ThirdPartyBinding {
       public final View root;
 
-      public final View firstView;
+      public final View closeButton;
 
-      public final View secondView;
+      public final View contactText;
 
-      public final View thirdView;
+      public final View playStoreButton;
 
       public final View main;
 
-      public ThirdPartyBinding(View root, View firstView, View secondView, View thirdView,
+      public ThirdPartyBinding(View root, View closeButton, View contactText, View playStoreButton,
                   View main, int _tag) {
             this.root = root;
-            this.firstView = firstView;
-            this.secondView = secondView;
-            this.thirdView = thirdView;
+            this.closeButton = closeButton;
+            this.contactText = contactText;
+            this.playStoreButton = playStoreButton;
             this.main = main;
       }
 }

@@ -369,7 +369,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         currentBinding.icon.setOnClickListener(clickListener);
         currentBinding = this.getBinding();
         clickListener = new HiddenVideosClickListener(this, 2);
-        currentBinding.image.setOnClickListener(clickListener);
+        currentBinding.backButton.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back presses go to a callback on this activity's dispatcher that runs the image's

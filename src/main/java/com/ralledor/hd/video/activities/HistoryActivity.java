@@ -223,7 +223,7 @@ public final class HistoryActivity extends AppCompatActivity implements Playlist
         binding.icon.setOnClickListener(clickListener);
         binding = this.getBinding();
         clickListener = new HistoryClickListener(this, 1);
-        binding.image.setOnClickListener(clickListener);
+        binding.backButton.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedAction(this, 9));

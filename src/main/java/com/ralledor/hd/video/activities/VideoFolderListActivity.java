@@ -403,7 +403,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
         getBinding().titleView.setText(title);
         ItemGridBinding videoListBinding = getBinding();
         listeners.ScreenClickListener clickListener = new listeners.ScreenClickListener(this, 11);
-        videoListBinding.image.setOnClickListener(clickListener);
+        videoListBinding.backButton.setOnClickListener(clickListener);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         BackCallback backCallback = new BackCallback(this, 18);
@@ -439,7 +439,7 @@ public final class VideoFolderListActivity extends AppCompatActivity implements 
                 return;
             }
             getBinding().captionView.setVisibility(View.VISIBLE);
-            getBinding().badge.setVisibility(View.VISIBLE);
+            getBinding().emptyImage.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

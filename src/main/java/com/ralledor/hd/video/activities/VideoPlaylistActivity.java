@@ -341,7 +341,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
         // The image and the icon share a listener class; the second argument, 0 or 1, is the only
         // difference between them.
         PlaylistClickListener imageClickListener = new PlaylistClickListener(this, 0);
-        videoListBinding.image.setOnClickListener(imageClickListener);
+        videoListBinding.backButton.setOnClickListener(imageClickListener);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new PlaylistBackCallback(this, 0));
