@@ -63,60 +63,60 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
         // name.
         int i = R.id.banner_area_top;
 
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
-        if (linearLayout != null) {
+        LinearLayout bannerAreaTop = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
+        if (bannerAreaTop != null) {
             i = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
+            LinearLayout bannerAreaBottom = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
 
-            if (linearLayout2 != null) {
+            if (bannerAreaBottom != null) {
                 i = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
+                RelativeLayout bannerLayoutTop = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
 
-                if (relativeLayout != null) {
+                if (bannerLayoutTop != null) {
                     i = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
+                    RelativeLayout bannerLayoutBottom = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
 
-                    if (relativeLayout2 != null) {
+                    if (bannerLayoutBottom != null) {
                         i = R.id.native_ad_top;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
+                        FrameLayout nativeAdTop = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
 
-                        if (frameLayout != null) {
+                        if (nativeAdTop != null) {
                             i = R.id.native_ad_bottom;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
+                            FrameLayout nativeAdBottom = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
 
-                            if (frameLayout2 != null) {
+                            if (nativeAdBottom != null) {
                                 i = R.id.iv_empty;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
+                                ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
 
-                                if (imageView != null) {
+                                if (emptyImage != null) {
                                     i = R.id.rv_videos;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
 
                                     if (recyclerView != null) {
                                         i = R.id.ad_placeholder_top;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
+                                        RelativeLayout adPlaceholderTop = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
 
-                                        if (relativeLayout3 != null) {
+                                        if (adPlaceholderTop != null) {
                                             i = R.id.ad_placeholder_bottom;
-                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
+                                            RelativeLayout adPlaceholderBottom = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
 
-                                            if (relativeLayout4 != null) {
+                                            if (adPlaceholderBottom != null) {
                                                 i = R.id.tv_ad_loading_top;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
+                                                TextView adLoadingTop = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
 
-                                                if (textView != null) {
+                                                if (adLoadingTop != null) {
                                                     i = R.id.tv_ad_loading_bottom;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
+                                                    TextView adLoadingBottom = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
 
-                                                    if (textView2 != null) {
+                                                    if (adLoadingBottom != null) {
                                                         i = R.id.tv_empty;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
+                                                        TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
 
-                                                        if (textView3 != null) {
+                                                        if (emptyText != null) {
                                                             // The ad loading and loadFavorites below read views
                                                             // through getBinding, so binding has to be set
                                                             // first.
-                                                            binding = new ListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, imageView, recyclerView, textView3);
+                                                            binding = new ListBinding((RelativeLayout) inflate, bannerAreaTop, bannerAreaBottom, bannerLayoutTop, bannerLayoutBottom, nativeAdTop, nativeAdBottom, emptyImage, recyclerView, emptyText);
                                                             AppCompatActivity baseActivity = (AppCompatActivity) requireActivity();
                                                             RelativeLayout bannerLayout = getBinding().bannerLayout;
                                                             Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
@@ -127,9 +127,9 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
                                                             // checkNotNull throws when the placement id is null.
                                                             // That aborts view creation before the second ad
                                                             // slot and before the favorites list loads.
-                                                            String AppBanner = AppClass.adPlacementId;
-                                                            Intrinsics.checkNotNull(AppBanner);
-                                                            AdHelper.loadAdForPlacement(baseActivity, bannerLayout, bannerArea, nativeAd, AppBanner);
+                                                            String adUnit = AppClass.adPlacementId;
+                                                            Intrinsics.checkNotNull(adUnit);
+                                                            AdHelper.loadAdForPlacement(baseActivity, bannerLayout, bannerArea, nativeAd, adUnit);
                                                             AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
                                                             RelativeLayout bannerLayout2 = getBinding().bannerLayout2;
                                                             Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
@@ -141,9 +141,9 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
                                                             // The second slot uses the bottom, right and
                                                             // second-frame views with its own placement id; keep
                                                             // the two triples paired.
-                                                            String AppNative = AppClass.adPlacementId2;
-                                                            Intrinsics.checkNotNull(AppNative);
-                                                            AdHelper.loadAdForPlacement(baseActivity2, bannerLayout2, bannerArea2, nativeAd2, AppNative);
+                                                            String adUnit2 = AppClass.adPlacementId2;
+                                                            Intrinsics.checkNotNull(adUnit2);
+                                                            AdHelper.loadAdForPlacement(baseActivity2, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
                                                             loadFavorites();
 
                                                             return getBinding().root;
@@ -166,9 +166,9 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
 
 
     public final ListBinding getBinding() {
-        ListBinding mediaListActivity = binding;
-        if (mediaListActivity != null) {
-            return mediaListActivity;
+        ListBinding listBinding = binding;
+        if (listBinding != null) {
+            return listBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -217,10 +217,10 @@ public final class FavoritesFragment extends Fragment implements PlaylistSelectL
     @Override
     public final void onPlaylistSelected(PlaylistEntry data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        FragmentActivity requireActivity = requireActivity();
+        FragmentActivity activity = requireActivity();
         File file = new File(data.path);
         String path = data.path;
         VideoActionTask videoActionTask = new VideoActionTask(data, this, 10);
-        AppHelper.showVideoDialog(data.id, requireActivity, FilesKt.getNameWithoutExtension(file), path, "fav", "", videoActionTask);
+        AppHelper.showVideoDialog(data.id, activity, FilesKt.getNameWithoutExtension(file), path, "fav", "", videoActionTask);
     }
 }

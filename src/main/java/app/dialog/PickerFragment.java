@@ -54,63 +54,63 @@ public final class PickerFragment extends Fragment implements SelectionListener 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_picker, container, false);
-        // i_2 always holds the ID of the most recent lookup and is only read on the failure path
+        // i always holds the ID of the most recent lookup and is only read on the failure path
         // below.
-        int i_2 = R.id.banner_area_top;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_top);
-        if (linearLayout != null) {
-            i_2 = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
-            if (linearLayout2 != null) {
-                i_2 = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_top);
-                if (relativeLayout != null) {
-                    i_2 = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
-                    if (relativeLayout2 != null) {
-                        i_2 = R.id.cb_select;
-                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_select);
-                        if (checkBox != null) {
-                            i_2 = R.id.option_hide;
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.option_hide);
-                            if (appCompatButton != null) {
-                                i_2 = R.id.bottom_bar;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_bar);
-                                if (linearLayout3 != null) {
-                                    i_2 = R.id.native_ad_top;
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_top);
-                                    if (frameLayout != null) {
-                                        i_2 = R.id.native_ad_bottom;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
-                                        if (frameLayout2 != null) {
-                                            i_2 = R.id.iv_empty;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_empty);
-                                            if (imageView != null) {
-                                                i_2 = R.id.progress_loading;
+        int i = R.id.banner_area_top;
+        LinearLayout bannerAreaTop = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_top);
+        if (bannerAreaTop != null) {
+            i = R.id.banner_area_bottom;
+            LinearLayout bannerAreaBottom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.banner_area_bottom);
+            if (bannerAreaBottom != null) {
+                i = R.id.banner_layout_top;
+                RelativeLayout bannerLayoutTop = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_top);
+                if (bannerLayoutTop != null) {
+                    i = R.id.banner_layout_bottom;
+                    RelativeLayout bannerLayoutBottom = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.banner_layout_bottom);
+                    if (bannerLayoutBottom != null) {
+                        i = R.id.cb_select;
+                        CheckBox selectAllBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_select);
+                        if (selectAllBox != null) {
+                            i = R.id.option_hide;
+                            AppCompatButton hideButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.option_hide);
+                            if (hideButton != null) {
+                                i = R.id.bottom_bar;
+                                LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_bar);
+                                if (bottomBar != null) {
+                                    i = R.id.native_ad_top;
+                                    FrameLayout nativeAdTop = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_top);
+                                    if (nativeAdTop != null) {
+                                        i = R.id.native_ad_bottom;
+                                        FrameLayout nativeAdBottom = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_bottom);
+                                        if (nativeAdBottom != null) {
+                                            i = R.id.iv_empty;
+                                            ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_empty);
+                                            if (emptyImage != null) {
+                                                i = R.id.progress_loading;
                                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_loading);
                                                 if (progressBar != null) {
-                                                    i_2 = R.id.rv_picker;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_picker);
-                                                    if (recyclerView != null) {
-                                                        i_2 = R.id.ad_placeholder_top;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_top);
-                                                        if (relativeLayout3 != null) {
-                                                            i_2 = R.id.ad_placeholder_bottom;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom);
-                                                            if (relativeLayout4 != null) {
-                                                                i_2 = R.id.tv_ad_loading_top;
-                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
-                                                                if (textView != null) {
-                                                                    i_2 = R.id.tv_ad_loading_bottom;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
-                                                                    if (textView2 != null) {
-                                                                        i_2 = R.id.tv_empty;
-                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
-                                                                        if (textView3 != null) {
+                                                    i = R.id.rv_picker;
+                                                    RecyclerView pickerList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_picker);
+                                                    if (pickerList != null) {
+                                                        i = R.id.ad_placeholder_top;
+                                                        RelativeLayout adPlaceholderTop = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_top);
+                                                        if (adPlaceholderTop != null) {
+                                                            i = R.id.ad_placeholder_bottom;
+                                                            RelativeLayout adPlaceholderBottom = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_placeholder_bottom);
+                                                            if (adPlaceholderBottom != null) {
+                                                                i = R.id.tv_ad_loading_top;
+                                                                TextView adLoadingTop = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_top);
+                                                                if (adLoadingTop != null) {
+                                                                    i = R.id.tv_ad_loading_bottom;
+                                                                    TextView adLoadingBottom = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
+                                                                    if (adLoadingBottom != null) {
+                                                                        i = R.id.tv_empty;
+                                                                        TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
+                                                                        if (emptyText != null) {
                                                                             // The binding is built only after all sixteen views
                                                                             // are found. The inflated root is cast to
                                                                             // RelativeLayout, so the layout's root must be one.
-                                                                            this.binding = new LoadingBinding((RelativeLayout) view, linearLayout, linearLayout2, relativeLayout, relativeLayout2, checkBox, appCompatButton, linearLayout3, frameLayout, frameLayout2, imageView, progressBar, recyclerView, textView, textView2, textView3);
+                                                                            this.binding = new LoadingBinding((RelativeLayout) view, bannerAreaTop, bannerAreaBottom, bannerLayoutTop, bannerLayoutBottom, selectAllBox, hideButton, bottomBar, nativeAdTop, nativeAdBottom, emptyImage, progressBar, pickerList, adLoadingTop, adLoadingBottom, emptyText);
                                                                             // The selection starts empty on every view creation,
                                                                             // so selections from an earlier view are not carried
                                                                             // over.
@@ -123,12 +123,12 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                                 FragmentActivity activity = getActivity();
                                                                                 if (activity != null) {
                                                                                     new ArrayList();
-                                                                                    ArrayList arrayListJ = MediaUtils.loadVideos(activity);
+                                                                                    ArrayList videos = MediaUtils.loadVideos(activity);
                                                                                     // A null result throws inside the try, so it ends up
                                                                                     // in the catch below rather than failing view
                                                                                     // creation.
-                                                                                    Intrinsics.checkNotNull(arrayListJ);
-                                                                                    this.adapter = new SelectVideosAdapter(activity, arrayListJ, this);
+                                                                                    Intrinsics.checkNotNull(videos);
+                                                                                    this.adapter = new SelectVideosAdapter(activity, videos, this);
                                                                                     ((RecyclerView) getBinding().loadingView).setLayoutManager(new LinearLayoutManager(activity));
                                                                                     ((RecyclerView) getBinding().loadingView).setAdapter(this.adapter);
                                                                                     SelectVideosAdapter selectVideosAdapter = this.adapter;
@@ -140,8 +140,8 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                                         getBinding().captionView.setVisibility(0);
                                                                                     }
                                                                                 }
-                                                                            } catch (Exception e_2) {
-                                                                                e_2.getMessage();
+                                                                            } catch (Exception e) {
+                                                                                e.getMessage();
                                                                                 // Nothing could be listed: the empty-state image and caption say so.
                                                                                 ((ImageView) getBinding().overlayView).setVisibility(0);
                                                                                 getBinding().captionView.setVisibility(0);
@@ -149,31 +149,31 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                             // The cast throws ClassCastException if the value is
                                                                             // not an AppCompatActivity.
                                                                             AppCompatActivity baseActivity2 = (AppCompatActivity) requireActivity();
-                                                                            RelativeLayout relativeLayout5 = getBinding().bottomPanel;
-                                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout5, "bannerLayout");
-                                                                            LinearLayout linearLayout4 = getBinding().leftPanel;
-                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout4, "bannerArea");
-                                                                            FrameLayout frameLayout3 = getBinding().firstFrame;
-                                                                            Intrinsics.checkNotNullExpressionValue(frameLayout3, "nativeAd");
-                                                                            String str = AppClass.nativeAdId;
+                                                                            RelativeLayout bannerLayout = getBinding().bottomPanel;
+                                                                            Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
+                                                                            LinearLayout bannerArea = getBinding().leftPanel;
+                                                                            Intrinsics.checkNotNullExpressionValue(bannerArea, "bannerArea");
+                                                                            FrameLayout nativeAd = getBinding().firstFrame;
+                                                                            Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+                                                                            String adUnit = AppClass.nativeAdId;
                                                                             // This check sits outside the try, so a null ad ID
                                                                             // makes view creation throw.
-                                                                            Intrinsics.checkNotNull(str);
-                                                                            AdHelper.showBanner(baseActivity2, relativeLayout5, linearLayout4, frameLayout3, str);
+                                                                            Intrinsics.checkNotNull(adUnit);
+                                                                            AdHelper.showBanner(baseActivity2, bannerLayout, bannerArea, nativeAd, adUnit);
                                                                             AppCompatActivity baseActivity3 = (AppCompatActivity) requireActivity();
-                                                                            RelativeLayout relativeLayout6 = getBinding().sidePanel;
-                                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout6, "bannerLayout2");
-                                                                            LinearLayout linearLayout5 = getBinding().centerPanel;
-                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout5, "bannerArea2");
-                                                                            FrameLayout frameLayout4 = getBinding().secondFrame;
-                                                                            Intrinsics.checkNotNullExpressionValue(frameLayout4, "nativeAd2");
-                                                                            String str2 = AppClass.nativeAdId2;
-                                                                            Intrinsics.checkNotNull(str2);
-                                                                            AdHelper.showBanner(baseActivity3, relativeLayout6, linearLayout5, frameLayout4, str2);
+                                                                            RelativeLayout bannerLayout2 = getBinding().sidePanel;
+                                                                            Intrinsics.checkNotNullExpressionValue(bannerLayout2, "bannerLayout2");
+                                                                            LinearLayout bannerArea2 = getBinding().centerPanel;
+                                                                            Intrinsics.checkNotNullExpressionValue(bannerArea2, "bannerArea2");
+                                                                            FrameLayout nativeAd2 = getBinding().secondFrame;
+                                                                            Intrinsics.checkNotNullExpressionValue(nativeAd2, "nativeAd2");
+                                                                            String adUnit2 = AppClass.nativeAdId2;
+                                                                            Intrinsics.checkNotNull(adUnit2);
+                                                                            AdHelper.showBanner(baseActivity3, bannerLayout2, bannerArea2, nativeAd2, adUnit2);
                                                                             ((CheckBox) getBinding().image).setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
-                                                                            OnBackPressedDispatcher dispatcherI = requireActivity().getOnBackPressedDispatcher();
-                                                                            Intrinsics.checkNotNullExpressionValue(dispatcherI, "<get-onBackPressedDispatcher>(...)");
-                                                                            app.session.Session.addBackCallback(dispatcherI, new BackPressedAction(this, 19));
+                                                                            OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+                                                                            Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+                                                                            app.session.Session.addBackCallback(dispatcher, new BackPressedAction(this, 19));
                                                                             ((AppCompatButton) getBinding().actionButton).setOnClickListener(new listeners.ScreenClickListener(this, 13));
                                                                             return getBinding().topPanel;
                                                                         }
@@ -193,9 +193,9 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                 }
             }
         }
-        // Each lookup stores its ID in i_2 before searching, so when any lookup returns null the
+        // Each lookup stores its ID in i before searching, so when any lookup returns null the
         // error names the exact view that was missing.
-        String resourceName = view.getResources().getResourceName(i_2);
+        String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -203,9 +203,9 @@ public final class PickerFragment extends Fragment implements SelectionListener 
      * Returns the binding set during view creation. Calling it before then throws.
      */
     public final LoadingBinding getBinding() {
-        LoadingBinding h_2Var = this.binding;
-        if (h_2Var != null) {
-            return h_2Var;
+        LoadingBinding loadingBinding = this.binding;
+        if (loadingBinding != null) {
+            return loadingBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Reached only if throwUninitialized returns. It makes the method end in a throw, which
@@ -235,17 +235,17 @@ public final class PickerFragment extends Fragment implements SelectionListener 
         // If selectedItems is still null, the add or remove above is skipped and this check
         // throws.
         Intrinsics.checkNotNull(arrayList3);
-        // Example: with three selected items, strValueOf is "3", and the button text is "3 "
+        // Example: with three selected items, countText is "3", and the button text is "3 "
         // followed by the resource string.
-        String strValueOf = String.valueOf(arrayList3.size());
+        String countText = String.valueOf(arrayList3.size());
         // A count of zero hides the action button (8 is View.GONE). Any other count shows it.
-        if (Intrinsics.areEqual(strValueOf, "0")) {
+        if (Intrinsics.areEqual(countText, "0")) {
             ((AppCompatButton) getBinding().actionButton).setVisibility(8);
             Log.d("imagess", "gone");
         } else {
             ((AppCompatButton) getBinding().actionButton).setVisibility(0);
             Log.d("imagess", "visi");
         }
-        ((AppCompatButton) getBinding().actionButton).setText(strValueOf + " " + getString(R.string.picker_hide_suffix));
+        ((AppCompatButton) getBinding().actionButton).setText(countText + " " + getString(R.string.picker_hide_suffix));
     }
 }

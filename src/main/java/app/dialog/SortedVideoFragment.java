@@ -68,23 +68,23 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
         // missing from the layout.
         View inflate = inflater.inflate(R.layout.fragment_sorted_video, container, false);
         int i = R.id.iv_empty;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
-        if (imageView != null) {
+        ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
+        if (emptyImage != null) {
             i = R.id.rv_videos;
-            RecyclerView imageView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
-            if (imageView2 != null) {
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
+            if (recyclerView != null) {
                 i = R.id.btn_allow;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_allow);
-                if (appCompatButton != null) {
+                AppCompatButton allowButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_allow);
+                if (allowButton != null) {
                     i = R.id.tv_permission;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission);
-                    if (textView != null) {
+                    TextView permissionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission);
+                    if (permissionText != null) {
                         i = R.id.tv_empty;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
-                        if (textView2 != null) {
+                        TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
+                        if (emptyText != null) {
                             // binding must be assigned before setupViews runs, because setupViews
                             // reaches every view through getBinding.
-                            binding = new SortedVideoBinding((RelativeLayout) inflate, imageView, imageView2, appCompatButton, textView, textView2);
+                            binding = new SortedVideoBinding((RelativeLayout) inflate, emptyImage, recyclerView, allowButton, permissionText, emptyText);
                             setupViews();
 
                             return (RelativeLayout) getBinding().root;
@@ -158,8 +158,8 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
         }
 
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
-        FragmentActivity requireActivity = requireActivity();
-        dialogHolder.element = requireActivity.getSharedPreferences("mySort", 0);
+        FragmentActivity activity = requireActivity();
+        dialogHolder.element = activity.getSharedPreferences("mySort", 0);
         // The "sort" flag defaults to false, so when no value is stored the list path below runs
         // on the main thread.
         if (((SharedPreferences) dialogHolder.element).getBoolean("sort", false)) {

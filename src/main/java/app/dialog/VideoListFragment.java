@@ -67,46 +67,46 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
         // Before each lookup, i is set to the id being searched for. If a lookup returns null, i
         // still names that child when the exception is built.
         int i = R.id.banner_area_top;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
-        if (linearLayout != null) {
+        LinearLayout bannerAreaTop = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_top);
+        if (bannerAreaTop != null) {
             i = R.id.banner_area_bottom;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
-            if (linearLayout2 != null) {
+            LinearLayout bannerAreaBottom = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_area_bottom);
+            if (bannerAreaBottom != null) {
                 i = R.id.banner_layout_top;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
-                if (relativeLayout != null) {
+                RelativeLayout bannerLayoutTop = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_top);
+                if (bannerLayoutTop != null) {
                     i = R.id.banner_layout_bottom;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
-                    if (relativeLayout2 != null) {
+                    RelativeLayout bannerLayoutBottom = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
+                    if (bannerLayoutBottom != null) {
                         i = R.id.native_ad_top;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
-                        if (frameLayout != null) {
+                        FrameLayout nativeAdTop = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_top);
+                        if (nativeAdTop != null) {
                             i = R.id.native_ad_bottom;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
-                            if (frameLayout2 != null) {
+                            FrameLayout nativeAdBottom = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad_bottom);
+                            if (nativeAdBottom != null) {
                                 i = R.id.rv_search;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_search);
                                 if (recyclerView != null) {
                                     i = R.id.ad_placeholder_top;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
-                                    if (relativeLayout3 != null) {
+                                    RelativeLayout adPlaceholderTop = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_top);
+                                    if (adPlaceholderTop != null) {
                                         i = R.id.ad_placeholder_bottom;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
-                                        if (relativeLayout4 != null) {
+                                        RelativeLayout adPlaceholderBottom = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_placeholder_bottom);
+                                        if (adPlaceholderBottom != null) {
                                             i = R.id.tv_ad_loading_top;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
-                                            if (textView != null) {
+                                            TextView adLoadingTop = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_top);
+                                            if (adLoadingTop != null) {
                                                 i = R.id.tv_ad_loading_bottom;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
-                                                if (textView2 != null) {
+                                                TextView adLoadingBottom = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad_loading_bottom);
+                                                if (adLoadingBottom != null) {
                                                     i = R.id.tv_empty;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
-                                                    if (textView3 != null) {
+                                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
+                                                    if (emptyText != null) {
                                                         // The binding is only assigned once every child has
                                                         // been found. getBinding() below, and everything
                                                         // that calls it, depends on this assignment coming
                                                         // first.
-                                                        this.binding = new VideoListBinding((RelativeLayout) inflate, linearLayout, linearLayout2, relativeLayout, relativeLayout2, frameLayout, frameLayout2, recyclerView, relativeLayout3, relativeLayout4, textView, textView2, textView3);
+                                                        this.binding = new VideoListBinding((RelativeLayout) inflate, bannerAreaTop, bannerAreaBottom, bannerLayoutTop, bannerLayoutBottom, nativeAdTop, nativeAdBottom, recyclerView, adPlaceholderTop, adPlaceholderBottom, adLoadingTop, adLoadingBottom, emptyText);
                                                         AppCompatActivity activity = (AppCompatActivity) requireActivity();
                                                         RelativeLayout bannerLayout = (RelativeLayout) getBinding().bannerLayout;
                                                         Intrinsics.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
@@ -183,10 +183,10 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
             this.allVideos = MediaUtils.getVideos(requireActivity());
             this.videos = new ArrayList(this.allVideos);
             FragmentActivity activity = requireActivity();
-            ArrayList arrayList = this.videos;
-            Intrinsics.checkNotNull(arrayList);
+            ArrayList videoList = this.videos;
+            Intrinsics.checkNotNull(videoList);
             // Passes this fragment as the click listener, so taps arrive in onVideoClick.
-            this.adapter = new VideoFilesAdapter(activity, arrayList, this, 0);
+            this.adapter = new VideoFilesAdapter(activity, videoList, this, 0);
             ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireActivity()));
             ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
         } catch (Exception e) {
@@ -195,10 +195,10 @@ public final class VideoListFragment extends Fragment implements OnVideoClickLis
     }
 
     @Override
-    public final void onVideoClick(SelectableItem selectableItem, int i) {
+    public final void onVideoClick(SelectableItem selectableItem, int position) {
         Intrinsics.checkNotNullParameter(selectableItem, "data");
         // A null path would make new File throw a NullPointerException. The position is passed as
         // its decimal string, so item 3 becomes "3".
-        AppHelper.showVideoDialog(0, requireActivity(), FilesKt.getNameWithoutExtension(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(i), new VideoActionTask(selectableItem, this, 11));
+        AppHelper.showVideoDialog(0, requireActivity(), FilesKt.getNameWithoutExtension(new File(selectableItem.path)), selectableItem.path, "", String.valueOf(position), new VideoActionTask(selectableItem, this, 11));
     }
 }
