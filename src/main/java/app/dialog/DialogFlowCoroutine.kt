@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class DialogFlowCoroutine(
-    private val scope: PickerFragment,
-    private val dialogHolder: Ref.ObjectRef<*>,
-    private val ownerDialog: Ref.ObjectRef<*>,
+    private val fragment: PickerFragment,
+    private val progressDialog: Ref.ObjectRef<*>,
+    private val movedUris: Ref.ObjectRef<*>,
 ) {
     suspend fun execute() {
-        (dialogHolder.element as Dialog).show()
+        (progressDialog.element as Dialog).show()
         // The dialog is already showing while the task runs on Dispatchers.IO, and execute() resumes
         // only after that task finishes.
-        withContext(Dispatchers.IO) { HideSelectedVideosTask(scope, dialogHolder, ownerDialog).execute() }
+        withContext(Dispatchers.IO) { HideSelectedVideosTask(fragment, progressDialog, movedUris).execute() }
     }
 
     fun start() = CoroutineScope(Dispatchers.Main).launch { execute() }

@@ -42,10 +42,10 @@ public final class FolderFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_folder, container, false);
         int i = R.id.iv_empty;
 
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
+        ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty);
 
 
-        if (imageView != null) {
+        if (emptyImage != null) {
             i = R.id.progress_loading;
 
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_loading);
@@ -54,15 +54,15 @@ public final class FolderFragment extends Fragment {
             if (progressBar != null) {
                 i = R.id.rv_videos;
 
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
+                RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_videos);
 
-                if (recyclerView != null) {
+                if (videoList != null) {
                     i = R.id.tv_empty;
 
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
+                    TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty);
 
-                    if (textView != null) {
-                        binding = new FolderBinding((RelativeLayout) inflate, imageView, progressBar, recyclerView, textView, 11);
+                    if (emptyText != null) {
+                        binding = new FolderBinding((RelativeLayout) inflate, emptyImage, progressBar, videoList, emptyText, 11);
                         // The progress bar is visible from creation. Within this class, only the
                         // failure path in onResume() hides it.
                         progressBar.setVisibility(View.VISIBLE);
@@ -85,9 +85,9 @@ public final class FolderFragment extends Fragment {
      * Throws if called before onCreateView has assigned binding.
      */
     private final FolderBinding getBinding() {
-        FolderBinding activityFolderDetailBinding = binding;
-        if (activityFolderDetailBinding != null) {
-            return activityFolderDetailBinding;
+        FolderBinding folderBinding = binding;
+        if (folderBinding != null) {
+            return folderBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -57,15 +57,15 @@ public final class HideSelectedVideosTask extends SuspendLambda implements Funct
      * The holders arrive in a different order from the field declarations. The third argument is
      * the progress dialog and the fourth is the URI list.
      */
-    public HideSelectedVideosTask(PickerFragment pickerFragment, Ref.ObjectRef dialogHolder, Ref.ObjectRef dialogHolder2) {
-        this(pickerFragment, null, dialogHolder, dialogHolder2);
+    public HideSelectedVideosTask(PickerFragment pickerFragment, Ref.ObjectRef progressDialog, Ref.ObjectRef movedUris) {
+        this(pickerFragment, null, progressDialog, movedUris);
     }
 
-    public HideSelectedVideosTask(PickerFragment pickerFragment, Continuation continuation, Ref.ObjectRef dialogHolder, Ref.ObjectRef dialogHolder2) {
+    public HideSelectedVideosTask(PickerFragment pickerFragment, Continuation continuation, Ref.ObjectRef progressDialog, Ref.ObjectRef movedUris) {
         super(2, continuation);
         this.fragment = pickerFragment;
-        this.progressDialog = dialogHolder;
-        this.movedUris = dialogHolder2;
+        this.progressDialog = progressDialog;
+        this.movedUris = movedUris;
     }
 
     @Override
@@ -84,56 +84,56 @@ public final class HideSelectedVideosTask extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PickerFragment pickerFragment = this.fragment;
-        FragmentActivity o = pickerFragment.getActivity();
+        FragmentActivity activity = pickerFragment.getActivity();
         Unit unit = Unit.INSTANCE;
         // When getActivity() is null the task returns unit at once and touches no files.
-        if (o != null) {
-            ArrayList arrayList = pickerFragment.selectedItems;
+        if (activity != null) {
+            ArrayList selectedItems = pickerFragment.selectedItems;
             List list;
             // A null selectedItems is handled like an empty selection.
-            if (arrayList != null) {
-                list = CollectionsKt.toList(arrayList);
+            if (selectedItems != null) {
+                list = CollectionsKt.toList(selectedItems);
             } else {
                 list = CollectionsKt.emptyList();
             }
-            Ref.ObjectRef dialogHolder = this.progressDialog;
+            Ref.ObjectRef dialogRef = this.progressDialog;
             // With nothing selected, the dialog is dismissed and no file, MediaStore or database
             // work takes place.
             if (list.isEmpty()) {
-                ((Dialog) dialogHolder.element).dismiss();
+                ((Dialog) dialogRef.element).dismiss();
                 Log.d("myfilebug", "selectedImages is empty");
                 return unit;
             }
             int size = list.size();
-            Ref.ObjectRef dialogHolder2 = this.movedUris;
+            Ref.ObjectRef urisRef = this.movedUris;
             // For each item: the file is hidden, its MediaStore id is turned into a video URI and
             // collected, and its name and path are written to "hide_db".
-            for (int i3 = 0; i3 < size; i3++) {
+            for (int index = 0; index < size; index++) {
                 Log.d("myfilebug", "start 2");
-                MediaUtils.hideFile(pickerFragment.requireActivity(), ((SelectableItem) list.get(i3)).path);
+                MediaUtils.hideFile(pickerFragment.requireActivity(), ((SelectableItem) list.get(index)).path);
                 String[] selectionArgs = new String[1];
-                String path = selectionArgs[0] = ((SelectableItem) list.get(i3)).path;
+                String path = selectionArgs[0] = ((SelectableItem) list.get(index)).path;
                 Context context = pickerFragment.requireActivity();
                 // selectionArgs[0] holds the same path that fills the "_data=?" placeholder in the
                 // query below.
                 Intrinsics.checkNotNullParameter(path, "songPath");
                 // Look up the MediaStore id of the file
-                Cursor query = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data=?", selectionArgs, null);
-                long j = 0L;
-                if (query != null) {
+                Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data=?", selectionArgs, null);
+                long mediaId = 0L;
+                if (cursor != null) {
                     // If more than one row matches the path, the id from the last row is kept.
-                    while (query.moveToNext()) {
-                        String string = query.getString(query.getColumnIndex("_id"));
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        j = Long.parseLong(string);
+                    while (cursor.moveToNext()) {
+                        String idText = cursor.getString(cursor.getColumnIndex("_id"));
+                        Intrinsics.checkNotNullExpressionValue(idText, "getString(...)");
+                        mediaId = Long.parseLong(idText);
                     }
-                    query.close();
+                    cursor.close();
                 }
                 // The id is looked up in the Files collection and then appended to the Video.Media
                 // external URI.
-                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), j);
-                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
-                ((List) dialogHolder2.element).add(withAppendedId);
+                Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), mediaId);
+                Intrinsics.checkNotNullExpressionValue(videoUri, "withAppendedId(...)");
+                ((List) urisRef.element).add(videoUri);
                 Context applicationContext = pickerFragment.requireActivity().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(applicationContext, VideoDatabase.class, "hide_db");
@@ -143,17 +143,17 @@ public final class HideSelectedVideosTask extends SuspendLambda implements Funct
                 VideoDatabase database = (VideoDatabase) builder.build();
                 PlaylistDao dao = database.playlistDao();
                 // Record the hidden video in the hide database
-                PlaylistEntry entry = new PlaylistEntry(FilesKt.getNameWithoutExtension(new File(((SelectableItem) list.get(i3)).path)), ((SelectableItem) list.get(i3)).path);
+                PlaylistEntry entry = new PlaylistEntry(FilesKt.getNameWithoutExtension(new File(((SelectableItem) list.get(index)).path)), ((SelectableItem) list.get(index)).path);
                 dao.insertVideo(entry);
                 database.close();
             }
-            ((Dialog) dialogHolder.element).dismiss();
+            ((Dialog) dialogRef.element).dismiss();
             // The dialog is already dismissed before deletion. A deletion failure is only printed,
             // and unit is returned either way.
             try {
                 // toArray(new Uri[0]) allocates an array sized to the list, for example 3
                 // collected URIs give a Uri[3].
-                MediaFileDeleter.deleteMediaFiles(pickerFragment.requireActivity(), (Uri[]) ((Collection) dialogHolder2.element).toArray(new Uri[0]));
+                MediaFileDeleter.deleteMediaFiles(pickerFragment.requireActivity(), (Uri[]) ((Collection) urisRef.element).toArray(new Uri[0]));
                 return unit;
             } catch (Exception e) {
                 e.printStackTrace();

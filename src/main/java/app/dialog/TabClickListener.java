@@ -27,9 +27,9 @@ public final class TabClickListener implements View.OnClickListener {
     public final int action;
     public final MainFragment fragment;
 
-    public TabClickListener(MainFragment mainFragment, int i) {
-        this.action = i;
-        this.fragment = mainFragment;
+    public TabClickListener(MainFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

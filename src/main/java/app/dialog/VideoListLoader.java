@@ -27,10 +27,10 @@ public final class VideoListLoader implements Runnable {
     public final int mode;
     public final SortedVideoFragment owner;
 
-    public VideoListLoader(SortedVideoFragment sortedVideoFragment, Ref.ObjectRef dialogHolder, int i) {
-        this.mode = i;
-        this.owner = sortedVideoFragment;
-        this.activity = dialogHolder;
+    public VideoListLoader(SortedVideoFragment fragment, Ref.ObjectRef activityHolder, int mode) {
+        this.mode = mode;
+        this.owner = fragment;
+        this.activity = activityHolder;
     }
 
     public final Ref.ObjectRef activity;
@@ -40,35 +40,35 @@ public final class VideoListLoader implements Runnable {
         switch (mode) {
             case 0: {
                 int i = SortedVideoFragment.NONE;
-                SortedVideoFragment sortedVideoFragment = this.owner;
-                Intrinsics.checkNotNullParameter(sortedVideoFragment, "this$0");
+                SortedVideoFragment fragment = this.owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Ref.ObjectRef activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                sortedVideoFragment.videoList = new ArrayList();
+                fragment.videoList = new ArrayList();
                 // Loading runs off the main thread. The result goes back to the UI thread as a new
                 // loader in mode 1, because the adapter and RecyclerView below must be touched
                 // there.
-                sortedVideoFragment.videoList = MediaUtils.loadVideos((Context) activity.element);
-                ((FragmentActivity) activity.element).runOnUiThread(new VideoListLoader(sortedVideoFragment, (Ref.ObjectRef) activity, 1));
+                fragment.videoList = MediaUtils.loadVideos((Context) activity.element);
+                ((FragmentActivity) activity.element).runOnUiThread(new VideoListLoader(fragment, (Ref.ObjectRef) activity, 1));
                 return;
             }
             default: {
                 int i = SortedVideoFragment.NONE;
-                SortedVideoFragment sortedVideoFragment = this.owner;
-                Intrinsics.checkNotNullParameter(sortedVideoFragment, "this$0");
+                SortedVideoFragment fragment = this.owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Ref.ObjectRef activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                ArrayList list = sortedVideoFragment.videoList;
+                ArrayList list = fragment.videoList;
                 // A null list leaves the views untouched and posts no empty-state check.
                 if (list != null) {
                     Context context = (Context) activity.element;
-                    sortedVideoFragment.adapter = new VideoFilesAdapter(context, list, sortedVideoFragment, 1);
-                    RecyclerView recyclerView = (RecyclerView) sortedVideoFragment.getBinding().recyclerList;
+                    fragment.adapter = new VideoFilesAdapter(context, list, fragment, 1);
+                    RecyclerView recyclerView = (RecyclerView) fragment.getBinding().recyclerList;
                     // This path lays the videos out as a grid, while the unsorted path in
                     // setupViews uses a linear list.
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                    ((RecyclerView) sortedVideoFragment.getBinding().recyclerList).setAdapter(sortedVideoFragment.adapter);
-                    VideoFilesAdapter gridAdapter = sortedVideoFragment.adapter;
+                    ((RecyclerView) fragment.getBinding().recyclerList).setAdapter(fragment.adapter);
+                    VideoFilesAdapter gridAdapter = fragment.adapter;
                     if (gridAdapter != null) {
                         gridAdapter.notifyDataSetChanged();
                     }
@@ -79,7 +79,7 @@ public final class VideoListLoader implements Runnable {
                         // The check runs 1000 ms later, through EmptyStateUpdater mode 1, and
                         // reads the adapter assigned just above.
                         Handler handler = new Handler(Looper.getMainLooper());
-                        handler.postDelayed(new EmptyStateUpdater(sortedVideoFragment, 1), 1000L);
+                        handler.postDelayed(new EmptyStateUpdater(fragment, 1), 1000L);
                     }
                 }
                 return;
