@@ -58,12 +58,12 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
         Context context;
         LanguageViewHolder holder2 = holder;
         Object obj = this.items.get(position);
-        LanguageItem data2 = (LanguageItem) obj;
-        holder2.name.setText(data2.name);
-        holder2.flag.setImageDrawable(data2.drawable);
+        LanguageItem item = (LanguageItem) obj;
+        holder2.name.setText(item.name);
+        holder2.flag.setImageDrawable(item.drawable);
 
         // Unselected items use the theme's default colours
-        if (!data2.selected) {
+        if (!item.selected) {
             context = this.context;
             int[] attrs = {android.R.attr.colorBackground};
             // Falls back to 0, fully transparent, when the theme does not define the attribute.
@@ -85,7 +85,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
         // Reads true when the key was never written, so a fresh install highlights English by
         // name.
         if (sharedPrefs.getBoolean("isFirstLaunch", true)) {
-            if (Objects.equals(data2.name, "English") && !this.hasSelection) {
+            if (Objects.equals(item.name, "English") && !this.hasSelection) {
                 // On first launch English is highlighted by default
                 holder2.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
                 holder2.name.setTextColor(this.context.getColor(R.color.white));
@@ -93,10 +93,10 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
             }
         } else {
             // Mode 0 is MODE_PRIVATE; with no saved language the code "en" is highlighted.
-            SharedPreferences sharedPrefs2 = this.context.getSharedPreferences("myLanguages", 0);
-            String selectedLang = sharedPrefs2.getString("language", "en");
+            SharedPreferences languagePrefs = this.context.getSharedPreferences("myLanguages", 0);
+            String selectedLang = languagePrefs.getString("language", "en");
 
-            if (Objects.equals(data2.code, selectedLang) && !this.hasSelection) {
+            if (Objects.equals(item.code, selectedLang) && !this.hasSelection) {
                 Log.d("sdsds",selectedLang);
                 holder2.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
                 holder2.name.setTextColor(this.context.getColor(R.color.white));
@@ -108,23 +108,23 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
         holder2.flag.setOnClickListener(new DialogDismissListener(0));
 
         // Card and flag both select this item through the same steps.
-        holder2.card.setOnClickListener(new LanguageItemClickListener(data2, this, holder2,0));
+        holder2.card.setOnClickListener(new LanguageItemClickListener(item, this, holder2,0));
 
-        holder2.flag.setOnClickListener(new LanguageItemClickListener(data2, this, holder2,1));
+        holder2.flag.setOnClickListener(new LanguageItemClickListener(item, this, holder2,1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.language_layout, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(inflate);
-        View findViewById = inflate.findViewById(R.id.language_name);
-        holder.name =(TextView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.vis);
-        holder.check = (ImageView) findViewById2;
-        View findViewById3 = inflate.findViewById(R.id.thumbnail);
-        holder.flag =(ImageView) findViewById3;
-        View findViewById4 = inflate.findViewById(R.id.language_card);
-        holder.card =(CardView) findViewById4;
+        View nameView = inflate.findViewById(R.id.language_name);
+        holder.name =(TextView) nameView;
+        View checkView = inflate.findViewById(R.id.vis);
+        holder.check = (ImageView) checkView;
+        View flagView = inflate.findViewById(R.id.thumbnail);
+        holder.flag =(ImageView) flagView;
+        View cardView = inflate.findViewById(R.id.language_card);
+        holder.card =(CardView) cardView;
         return holder;
     }
 }

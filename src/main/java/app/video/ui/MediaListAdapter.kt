@@ -84,15 +84,15 @@ class MediaListAdapter(
                 val viewHolder = holder as PlaylistInfoViewHolder
                 // A new holder is made on each bind, so the click listener keeps the item at this
                 // position even after the view is recycled.
-                val dataObject = DialogHolder()
-                dataObject.value = items[position]
+                val itemHolder = DialogHolder()
+                itemHolder.value = items[position]
                 // An item that is not a PlaylistInfo throws here, since this branch has no try.
-                val itemsImp = dataObject.value as PlaylistInfo
+                val playlistInfo = itemHolder.value as PlaylistInfo
 
-                viewHolder.title.text = itemsImp.title
-                viewHolder.subtitle.text = "${itemsImp.count} ${context.getString(R.string.videos)}"
+                viewHolder.title.text = playlistInfo.title
+                viewHolder.subtitle.text = "${playlistInfo.count} ${context.getString(R.string.videos)}"
                 Glide.with(context)
-                    .load(itemsImp.thumbnail)
+                    .load(playlistInfo.thumbnail)
                     .centerCrop()
                     .into(viewHolder.thumbnail)
 
@@ -101,7 +101,7 @@ class MediaListAdapter(
                 viewHolder.layout.setOnClickListener(
                     ItemMenuClickListener(
                         this,
-                        dataObject,
+                        itemHolder,
                         4
                     )
                 )
@@ -113,19 +113,19 @@ class MediaListAdapter(
                 // Any failure while binding a card is only printed, and the view keeps its
                 // thumbnail and listener from its previous bind.
                 try {
-                    val dataObject = DialogHolder()
-                    dataObject.value = items[position]
+                    val itemHolder = DialogHolder()
+                    itemHolder.value = items[position]
 
-                    val dataObj = (dataObject.value as PlaylistEntry)
-                    val file = File(dataObj.path)
+                    val entry = (itemHolder.value as PlaylistEntry)
+                    val file = File(entry.path)
 
 
                     // The signature carries the file's modification time, so an edited file at the
                     // same path loads a fresh thumbnail instead of a cached one.
-                    Glide.with(context).load((dataObject.value as PlaylistEntry).path)
+                    Glide.with(context).load((itemHolder.value as PlaylistEntry).path)
                         .signature(
                             ObjectKey(
-                                File((dataObject.value as PlaylistEntry).path)
+                                File((itemHolder.value as PlaylistEntry).path)
                                     .lastModified()
                             )
                         )
@@ -133,25 +133,25 @@ class MediaListAdapter(
                         .into(viewHolder.thumbnail)
 
                     // File.length() returns 0 when the file is missing.
-                    val mySize = FileSizeFormatter.format(file.length())
+                    val sizeText = FileSizeFormatter.format(file.length())
 
-                    android.util.Log.d("mySizess", mySize.toString())
+                    android.util.Log.d("mySizess", sizeText.toString())
 
                     // An empty file (size text "0.00 Kb") is dropped from history.
-                    if (mySize == "0.00 Kb") {
+                    if (sizeText == "0.00 Kb") {
                         val db = Room.databaseBuilder(
                             context.applicationContext,
                             VideoDatabase::class.java, "video_db"
                         )
                             .allowMainThreadQueries().build()
                         db.playlistDao().apply {
-                            val checkItems = getAllVideos()
+                            val entries = getAllVideos()
                             // context comes from the FragmentActivity constructor argument, so the
                             // LifecycleOwner cast holds here.
-                            checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, dataObject, 1))
+                            entries.observe(context as LifecycleOwner, DeleteEntityObserver(this, itemHolder, 1))
                             // Called after the delete above (observers run in the order added): the
                             // lookup then ends and its database is closed.
-                            checkItems.observe(context as LifecycleOwner) { checkItems.removeObservers(context as LifecycleOwner); db.close() }
+                            entries.observe(context as LifecycleOwner) { entries.removeObservers(context as LifecycleOwner); db.close() }
 
                         }
 
@@ -160,7 +160,7 @@ class MediaListAdapter(
                     viewHolder.card.setOnClickListener(
                         ItemMenuClickListener(
                             this,
-                            dataObject,
+                            itemHolder,
                             6
                         )
                     )

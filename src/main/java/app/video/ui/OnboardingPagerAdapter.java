@@ -47,24 +47,24 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         LinearLayout layout = inflate.findViewById(R.id.text_container);
         TextView subtitle = inflate.findViewById(R.id.onboarding_subtitle);
         FrameLayout overlayTopLeft = inflate.findViewById(R.id.overlayTopLeft);
-        ArrayList arrayList = this.images;
+        ArrayList images = this.images;
 
         // A position past the end of any list shows a fallback image and empty text instead of
         // throwing.
-        if (position < arrayList.size() && position < this.titles.size() && position < this.descriptions.size()) {
+        if (position < images.size() && position < this.titles.size() && position < this.descriptions.size()) {
             // Entries of images are drawable resource ids, loaded through Glide.
-            Glide.with(context).load((Integer) arrayList.get(position)).into(thumbnail);
+            Glide.with(context).load((Integer) images.get(position)).into(thumbnail);
             title.setText((CharSequence) this.titles.get(position));
             subtitle.setText((CharSequence) this.descriptions.get(position));
         } else {
-            Log.e("OnBoardingPagerAdapter", "Index " + position + " out of bounds for lists of size " + arrayList.size());
+            Log.e("OnBoardingPagerAdapter", "Index " + position + " out of bounds for lists of size " + images.size());
             Glide.with(context).load(R.drawable.onboarding2).into(thumbnail);
             title.setText("");
             subtitle.setText("");
         }
 
-        String str = String.valueOf(position);
-        Log.d("skjfff", str);
+        String positionText = String.valueOf(position);
+        Log.d("skjfff", positionText);
 
         // The page is attached here and also returned as its key, which isViewFromObject compares
         // by identity.

@@ -38,16 +38,16 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
         Ref.ObjectRef data = this.data;
         int position = this.position;
         switch (this.variant) {
-            // Needs a VideoFilesAdapter whose intent is a PlaylistSelectListener,
+            // Needs a VideoFilesAdapter whose listener is a PlaylistSelectListener,
             // with data holding a PlaylistEntry.
             case 0: {
                 VideoFilesAdapter videosAdapter = (VideoFilesAdapter) this.adapter;
-                ((PlaylistSelectListener) videosAdapter.intent).onPlaylistSelected((PlaylistEntry) data.element);
+                ((PlaylistSelectListener) videosAdapter.listener).onPlaylistSelected((PlaylistEntry) data.element);
                 return;
             }
             case 1: {
                 VideoFilesAdapter videosAdapter = (VideoFilesAdapter) this.adapter;
-                ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
+                ((OnVideoClickListener) videosAdapter.listener).onVideoClick((SelectableItem) data.element, position);
                 return;
             }
             // Needs a PlaylistVideosAdapter whose playlistCallback is a VideoPlaylistActivity; plays the
@@ -69,7 +69,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
             // Every variant other than 0 and 2 behaves like 1, so data must hold a SelectableItem.
             default: {
                 VideoFilesAdapter videosAdapter = (VideoFilesAdapter) this.adapter;
-                ((OnVideoClickListener) videosAdapter.intent).onVideoClick((SelectableItem) data.element, position);
+                ((OnVideoClickListener) videosAdapter.listener).onVideoClick((SelectableItem) data.element, position);
                 return;
             }
         }

@@ -67,27 +67,27 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
     public void onBindViewHolder(PlaylistViewHolder holder, int position) {
         PlaylistViewHolder holder2 = holder;
         Context context = this.context;
-        Context context2;
+        Context appContext;
         // Any failure is printed and leaves the row partly bound instead of stopping the list.
         try {
-            Ref.ObjectRef entity = new Ref.ObjectRef();
+            Ref.ObjectRef entryHolder = new Ref.ObjectRef();
             Object obj = this.items.get(position);
-            entity.element = ((PlaylistEntry) obj);
-            String name = ((PlaylistEntry) entity.element).name;
+            entryHolder.element = ((PlaylistEntry) obj);
+            String name = ((PlaylistEntry) entryHolder.element).name;
             TextView textView = holder2.title;
             textView.setText(name);
             // The application context keeps the database from holding on to the activity.
-            context2 = context.getApplicationContext();
+            appContext = context.getApplicationContext();
             // Each playlist name selects its own database, so two playlists with the same name
             // share one.
-            VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(context2, VideoDatabase.class, ((PlaylistEntry) entity.element).name).build();
+            VideoDatabase videoDatabase = (VideoDatabase) Room.databaseBuilder(appContext, VideoDatabase.class, ((PlaylistEntry) entryHolder.element).name).build();
             com.ralledor.hd.video.db.VideoDao videoDao = (com.ralledor.hd.video.db.VideoDao) videoDatabase.playlistDao();
 
             // The count comes from the first answer; the lookup then ends and its database is closed.
             LiveData entries = videoDao.getAllVideos();
             entries.observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
             entries.observe((LifecycleOwner) context, list -> { entries.removeObservers((LifecycleOwner) context); videoDatabase.close(); });
-            holder2.layout.setOnClickListener(new ItemClickListener(this, entity, holder2, position, 1));
+            holder2.layout.setOnClickListener(new ItemClickListener(this, entryHolder, holder2, position, 1));
 
             ImageView imageView = holder2.icon;
             int folder_video = R.drawable.folder_video;

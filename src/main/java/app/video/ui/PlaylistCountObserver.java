@@ -40,21 +40,21 @@ public final class PlaylistCountObserver implements Observer<List<? extends Play
 
     @Override  // androidx.lifecycle.Observer
     public final void onChanged(List<? extends PlaylistEntry> videos) {
-        String countStr;
-        String str;
+        String countText;
+        String toastText;
         List<? extends PlaylistEntry> it = videos;
         PlaylistViewHolder holder = this.holder;
         PlaylistAdapter adapter = this.adapter;
         PlaylistDao dao = this.dao;
         Ref.ObjectRef entity = this.entity;
         // For example, three entries give "3 " followed by the videos string.
-        countStr = it.size() + " " + adapter.context.getString(R.string.videos);
+        countText = it.size() + " " + adapter.context.getString(R.string.videos);
 
 
         // Log the `it` object
         Log.d("Sdjsxhd", it.toString());
 
-        holder.subtitle.setText(countStr);
+        holder.subtitle.setText(countText);
 
         // Fires when no entry of this playlist has currentPath;
         // toastShown limits it to once per adapter.
@@ -65,8 +65,8 @@ public final class PlaylistCountObserver implements Observer<List<? extends Play
         if (!added && !adapter.toastShown) {
             adapter.toastShown = true;
             dao.insertVideo((PlaylistEntry) entity.element);
-            str = adapter.context.getString(R.string.added_to_playlist);
-            Toast.makeText(adapter.context, str, Toast.LENGTH_SHORT).show();
+            toastText = adapter.context.getString(R.string.added_to_playlist);
+            Toast.makeText(adapter.context, toastText, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -55,9 +55,9 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlaylistVideoViewHolder videoHolder = (PlaylistVideoViewHolder) viewHolder;
-        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
+        Ref.ObjectRef entryHolder = new Ref.ObjectRef();
         Object item = videos.get(position);
-        dialogHolder.element = item;
+        entryHolder.element = item;
         // Runs once per adapter: the first bind copies every entry's path into the host's
         // selectedItems. playlistCallback must be a VideoPlaylistActivity, or the cast throws.
         if (!dataLoaded) {
@@ -74,9 +74,9 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
                 Log.d("Sdjshd", path);
             }
         }
-        Log.d("Sdjhsd", String.valueOf(((PlaylistEntry) dialogHolder.element).id));
-        File file = new File(((PlaylistEntry) dialogHolder.element).path);
-        RequestBuilder request = Glide.with(this.context).load(((PlaylistEntry) dialogHolder.element).path).signature(new ObjectKey(new File(((PlaylistEntry) dialogHolder.element).path).lastModified())).centerCrop();
+        Log.d("Sdjhsd", String.valueOf(((PlaylistEntry) entryHolder.element).id));
+        File file = new File(((PlaylistEntry) entryHolder.element).path);
+        RequestBuilder request = Glide.with(this.context).load(((PlaylistEntry) entryHolder.element).path).signature(new ObjectKey(new File(((PlaylistEntry) entryHolder.element).path).lastModified())).centerCrop();
         ImageView imageView = videoHolder.thumbnail;
         request.into(imageView);
         String name = FilesKt.getNameWithoutExtension(file);
@@ -94,15 +94,15 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
             VideoDatabase db = (VideoDatabase) databaseBuilder.build();
             com.ralledor.hd.video.db.VideoDao videoDao = (com.ralledor.hd.video.db.VideoDao) db.playlistDao();
             // Deleted here, before the recreate: an observer would go with this activity before it ran.
-            videoDao.deleteById(((PlaylistEntry) dialogHolder.element).id);
+            videoDao.deleteById(((PlaylistEntry) entryHolder.element).id);
             db.close();
             ((Activity) hostContext).recreate();
         }
         videoHolder.sizeView.setText(format);
         // The options listener captures the position as of this bind.
-        videoHolder.itemLayout.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 7));
-        Log.d("Sdkjshd", ((PlaylistEntry) dialogHolder.element).path);
-        videoHolder.optionsButton.setOnClickListener(new PlaylistActionClickListener(this, dialogHolder, position, 2));
+        videoHolder.itemLayout.setOnClickListener(new ItemMenuClickListener(this, entryHolder, 7));
+        Log.d("Sdkjshd", ((PlaylistEntry) entryHolder.element).path);
+        videoHolder.optionsButton.setOnClickListener(new PlaylistActionClickListener(this, entryHolder, position, 2));
     }
 
     @Override

@@ -80,35 +80,35 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean selected;
         CheckableViewHolder checkableViewHolder = (CheckableViewHolder) viewHolder;
-        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
+        Ref.ObjectRef itemHolder = new Ref.ObjectRef();
         Object item = this.videos.get(position);
-        dialogHolder.element = item;
-        Log.d("SelectVideosAdapter", "Position: " + position + ", VideoPath: " + ((SelectableItem) dialogHolder.element).path + ", IsVideo: " + ((SelectableItem) dialogHolder.element).isChecked);
+        itemHolder.element = item;
+        Log.d("SelectVideosAdapter", "Position: " + position + ", VideoPath: " + ((SelectableItem) itemHolder.element).path + ", IsVideo: " + ((SelectableItem) itemHolder.element).isChecked);
         // Hides the icon (GONE) and shows the checkbox (VISIBLE). PlaylistVideosAdapter inflates
         // the same layout and uses that icon as an options button.
         checkableViewHolder.icon.setVisibility(8);
         CheckBox checkBox = checkableViewHolder.checkBox;
         checkBox.setVisibility(0);
-        File file = new File(((SelectableItem) dialogHolder.element).path);
+        File file = new File(((SelectableItem) itemHolder.element).path);
         Glide.with(this.context)
-                .load(((SelectableItem) dialogHolder.element).path).signature(new ObjectKey(new File(((SelectableItem) dialogHolder.element).path).lastModified())).centerCrop().into(checkableViewHolder.thumbnail);
+                .load(((SelectableItem) itemHolder.element).path).signature(new ObjectKey(new File(((SelectableItem) itemHolder.element).path).lastModified())).centerCrop().into(checkableViewHolder.thumbnail);
         String name = FilesKt.getNameWithoutExtension(file);
         checkableViewHolder.title.setText(name);
         String format = FileSizeFormatter.format(file.length());
         checkableViewHolder.subtitle.setText(format);
         boolean selectMode = AdFlags.selectMode;
-        HashSet hashSet = this.selectedPositions;
+        HashSet selectedSet = this.selectedPositions;
         SelectionListener selectionListener = this.checkListener;
         // Outside select mode, unless keepSelection is set, every bind clears this item and
         // removes every position from selectedPositions, reporting each path to the listener.
         if (!selectMode) {
             if (!this.keepSelection) {
-                ((SelectableItem) dialogHolder.element).isChecked = false;
+                ((SelectableItem) itemHolder.element).isChecked = false;
                 checkBox.setChecked(false);
                 int size = this.videos.size();
                 for (int index = 0; index < size; index++) {
-                    if (hashSet != null) {
-                        hashSet.remove(Integer.valueOf(index));
+                    if (selectedSet != null) {
+                        selectedSet.remove(Integer.valueOf(index));
                     }
                     Log.d("sdhgghsd", String.valueOf(position));
                     boolean checked = this.isChecked;
@@ -120,7 +120,7 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
             }
         } else {
             checkBox.setTag(Integer.valueOf(position));
-            SelectableItem selectableItem = (SelectableItem) dialogHolder.element;
+            SelectableItem selectableItem = (SelectableItem) itemHolder.element;
             // The first 20 items start out selected
             if (position < 20) {
                 selected = true;
@@ -140,8 +140,8 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
                 if (Objects.equals(this.sourceType, "playlist")) {
                     int size = this.videos.size();
                     for (int index = 0; index < size; index++) {
-                        if (hashSet != null) {
-                            hashSet.add(Integer.valueOf(index));
+                        if (selectedSet != null) {
+                            selectedSet.add(Integer.valueOf(index));
                         }
                         Log.d("sdhgghsd", String.valueOf(position));
                         boolean checked = this.isChecked;
@@ -153,8 +153,8 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
                     int min = Math.min(this.videos.size(), 20);
                     for (int index = 0; index < min; index++) {
                         this.selectionLimit = 20;
-                        if (hashSet != null) {
-                            hashSet.add(Integer.valueOf(index));
+                        if (selectedSet != null) {
+                            selectedSet.add(Integer.valueOf(index));
                         }
                         Log.d("sdhgghsd", String.valueOf(position));
                         boolean checked = this.isChecked;
@@ -166,37 +166,37 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
             }
             // selectedPositions holds the pre-selection and every later tap, so a rebound row shows
             // what the user left it at (playlist rows past 20 included).
-            selectableItem.isChecked = hashSet.contains(Integer.valueOf(position));
+            selectableItem.isChecked = selectedSet.contains(Integer.valueOf(position));
             checkBox.setChecked(selectableItem.isChecked);
         }
         // For the row at its bound position, the checkbox ends up showing the item's selected
         // flag, because that call comes last.
-        Iterator it = hashSet.iterator();
+        Iterator it = selectedSet.iterator();
         while (it.hasNext()) {
-            Integer num = (Integer) it.next();
-            Log.e("dkchsx", String.valueOf(num.intValue()));
-            if (num.intValue() >= 0 && num.intValue() <= this.videos.size()) {
+            Integer selectedPosition = (Integer) it.next();
+            Log.e("dkchsx", String.valueOf(selectedPosition.intValue()));
+            if (selectedPosition.intValue() >= 0 && selectedPosition.intValue() <= this.videos.size()) {
                 int bindingAdapterPosition = checkableViewHolder.getBindingAdapterPosition();
-                if (num.intValue() == bindingAdapterPosition) {
-                    checkBox.setChecked(hashSet.contains(num));
-                    checkBox.setChecked(((SelectableItem) dialogHolder.element).isChecked);
-                    Log.e("dkchsx", String.valueOf(((SelectableItem) dialogHolder.element).isChecked));
+                if (selectedPosition.intValue() == bindingAdapterPosition) {
+                    checkBox.setChecked(selectedSet.contains(selectedPosition));
+                    checkBox.setChecked(((SelectableItem) itemHolder.element).isChecked);
+                    Log.e("dkchsx", String.valueOf(((SelectableItem) itemHolder.element).isChecked));
                 }
             } else {
-                Log.e("dkchsx", "Invalid position: " + num.intValue());
+                Log.e("dkchsx", "Invalid position: " + selectedPosition.intValue());
             }
         }
         // Applied after everything else, so clearMode overrides any checkbox state and selection
         // set above.
         if (AdFlags.clearMode) {
             checkBox.setChecked(!AdFlags.clearMode);
-            ((SelectableItem) dialogHolder.element).isChecked = false;
+            ((SelectableItem) itemHolder.element).isChecked = false;
         }
         // The checkbox ignores taps itself; toggling goes through the row's click listener.
         checkBox.setClickable(false);
         View view = checkableViewHolder.layout;
         // The listener captures the position as of this bind.
-        view.setOnClickListener(new ItemClickListener(this, dialogHolder, checkableViewHolder, position, 2));
+        view.setOnClickListener(new ItemClickListener(this, itemHolder, checkableViewHolder, position, 2));
     }
 
     @Override

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.ArrayList
 
-typealias VideoInterface = OnVideoClickListener
 // Shared by the adapters of this package (MediaListAdapter too).
 internal typealias DialogHolder = Ref.ObjectRef<Any?>
 internal var DialogHolder.value: Any?
@@ -49,7 +48,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val items: ArrayList<Any>
     @JvmField
-    val intent: Any
+    val listener: Any
     @JvmField
     var filterTag: String? = null
     var filter: String?
@@ -60,11 +59,11 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * This constructor sets filter to "", so neither the "audio" nor the "fav" check matches until
      * a caller changes it.
      */
-    constructor(context: Context, items: ArrayList<Any>, interfaceVideo: VideoInterface, viewType: Int) : super() {
+    constructor(context: Context, items: ArrayList<Any>, listener: OnVideoClickListener, viewType: Int) : super() {
         this.viewType = viewType
         this.context = context
         this.items = items
-        this.intent = interfaceVideo
+        this.listener = listener
         filter = ""
     }
 
@@ -72,11 +71,11 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Playlist selection always uses mode 2, the PlaylistEntry branch. filter stays null here, so
      * each row's more icon is hidden.
      */
-    constructor(context: Context, items: ArrayList<Any>, intents: PlaylistSelectListener) : super() {
+    constructor(context: Context, items: ArrayList<Any>, listener: PlaylistSelectListener) : super() {
         viewType = 2
         this.context = context
         this.items = items
-        this.intent = intents
+        this.listener = listener
     }
 
     /**
@@ -158,65 +157,65 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when(viewType){
             0->{
                 val viewHolder = holder as VideoRowViewHolder
-                val data = DialogHolder()
-                data.value = items[position]
+                val itemHolder = DialogHolder()
+                itemHolder.value = items[position]
 
-                val file = File((data.value as SelectableItem).path)
+                val file = File((itemHolder.value as SelectableItem).path)
 
-                Log.d("myfiless",(data.value as SelectableItem).path)
+                Log.d("myfiless",(itemHolder.value as SelectableItem).path)
 
 
                 // The modification-time signature makes an edited file at the same path reload its
                 // thumbnail.
-                Glide.with(context).load((data.value as SelectableItem).path)
-                    .signature(ObjectKey(File((data.value as SelectableItem).path).lastModified())).centerCrop().into(viewHolder.thumbnail)
+                Glide.with(context).load((itemHolder.value as SelectableItem).path)
+                    .signature(ObjectKey(File((itemHolder.value as SelectableItem).path).lastModified())).centerCrop().into(viewHolder.thumbnail)
 
                 // A second holder carries the display name to the row's click listener, alongside
                 // the holder for the item itself.
-                val actions = DialogHolder()
+                val nameHolder = DialogHolder()
                 val displayName = FileUtils.getNameWithoutExtension(file)
-                actions.value = displayName
+                nameHolder.value = displayName
                 viewHolder.title.text = displayName
 
 
-                val mySize = FileSizeFormatter.format(file.length())
+                val sizeText = FileSizeFormatter.format(file.length())
 
-                viewHolder.subtitle.text = mySize
+                viewHolder.subtitle.text = sizeText
                 // Rows under the "audio" filter hide the more icon, but the listener below is
                 // still attached to it.
                 val filtered= (filter == "audio")
                 if (filtered){
                     viewHolder.icon.visibility = View.GONE
                 }
-                viewHolder.layout.setOnClickListener(ActionClickListener(this,actions,data, 3))
-                viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,data,position,1))
+                viewHolder.layout.setOnClickListener(ActionClickListener(this,nameHolder,itemHolder, 3))
+                viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,itemHolder,position,1))
             }
 
             1->{
                 val viewHolder = holder as BasicVideoViewHolder
-                val dataObject = DialogHolder()
-                dataObject.value = items[position]
+                val itemHolder = DialogHolder()
+                itemHolder.value = items[position]
 
-                val file = File((dataObject.value as SelectableItem).path)
-                Glide.with(context).load((dataObject.value as SelectableItem).path)
-                    .signature(ObjectKey(File((dataObject.value as SelectableItem).path).lastModified()))
+                val file = File((itemHolder.value as SelectableItem).path)
+                Glide.with(context).load((itemHolder.value as SelectableItem).path)
+                    .signature(ObjectKey(File((itemHolder.value as SelectableItem).path).lastModified()))
                     .centerCrop()
                     .into(viewHolder.thumbnail)
 
 
-                val actions = DialogHolder()
+                val nameHolder = DialogHolder()
                 val displayName = FileUtils.getNameWithoutExtension(file)
-                actions.value = displayName
+                nameHolder.value = displayName
                 viewHolder.titleView.text = displayName
-                val mySize = FileSizeFormatter.format(file.length())
-                viewHolder.sizeView.text = mySize
+                val sizeText = FileSizeFormatter.format(file.length())
+                viewHolder.sizeView.text = sizeText
                 viewHolder.thumbnail.setOnClickListener(
                     ActionClickListener(
-                        this, actions, dataObject, 4
+                        this, nameHolder, itemHolder, 4
                     )
                 )
 
-                viewHolder.optionsButton.setOnClickListener(PlaylistActionClickListener(this,dataObject,position,3))
+                viewHolder.optionsButton.setOnClickListener(PlaylistActionClickListener(this,itemHolder,position,3))
 
 
 
@@ -224,33 +223,33 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else->{
                 val viewHolder = holder as ThumbnailViewHolder
-                val data = DialogHolder()
-                data.value = items[position]
+                val itemHolder = DialogHolder()
+                itemHolder.value = items[position]
                 // The item is cast to PlaylistEntry first, so any other type throws here with no
                 // catch.
                 Log.d("Sdjhsd", (items[position] as PlaylistEntry).name)
 
-                val file = File((data.value as PlaylistEntry).path)
-                Glide.with(context).load((data.value as PlaylistEntry).path)
+                val file = File((itemHolder.value as PlaylistEntry).path)
+                Glide.with(context).load((itemHolder.value as PlaylistEntry).path)
                     .signature(
                         ObjectKey(
-                            File((data.value as PlaylistEntry).path)
+                            File((itemHolder.value as PlaylistEntry).path)
                                 .lastModified()
                         )
                     )
                     .centerCrop()
                     .into(viewHolder.thumbnail)
-                val actions = FileUtils.getNameWithoutExtension(file)
-                viewHolder.title.text = actions
+                val displayName = FileUtils.getNameWithoutExtension(file)
+                viewHolder.title.text = displayName
 
 
-                val mySize = FileSizeFormatter.format(file.length())
-                viewHolder.subtitle.text = mySize
+                val sizeText = FileSizeFormatter.format(file.length())
+                viewHolder.subtitle.text = sizeText
 
-                android.util.Log.d("mySizess", mySize.toString())
+                android.util.Log.d("mySizess", sizeText.toString())
 
                 // An empty file (size text "0.00 Kb") is dropped from the list's database.
-                if (mySize == "0.00 Kb"){
+                if (sizeText == "0.00 Kb"){
                     // Favourites live in "favorite_db", history in "video_db".
                     val db = Room.databaseBuilder(
                         context.applicationContext,
@@ -258,13 +257,13 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                         .allowMainThreadQueries().build()
                     db.playlistDao().apply {
-                        val checkItems = getAllVideos()
+                        val entries = getAllVideos()
                         // context is typed only as Context, so it must also be a LifecycleOwner or
                         // this cast throws.
-                        checkItems.observe(context as LifecycleOwner, DeleteEntityObserver(this, data, 0))
+                        entries.observe(context as LifecycleOwner, DeleteEntityObserver(this, itemHolder, 0))
                         // Called after the delete above (observers run in the order added): the lookup
                         // then ends and its database is closed.
-                        checkItems.observe(context as LifecycleOwner) { checkItems.removeObservers(context as LifecycleOwner); db.close() }
+                        entries.observe(context as LifecycleOwner) { entries.removeObservers(context as LifecycleOwner); db.close() }
 
                     }
 
@@ -274,12 +273,12 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 
-                viewHolder.layout.setOnClickListener(ItemMenuClickListener(this,data,5))
+                viewHolder.layout.setOnClickListener(ItemMenuClickListener(this,itemHolder,5))
                 // Only the "fav" filter gets a working more icon. Any other filter, including
                 // null, hides it.
                 val filtered= (filter == "fav")
                 if (filtered){
-                    viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,data,position,0))
+                    viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,itemHolder,position,0))
                 }else{
                     viewHolder.icon.visibility = View.GONE
                 }
