@@ -27,7 +27,6 @@ public final class EmptyStateUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = SortedVideoFragment.NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 VideoFilesAdapter listAdapter = owner.listAdapter;
@@ -43,7 +42,6 @@ public final class EmptyStateUpdater implements Runnable {
                 }
                 break;
             case 1:
-                int j = SortedVideoFragment.NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 VideoFilesAdapter gridAdapter = owner.adapter;

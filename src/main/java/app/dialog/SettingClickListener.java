@@ -43,7 +43,6 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException once the fragment is no longer
                 // attached, so a click delivered after detach ends in a crash rather than doing
@@ -67,7 +66,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -84,7 +82,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -104,7 +101,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -120,7 +116,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -131,7 +126,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Share the app's store link through a chooser
                 AdFlags.externalLaunch = true;
@@ -147,19 +141,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
                 return;
             }
             case 7: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
                 return;
             }
             case 8: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -174,7 +165,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Open the privacy policy page in a browser
                 try {

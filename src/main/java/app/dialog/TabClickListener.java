@@ -34,7 +34,6 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = MainFragment.DEFAULT_MODE;
         MainFragment fragment = this.fragment;
         switch (this.action) {
             case 0:

@@ -39,7 +39,6 @@ public final class VideoListLoader implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                int i = SortedVideoFragment.NONE;
                 SortedVideoFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Ref.ObjectRef activity = this.activity;
@@ -53,7 +52,6 @@ public final class VideoListLoader implements Runnable {
                 return;
             }
             default: {
-                int i = SortedVideoFragment.NONE;
                 SortedVideoFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Ref.ObjectRef activity = this.activity;
