@@ -133,18 +133,18 @@ public final class PickerFragment extends Fragment implements SelectionListener 
                                                                                     ((RecyclerView) getBinding().loadingView).setAdapter(this.adapter);
                                                                                     SelectVideosAdapter selectVideosAdapter = this.adapter;
                                                                                     // With zero videos, the overlay image and caption
-                                                                                    // are made visible (0 is View.VISIBLE). Otherwise
+                                                                                    // are made visible. Otherwise
                                                                                     // they keep the visibility set in the layout.
                                                                                     if (selectVideosAdapter != null && selectVideosAdapter.videos.size() == 0) {
-                                                                                        ((ImageView) getBinding().overlayView).setVisibility(0);
-                                                                                        getBinding().captionView.setVisibility(0);
+                                                                                        ((ImageView) getBinding().overlayView).setVisibility(View.VISIBLE);
+                                                                                        getBinding().captionView.setVisibility(View.VISIBLE);
                                                                                     }
                                                                                 }
                                                                             } catch (Exception e) {
                                                                                 e.getMessage();
                                                                                 // Nothing could be listed: the empty-state image and caption say so.
-                                                                                ((ImageView) getBinding().overlayView).setVisibility(0);
-                                                                                getBinding().captionView.setVisibility(0);
+                                                                                ((ImageView) getBinding().overlayView).setVisibility(View.VISIBLE);
+                                                                                getBinding().captionView.setVisibility(View.VISIBLE);
                                                                             }
                                                                             // The cast throws ClassCastException if the value is
                                                                             // not an AppCompatActivity.
@@ -238,12 +238,12 @@ public final class PickerFragment extends Fragment implements SelectionListener 
         // Example: with three selected items, countText is "3", and the button text is "3 "
         // followed by the resource string.
         String countText = String.valueOf(arrayList3.size());
-        // A count of zero hides the action button (8 is View.GONE). Any other count shows it.
+        // A count of zero hides the action button. Any other count shows it.
         if (Intrinsics.areEqual(countText, "0")) {
-            ((AppCompatButton) getBinding().actionButton).setVisibility(8);
+            ((AppCompatButton) getBinding().actionButton).setVisibility(View.GONE);
             Log.d("imagess", "gone");
         } else {
-            ((AppCompatButton) getBinding().actionButton).setVisibility(0);
+            ((AppCompatButton) getBinding().actionButton).setVisibility(View.VISIBLE);
             Log.d("imagess", "visi");
         }
         ((AppCompatButton) getBinding().actionButton).setText(countText + " " + getString(R.string.picker_hide_suffix));

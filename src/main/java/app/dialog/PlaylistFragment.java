@@ -82,7 +82,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
      */
     public final void loadPlaylists() {
         try {
-            ((TextView) getBinding().noDataText).setVisibility(8);
+            ((TextView) getBinding().noDataText).setVisibility(View.GONE);
             Log.d("jshdjhsd", "inter");
             Context context = getContext();
             if (context == null || !isAdded() || isDetached()) {

@@ -95,8 +95,8 @@ public final class SettingClickListener implements View.OnClickListener {
                     fragment.startActivity(new Intent(fragment.requireActivity(), (Class<?>) InAppActivity.class));
                     return;
                 } else {
-                    // 0 is Toast.LENGTH_SHORT. Cases 6 and 7 show the same message resource.
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
+                    // Cases 6 and 7 show the same message resource.
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -111,7 +111,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     fragment.startActivity(new Intent(fragment.requireActivity(), (Class<?>) InAppActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -142,12 +142,12 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.not_available_yet), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {

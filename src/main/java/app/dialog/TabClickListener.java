@@ -45,11 +45,10 @@ public final class TabClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(str);
                 AdHelper.showInterstitial(mainActivity, historyActivity, "", "", "", "", "", str);
                 return;
-            // Only this tab sets image to 0 (View.VISIBLE). The other tab branches set it to 8
-            // (View.GONE).
+            // Only this tab shows image; the other tab branches hide it.
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ImageView) fragment.getBinding().image).setVisibility(0);
+                ((ImageView) fragment.getBinding().image).setVisibility(View.VISIBLE);
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 // Calling getClass() throws a NullPointerException right away if getChildFragmentManager() returned
                 // null, before a transaction is built on it.
@@ -68,7 +67,7 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ImageView) fragment.getBinding().image).setVisibility(8);
+                ((ImageView) fragment.getBinding().image).setVisibility(View.GONE);
                 FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                 fragmentManager2.getClass();
                 FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
@@ -89,7 +88,7 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
                 transaction3.replace(R.id.tab_container, new FolderFragment(), null);
                 transaction3.commit();
-                ((ImageView) fragment.getBinding().image).setVisibility(8);
+                ((ImageView) fragment.getBinding().image).setVisibility(View.GONE);
                 fragment.getBinding().titleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
                 fragment.getBinding().captionView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_unselected_bg));
                 fragment.getBinding().subtitleView.setBackground(fragment.requireContext().getDrawable(R.drawable.tab_selected_bg));

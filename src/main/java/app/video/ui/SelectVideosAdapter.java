@@ -86,9 +86,9 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
         Log.d("SelectVideosAdapter", "Position: " + position + ", VideoPath: " + ((SelectableItem) itemHolder.element).path + ", IsVideo: " + ((SelectableItem) itemHolder.element).isChecked);
         // Hides the icon (GONE) and shows the checkbox (VISIBLE). PlaylistVideosAdapter inflates
         // the same layout and uses that icon as an options button.
-        checkableViewHolder.icon.setVisibility(8);
+        checkableViewHolder.icon.setVisibility(View.GONE);
         CheckBox checkBox = checkableViewHolder.checkBox;
-        checkBox.setVisibility(0);
+        checkBox.setVisibility(View.VISIBLE);
         File file = new File(((SelectableItem) itemHolder.element).path);
         Glide.with(this.context)
                 .load(((SelectableItem) itemHolder.element).path).signature(new ObjectKey(new File(((SelectableItem) itemHolder.element).path).lastModified())).centerCrop().into(checkableViewHolder.thumbnail);
