@@ -200,9 +200,8 @@ public final class MainFragment extends Fragment {
         transaction.commit();
         this.selectedPaths = new ArrayList();
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
-        // The holder carries the "mySort" SharedPreferences, opened in mode 0
-        // (Context.MODE_PRIVATE), into the image's ItemMenuClickListener.
-        dialogHolder.element = requireActivity().getSharedPreferences("mySort", 0);
+        // The holder carries the "mySort" SharedPreferences into the image's ItemMenuClickListener.
+        dialogHolder.element = requireActivity().getSharedPreferences("mySort", Context.MODE_PRIVATE);
         ((ImageView) getBinding().image).setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 9));
         // Action 0 sends sidePanel clicks to the history branch of TabClickListener.
         getBinding().sidePanel.setOnClickListener(new TabClickListener(this, 0));

@@ -159,7 +159,7 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
 
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         FragmentActivity activity = requireActivity();
-        dialogHolder.element = activity.getSharedPreferences("mySort", 0);
+        dialogHolder.element = activity.getSharedPreferences("mySort", Context.MODE_PRIVATE);
         // The "sort" flag defaults to false, so when no value is stored the list path below runs
         // on the main thread.
         if (((SharedPreferences) dialogHolder.element).getBoolean("sort", false)) {

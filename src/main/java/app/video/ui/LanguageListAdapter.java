@@ -92,8 +92,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
                 holder2.check.setVisibility(View.VISIBLE);
             }
         } else {
-            // Mode 0 is MODE_PRIVATE; with no saved language the code "en" is highlighted.
-            SharedPreferences languagePrefs = this.context.getSharedPreferences("myLanguages", 0);
+            // With no saved language the code "en" is highlighted.
+            SharedPreferences languagePrefs = this.context.getSharedPreferences("myLanguages", Context.MODE_PRIVATE);
             String selectedLang = languagePrefs.getString("language", "en");
 
             if (Objects.equals(item.code, selectedLang) && !this.hasSelection) {
