@@ -56,11 +56,10 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
         Context context;
-        LanguageViewHolder holder2 = holder;
         Object obj = this.items.get(position);
         LanguageItem item = (LanguageItem) obj;
-        holder2.name.setText(item.name);
-        holder2.flag.setImageDrawable(item.drawable);
+        holder.name.setText(item.name);
+        holder.flag.setImageDrawable(item.drawable);
 
         // Unselected items use the theme's default colours
         if (!item.selected) {
@@ -76,9 +75,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
             int textColor = styled.getColor(0, 0);
             styled.recycle();
 
-            holder2.card.setCardBackgroundColor(backgroundColor);
-            holder2.name.setTextColor(textColor);
-            holder2.check.setVisibility(View.GONE);
+            holder.card.setCardBackgroundColor(backgroundColor);
+            holder.name.setTextColor(textColor);
+            holder.check.setVisibility(View.GONE);
         }
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.context);
 
@@ -87,9 +86,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
         if (sharedPrefs.getBoolean("isFirstLaunch", true)) {
             if (Objects.equals(item.name, "English") && !this.hasSelection) {
                 // On first launch English is highlighted by default
-                holder2.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
-                holder2.name.setTextColor(this.context.getColor(R.color.white));
-                holder2.check.setVisibility(View.VISIBLE);
+                holder.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
+                holder.name.setTextColor(this.context.getColor(R.color.white));
+                holder.check.setVisibility(View.VISIBLE);
             }
         } else {
             // With no saved language the code "en" is highlighted.
@@ -98,19 +97,19 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
 
             if (Objects.equals(item.code, selectedLang) && !this.hasSelection) {
                 Log.d("sdsds",selectedLang);
-                holder2.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
-                holder2.name.setTextColor(this.context.getColor(R.color.white));
-                holder2.check.setVisibility(View.VISIBLE);
+                holder.card.setCardBackgroundColor(this.context.getColor(R.color.purple_200));
+                holder.name.setTextColor(this.context.getColor(R.color.white));
+                holder.check.setVisibility(View.VISIBLE);
             }
         }
 
 
-        holder2.flag.setOnClickListener(new DialogDismissListener(0));
+        holder.flag.setOnClickListener(new DialogDismissListener(0));
 
         // Card and flag both select this item through the same steps.
-        holder2.card.setOnClickListener(new LanguageItemClickListener(item, this, holder2,0));
+        holder.card.setOnClickListener(new LanguageItemClickListener(item, this, holder,0));
 
-        holder2.flag.setOnClickListener(new LanguageItemClickListener(item, this, holder2,1));
+        holder.flag.setOnClickListener(new LanguageItemClickListener(item, this, holder,1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

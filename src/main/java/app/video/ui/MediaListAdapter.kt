@@ -3,8 +3,6 @@ package app.video.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.RelativeLayout
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -56,12 +54,10 @@ class MediaListAdapter(
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
                 val viewHolder = PlaylistInfoViewHolder(view)
-                val play = view.findViewById<ImageView>(R.id.play)
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.title = view.findViewById(R.id.title)
                 viewHolder.subtitle = view.findViewById(R.id.subtitle)
                 viewHolder.icon = view.findViewById(R.id.more)
-                val layout = view.findViewById<RelativeLayout>(R.id.main_item)
                 viewHolder.layout = view.findViewById(R.id.main_item)
                 viewHolder
             }
@@ -70,7 +66,6 @@ class MediaListAdapter(
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.format_video_grid, parent, false)
                 val viewHolder = CardViewHolder(view)
-                val play = view.findViewById<ImageView>(R.id.play)
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.card = view.findViewById(R.id.card)
                 viewHolder

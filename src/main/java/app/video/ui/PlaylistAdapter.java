@@ -65,7 +65,6 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(PlaylistViewHolder holder, int position) {
-        PlaylistViewHolder holder2 = holder;
         Context context = this.context;
         Context appContext;
         // Any failure is printed and leaves the row partly bound instead of stopping the list.
@@ -74,7 +73,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
             Object obj = this.items.get(position);
             entryHolder.element = ((PlaylistEntry) obj);
             String name = ((PlaylistEntry) entryHolder.element).name;
-            TextView textView = holder2.title;
+            TextView textView = holder.title;
             textView.setText(name);
             // The application context keeps the database from holding on to the activity.
             appContext = context.getApplicationContext();
@@ -85,16 +84,15 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
 
             // The count comes from the first answer; the lookup then ends and its database is closed.
             LiveData entries = videoDao.getAllVideos();
-            entries.observe((LifecycleOwner) context, new FavoriteObserver(holder2, this, 22));
+            entries.observe((LifecycleOwner) context, new FavoriteObserver(holder, this, 22));
             entries.observe((LifecycleOwner) context, list -> { entries.removeObservers((LifecycleOwner) context); videoDatabase.close(); });
-            holder2.layout.setOnClickListener(new ItemClickListener(this, entryHolder, holder2, position, 1));
+            holder.layout.setOnClickListener(new ItemClickListener(this, entryHolder, holder, position, 1));
 
-            ImageView imageView = holder2.icon;
+            ImageView imageView = holder.icon;
             int folder_video = R.drawable.folder_video;
             imageView.setImageResource(folder_video);
         } catch (Exception e) {
-            Throwable th = e;
-            th.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -104,7 +102,6 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.playlist_item, parent, false);
 
         PlaylistViewHolder holder = new PlaylistViewHolder(inflate);
-        ImageView thumbnail =(ImageView) inflate.findViewById(R.id.playlist_thumbnail);
         holder.thumbnail =(ImageView) inflate.findViewById(R.id.thumbnail0);
         holder.title =(TextView) inflate.findViewById(R.id.title);
         holder.subtitle =(TextView) inflate.findViewById(R.id.subtitle);

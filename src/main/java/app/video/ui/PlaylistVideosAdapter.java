@@ -111,12 +111,10 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter {
         // options button here.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_select_video, viewGroup, false);
         PlaylistVideoViewHolder videoHolder = new PlaylistVideoViewHolder(inflate);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.item_play_icon);
         videoHolder.thumbnail = (ImageView) inflate.findViewById(R.id.item_thumbnail);
         videoHolder.titleView = (TextView) inflate.findViewById(R.id.item_title);
         videoHolder.sizeView = (TextView) inflate.findViewById(R.id.item_subtitle);
         videoHolder.optionsButton = (ImageView) inflate.findViewById(R.id.iv_more);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
         videoHolder.itemLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
         return videoHolder;
     }

@@ -203,12 +203,10 @@ public final class SelectVideosAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_select_video, viewGroup, false);
         CheckableViewHolder checkableViewHolder = new CheckableViewHolder(inflate);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.item_play_icon);
         checkableViewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.item_thumbnail);
         checkableViewHolder.title = (TextView) inflate.findViewById(R.id.item_title);
         checkableViewHolder.subtitle = (TextView) inflate.findViewById(R.id.item_subtitle);
         checkableViewHolder.icon = (ImageView) inflate.findViewById(R.id.iv_more);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.item_root);
         checkableViewHolder.checkBox = (CheckBox) inflate.findViewById(R.id.cb_select);
         checkableViewHolder.layout = (RelativeLayout) inflate.findViewById(R.id.item_root);
         return checkableViewHolder;

@@ -5,9 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
-import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -86,7 +84,6 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
                 val viewHolder = VideoRowViewHolder(view)
-                val play = view.findViewById<ImageView>(R.id.play);
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.title = view.findViewById(R.id.title)
                 viewHolder.subtitle = view.findViewById(R.id.subtitle)
@@ -98,19 +95,16 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.format_player_video_grid, parent, false)
                 val viewHolder = BasicVideoViewHolder(view)
-                val play = view.findViewById<ImageView>(R.id.play)
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.titleView = view.findViewById(R.id.title)
                 viewHolder.sizeView = view.findViewById(R.id.subtitle)
                 viewHolder.optionsButton = view.findViewById(R.id.more)
-                val card = view.findViewById<CardView>(R.id.card)
                 viewHolder
             }
 
             else -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
                 val viewHolder = ThumbnailViewHolder(view)
-                val play = view.findViewById<ImageView>(R.id.play)
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.title = view.findViewById(R.id.title)
                 viewHolder.subtitle = view.findViewById(R.id.subtitle)

@@ -46,7 +46,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder
 
     @Override
     public void onBindViewHolder(VideoViewHolder holder, final int position) {
-        VideoViewHolder holder2 =  holder;
         final Ref.ObjectRef item = new Ref.ObjectRef();
         // Every element of items must be a SelectableItem, otherwise the cast below throws
         // ClassCastException.
@@ -59,14 +58,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder
         Ref.ObjectRef fileSizeText = new Ref.ObjectRef();
         fileSizeText.element=FileSizeFormatter.format(fileSize);
 
-        holder2.size.setText((String) fileSizeText.element);
-        holder2.name.setText(fileName);
+        holder.size.setText((String) fileSizeText.element);
+        holder.name.setText(fileName);
 
         // Card and menu button get separate listeners; both receive the same item holder for this
         // row.
-        holder2.card.setOnClickListener(new ActionClickListener(this,item,fileSizeText,2));
+        holder.card.setOnClickListener(new ActionClickListener(this,item,fileSizeText,2));
 
-        holder2.menuButton.setOnClickListener(new ItemMenuClickListener(this, item, 3));
+        holder.menuButton.setOnClickListener(new ItemMenuClickListener(this, item, 3));
     }
 
     @Override
@@ -74,7 +73,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder
         // Inflated against parent but not attached; RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.video_item, parent, false);
         VideoViewHolder holder = new VideoViewHolder(inflate);
-        ImageView thumbnail =(ImageView) inflate.findViewById(R.id.thumbnail);
         holder.menuButton =(ImageView) inflate.findViewById(R.id.icon);
         holder.name =(TextView) inflate.findViewById(R.id.title);
         holder.card =(CardView) inflate.findViewById(R.id.parent);
