@@ -61,11 +61,11 @@ public final class SettingsFragment extends Fragment {
                     RelativeLayout bannerLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout_bottom);
                     if (bannerLayout2 != null) {
                         i = R.id.settings_feedback;
-                        RelativeLayout toastOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_feedback);
-                        if (toastOption != null) {
+                        RelativeLayout feedbackOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_feedback);
+                        if (feedbackOption != null) {
                             i = R.id.settings_help;
-                            RelativeLayout toastOption2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_help);
-                            if (toastOption2 != null) {
+                            RelativeLayout helpOption = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_help);
+                            if (helpOption != null) {
                                 i = R.id.settings_lock;
                                 LinearLayout lockOption = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_lock);
                                 if (lockOption != null) {
@@ -130,7 +130,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         // those views plus the root go into the binding. The
                                                                                                                         // root must be a RelativeLayout or this cast throws
                                                                                                                         // ClassCastException.
-                                                                                                                        this.binding = new SettingsBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, toastOption, toastOption2, lockOption, languageOption, inAppOption, inAppButton, privacyOption, exitOption, shareOption, convertedAudiosOption, nativeAd, nativeAd2, nativeContainer, shimmerLayout);
+                                                                                                                        this.binding = new SettingsBinding((RelativeLayout) inflate, bannerArea, bannerArea2, bannerLayout, bannerLayout2, feedbackOption, helpOption, lockOption, languageOption, inAppOption, inAppButton, privacyOption, exitOption, shareOption, convertedAudiosOption, nativeAd, nativeAd2, nativeContainer, shimmerLayout);
                                                                                                                         // The two showBanner calls take parallel arguments.
                                                                                                                         // The first gets bannerLayout, bannerArea and
                                                                                                                         // nativeAd with settingsBannerId; the second gets
@@ -186,8 +186,8 @@ public final class SettingsFragment extends Fragment {
                                                                                                                         getBinding().inAppButton.setOnClickListener(new SettingClickListener(this, 3));
                                                                                                                         getBinding().exitOption.setOnClickListener(new SettingClickListener(this, 4));
                                                                                                                         getBinding().shareOption.setOnClickListener(new SettingClickListener(this, 5));
-                                                                                                                        getBinding().toastOption.setOnClickListener(new SettingClickListener(this, 6));
-                                                                                                                        getBinding().toastOption2.setOnClickListener(new SettingClickListener(this, 7));
+                                                                                                                        getBinding().feedbackOption.setOnClickListener(new SettingClickListener(this, 6));
+                                                                                                                        getBinding().helpOption.setOnClickListener(new SettingClickListener(this, 7));
                                                                                                                         getBinding().languageOption.setOnClickListener(new SettingClickListener(this, 8));
                                                                                                                         getBinding().privacyOption.setOnClickListener(new SettingClickListener(this, 9));
                                                                                                                         // The root stored in the binding is the inflated

@@ -24,9 +24,9 @@ public final class SettingsBinding {
 
       public final RelativeLayout bannerLayout2;
 
-      public final RelativeLayout toastOption;
+      public final RelativeLayout feedbackOption;
 
-      public final RelativeLayout toastOption2;
+      public final RelativeLayout helpOption;
 
       public final LinearLayout lockOption;
 
@@ -53,8 +53,8 @@ public final class SettingsBinding {
       public final ShimmerFrameLayout shimmerLayout;
 
       public SettingsBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
-                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, RelativeLayout toastOption,
-                  RelativeLayout toastOption2, LinearLayout lockOption, RelativeLayout languageOption,
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, RelativeLayout feedbackOption,
+                  RelativeLayout helpOption, LinearLayout lockOption, RelativeLayout languageOption,
                   RelativeLayout inAppOption, AppCompatButton inAppButton, RelativeLayout privacyOption,
                   RelativeLayout exitOption, RelativeLayout shareOption, LinearLayout convertedAudiosOption,
                   FrameLayout nativeAd, FrameLayout nativeAd2, FrameLayout nativeContainer,
@@ -64,8 +64,8 @@ public final class SettingsBinding {
             this.bannerArea2 = bannerArea2;
             this.bannerLayout = bannerLayout;
             this.bannerLayout2 = bannerLayout2;
-            this.toastOption = toastOption;
-            this.toastOption2 = toastOption2;
+            this.feedbackOption = feedbackOption;
+            this.helpOption = helpOption;
             this.lockOption = lockOption;
             this.languageOption = languageOption;
             this.inAppOption = inAppOption;
