@@ -44,7 +44,7 @@ public final class PatternLockHolder implements PatternLockView.Listener {
     @Override
     public final void onComplete(List<PatternLockView.Dot> pattern) {
         PatternLockActivity activity = this.activity;
-        PatternLockView patternLockView = (PatternLockView) activity.getBinding().playerView;
+        PatternLockView patternLockView = (PatternLockView) activity.getBinding().patternLockView;
         String drawn = PatternLockView.patternToString(pattern);
         // The pattern stored now, which a reset on another screen may have replaced or cleared.
         activity.savedPattern = activity.getSharedPreferences("MyPattern", 0).getString("pattern_key", null);
@@ -52,7 +52,7 @@ public final class PatternLockHolder implements PatternLockView.Listener {
         if (activity.isCreatingPattern) {
             if (activity.confirmPattern == null) {
                 activity.confirmPattern = drawn;
-                ((TextView) activity.getBinding().topDivider).setText(activity.getString(R.string.re_enter_pattern));
+                ((TextView) activity.getBinding().patternTitle).setText(activity.getString(R.string.re_enter_pattern));
                 patternLockView.clearPattern();
             } else if (activity.confirmPattern.equals(drawn)) {
                 activity.getSharedPreferences("MyPattern", 0).edit().putString("pattern_key", drawn).apply();
@@ -66,7 +66,7 @@ public final class PatternLockHolder implements PatternLockView.Listener {
                 // The two drawings differ: start over with a new first drawing.
                 activity.confirmPattern = null;
                 patternLockView.setViewMode(PatternLockView.WRONG);
-                ((TextView) activity.getBinding().topDivider).setText(activity.getString(R.string.draw_pattern));
+                ((TextView) activity.getBinding().patternTitle).setText(activity.getString(R.string.draw_pattern));
             }
             return;
         }
@@ -81,7 +81,7 @@ public final class PatternLockHolder implements PatternLockView.Listener {
         if (activity.wrongAttempts >= MAX_WRONG_ATTEMPTS) {
             activity.isLocked = true;
             patternLockView.setVisibility(8);
-            activity.getBinding().badge.setVisibility(0);
+            activity.getBinding().lockImage.setVisibility(0);
             new LockoutCountdownTimer(activity).start();
         }
     }

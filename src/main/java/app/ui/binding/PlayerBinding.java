@@ -11,8 +11,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralledor.hd.video.utils.PatternLockView;
 
 /**
- * References to the views of a player screen. topDivider, the three overlays and playerView are
- * plain View fields because the two constructors pass different widget types for them.
+ * References to the views of the pattern lock screen. patternTitle, emptyText, timerText, toolbarTitle
+ * and patternLockView are plain View fields because the two constructors pass different widget types for them.
  */
 public final class PlayerBinding {
       public final RelativeLayout root;
@@ -25,93 +25,93 @@ public final class PlayerBinding {
 
       public final RelativeLayout bannerLayout2;
 
-      public final ImageView image;
+      public final ImageView backButton;
 
-      public final ImageView icon;
+      public final ImageView patternIcon;
 
-      public final ImageView badge;
+      public final ImageView lockImage;
 
-      public final View topDivider;
+      public final View patternTitle;
 
-      public final TextView titleView;
+      public final TextView helpText;
 
       public final FrameLayout nativeAd;
 
       public final FrameLayout nativeAd2;
 
-      public final View firstOverlay;
+      public final View emptyText;
 
-      public final View secondOverlay;
+      public final View timerText;
 
-      public final View thirdOverlay;
+      public final View toolbarTitle;
 
-      public final RelativeLayout sidePanel;
+      public final RelativeLayout toolbar;
 
-      public final TextView captionView;
+      public final TextView captionText;
 
       /**
        * Holds either a PlayerView or a PatternLockView, depending on the constructor. Check the
        * runtime type before casting.
        */
-      public final View playerView;
+      public final View patternLockView;
 
       /**
-       * topDivider, firstOverlay and secondOverlay are ImageViews, thirdOverlay is a LinearLayout
-       * and playerView is a PlayerView.
+       * patternTitle, emptyText and timerText are ImageViews, toolbarTitle is a LinearLayout
+       * and patternLockView is a PlayerView.
        */
       public PlayerBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
-                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
-                  ImageView icon, ImageView badge, ImageView topDivider, TextView titleView,
-                  ImageView firstOverlay, ImageView secondOverlay, LinearLayout thirdOverlay,
-                  FrameLayout nativeAd, FrameLayout nativeAd2, PlayerView playerView,
-                  RelativeLayout sidePanel, TextView captionView) {
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView backButton,
+                  ImageView patternIcon, ImageView lockImage, ImageView patternTitle, TextView helpText,
+                  ImageView emptyText, ImageView timerText, LinearLayout toolbarTitle,
+                  FrameLayout nativeAd, FrameLayout nativeAd2, PlayerView patternLockView,
+                  RelativeLayout toolbar, TextView captionText) {
             this.root = root;
             this.bannerArea = bannerArea;
             this.bannerArea2 = bannerArea2;
             this.bannerLayout = bannerLayout;
             this.bannerLayout2 = bannerLayout2;
-            this.image = image;
-            this.icon = icon;
-            this.badge = badge;
-            this.topDivider = topDivider;
-            this.titleView = titleView;
-            this.firstOverlay = firstOverlay;
-            this.secondOverlay = secondOverlay;
-            this.thirdOverlay = thirdOverlay;
+            this.backButton = backButton;
+            this.patternIcon = patternIcon;
+            this.lockImage = lockImage;
+            this.patternTitle = patternTitle;
+            this.helpText = helpText;
+            this.emptyText = emptyText;
+            this.timerText = timerText;
+            this.toolbarTitle = toolbarTitle;
             this.nativeAd = nativeAd;
             this.nativeAd2 = nativeAd2;
-            this.playerView = playerView;
-            this.sidePanel = sidePanel;
-            this.captionView = captionView;
+            this.patternLockView = patternLockView;
+            this.toolbar = toolbar;
+            this.captionText = captionText;
       }
 
       /**
-       * topDivider and all three overlays are TextViews here. playerView is a PatternLockView
+       * patternTitle, emptyText, timerText and toolbarTitle are TextViews here. patternLockView is a PatternLockView
        * rather than a player, so player calls cannot assume this shape.
        */
       public PlayerBinding(RelativeLayout root, LinearLayout bannerArea, LinearLayout bannerArea2,
-                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView image,
-                  TextView titleView, ImageView icon, FrameLayout nativeAd,
-                  FrameLayout nativeAd2, PatternLockView playerView, ImageView badge,
-                  RelativeLayout sidePanel, TextView captionView, TextView topDivider,
-                  TextView firstOverlay, TextView secondOverlay, TextView thirdOverlay) {
+                  RelativeLayout bannerLayout, RelativeLayout bannerLayout2, ImageView backButton,
+                  TextView helpText, ImageView patternIcon, FrameLayout nativeAd,
+                  FrameLayout nativeAd2, PatternLockView patternLockView, ImageView lockImage,
+                  RelativeLayout toolbar, TextView captionText, TextView patternTitle,
+                  TextView emptyText, TextView timerText, TextView toolbarTitle) {
             this.root = root;
             this.bannerArea = bannerArea;
             this.bannerArea2 = bannerArea2;
             this.bannerLayout = bannerLayout;
             this.bannerLayout2 = bannerLayout2;
-            this.image = image;
-            this.titleView = titleView;
-            this.icon = icon;
+            this.backButton = backButton;
+            this.helpText = helpText;
+            this.patternIcon = patternIcon;
             this.nativeAd = nativeAd;
             this.nativeAd2 = nativeAd2;
-            this.playerView = playerView;
-            this.badge = badge;
-            this.sidePanel = sidePanel;
-            this.captionView = captionView;
-            this.topDivider = topDivider;
-            this.firstOverlay = firstOverlay;
-            this.secondOverlay = secondOverlay;
-            this.thirdOverlay = thirdOverlay;
+            this.patternLockView = patternLockView;
+            this.lockImage = lockImage;
+            this.toolbar = toolbar;
+            this.captionText = captionText;
+            this.patternTitle = patternTitle;
+            this.emptyText = emptyText;
+            this.timerText = timerText;
+            this.toolbarTitle = toolbarTitle;
       }
 }

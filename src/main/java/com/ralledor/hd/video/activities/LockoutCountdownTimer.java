@@ -24,20 +24,20 @@ public final class LockoutCountdownTimer extends CountDownTimer {
         // When the lockout ends, the attempt count starts over, the pattern view is shown and the
         // lockout image removed.
         this.activity.wrongAttempts = 0;
-        ((PatternLockView) this.activity.getBinding().playerView).clearPattern();
-        ((PatternLockView) this.activity.getBinding().playerView).setVisibility(View.VISIBLE);
-        this.activity.getBinding().badge.setVisibility(View.GONE);
-        ((TextView) this.activity.getBinding().secondOverlay).setVisibility(View.GONE);
+        ((PatternLockView) this.activity.getBinding().patternLockView).clearPattern();
+        ((PatternLockView) this.activity.getBinding().patternLockView).setVisibility(View.VISIBLE);
+        this.activity.getBinding().lockImage.setVisibility(View.GONE);
+        ((TextView) this.activity.getBinding().timerText).setVisibility(View.GONE);
         this.activity.isLocked = false;
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         PatternLockActivity patternLockActivity = this.activity;
-        ((TextView) patternLockActivity.getBinding().secondOverlay).setVisibility(View.VISIBLE);
+        ((TextView) patternLockActivity.getBinding().timerText).setVisibility(View.VISIBLE);
         // For example, 29 400 ms left gives 29 and shows "00:29". The fixed "00:" holds because 30
         // seconds never reaches a minute.
         String secondsText = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf((millisUntilFinished / 1000) % 60)}, 1));
-        ((TextView) patternLockActivity.getBinding().secondOverlay).setText("00:" + secondsText);
+        ((TextView) patternLockActivity.getBinding().timerText).setText("00:" + secondsText);
     }
 }

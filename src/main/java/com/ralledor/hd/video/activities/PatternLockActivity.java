@@ -238,8 +238,8 @@ public final class PatternLockActivity extends AppCompatActivity {
 
 
         PatternLockActivity patternLockActivity = this;
-        getBinding().image.setOnClickListener(new PatternLockClickListener(this,  0));
-        getBinding().icon.setOnClickListener(new PatternLockClickListener(this,1));
+        getBinding().backButton.setOnClickListener(new PatternLockClickListener(this,  0));
+        getBinding().patternIcon.setOnClickListener(new PatternLockClickListener(this,1));
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // Registered after the ads. If an ad ID is missing, this back handling is never installed.
@@ -274,10 +274,10 @@ public final class PatternLockActivity extends AppCompatActivity {
         if (savedPattern != null) {
             isCreatingPattern = false;
             isPatternSaved = true;
-            ((TextView) getBinding().topDivider).setText(getResources().getString(R.string.draw_pattern_to_unlock));
+            ((TextView) getBinding().patternTitle).setText(getResources().getString(R.string.draw_pattern_to_unlock));
         }
 
-        getBinding().titleView.setOnClickListener(new PatternLockClickListener(patternLockActivity2,2));
-        ((PatternLockView) getBinding().playerView).listeners.add(holder);
+        getBinding().helpText.setOnClickListener(new PatternLockClickListener(patternLockActivity2,2));
+        ((PatternLockView) getBinding().patternLockView).listeners.add(holder);
     }
 }
