@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.ArrayList
 
-// Shared by the adapters of this package (MediaListAdapter too).
+// Shared by the adapters of this package (MediaListAdapter too) and the playlist coroutines of app.clicklisteners.
 internal typealias DialogHolder = Ref.ObjectRef<Any?>
 internal var DialogHolder.value: Any?
     get() = element
@@ -137,13 +137,12 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * In mode 1 the id is the position. Other modes return -1, the same value as
-     * RecyclerView.NO_ID.
+     * In mode 1 the id is the position. Other modes return RecyclerView.NO_ID.
      */
     override fun getItemId(position: Int): Long {
         return when(viewType){
             1-> position.toLong()
-            else -> -1
+            else -> RecyclerView.NO_ID
         }
     }
 

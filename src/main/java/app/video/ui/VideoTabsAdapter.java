@@ -182,9 +182,8 @@ public final class VideoTabsAdapter extends PagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup viewGroup) {
-        // Fragment tags embed the container id, so a container without one (-1, View.NO_ID) is
-        // rejected.
-        if (viewGroup.getId() == -1) {
+        // Fragment tags embed the container id, so a container without one is rejected.
+        if (viewGroup.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
