@@ -69,20 +69,20 @@ public final class HideSelectedVideosTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HideSelectedVideosTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((HideSelectedVideosTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each new instance gets the same two holders, so it adds to the same URI list and
         // dismisses the same dialog.
         return new HideSelectedVideosTask(this.fragment, continuation, this.progressDialog, this.movedUris);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PickerFragment pickerFragment = this.fragment;
         FragmentActivity activity = pickerFragment.getActivity();
         Unit unit = Unit.INSTANCE;

@@ -216,28 +216,28 @@ public final class PickerFragment extends Fragment implements SelectionListener 
     @Override
     public final void onSelectionChanged(boolean isSelected, String url) {
         if (!isSelected) {
-            ArrayList arrayList = this.selectedItems;
-            if (arrayList != null) {
+            ArrayList selected = this.selectedItems;
+            if (selected != null) {
                 Intrinsics.checkNotNull(url);
                 // ArrayList.remove uses equals and drops only the first match. If the same url was
                 // added twice, one copy stays in the list and still counts.
-                arrayList.remove(new SelectableItem(url));
+                selected.remove(new SelectableItem(url));
             }
         } else {
-            ArrayList arrayList2 = this.selectedItems;
-            if (arrayList2 != null) {
+            ArrayList selected = this.selectedItems;
+            if (selected != null) {
                 Intrinsics.checkNotNull(url);
                 // Duplicates are not checked, so selecting the same url twice adds two entries.
-                arrayList2.add(new SelectableItem(url));
+                selected.add(new SelectableItem(url));
             }
         }
-        ArrayList arrayList3 = this.selectedItems;
+        ArrayList selected = this.selectedItems;
         // If selectedItems is still null, the add or remove above is skipped and this check
         // throws.
-        Intrinsics.checkNotNull(arrayList3);
+        Intrinsics.checkNotNull(selected);
         // Example: with three selected items, countText is "3", and the button text is "3 "
         // followed by the resource string.
-        String countText = String.valueOf(arrayList3.size());
+        String countText = String.valueOf(selected.size());
         // A count of zero hides the action button. Any other count shows it.
         if (Intrinsics.areEqual(countText, "0")) {
             ((AppCompatButton) getBinding().actionButton).setVisibility(View.GONE);

@@ -134,27 +134,27 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
             emptyText.setVisibility(View.GONE);
             TextView permissionText = (TextView) getBinding().permissionText;
             permissionText.setVisibility(View.VISIBLE);
-            AppCompatButton appCompatButton = (AppCompatButton) this.getBinding().allowButton;
-            appCompatButton.setVisibility(View.VISIBLE);
-            AppCompatButton txtAllow = (AppCompatButton) this.getBinding().allowButton;
-            Intrinsics.checkNotNullExpressionValue(txtAllow, "txtAllow");
+            AppCompatButton allowButton = (AppCompatButton) this.getBinding().allowButton;
+            allowButton.setVisibility(View.VISIBLE);
+            AppCompatButton pulseButton = (AppCompatButton) this.getBinding().allowButton;
+            Intrinsics.checkNotNullExpressionValue(pulseButton, "txtAllow");
 
             PulseAnimator pulseAnimator = new PulseAnimator(0);
-            pulseAnimator.target = txtAllow;
+            pulseAnimator.target = pulseButton;
             pulseAnimator.start();
         } else if (app.state.PermissionResults.denied) {
-            AppCompatButton txtAllow2 = (AppCompatButton) this.getBinding().allowButton;
-            Intrinsics.checkNotNullExpressionValue(txtAllow2, "txtAllow");
+            AppCompatButton pulseButton = (AppCompatButton) this.getBinding().allowButton;
+            Intrinsics.checkNotNullExpressionValue(pulseButton, "txtAllow");
             PulseAnimator pulseAnimator = new PulseAnimator(0);
 
-            pulseAnimator.target = txtAllow2;
+            pulseAnimator.target = pulseButton;
 
             pulseAnimator.start();
             TextView permissionText = (TextView) getBinding().permissionText;
             permissionText.setVisibility(View.VISIBLE);
 
-            AppCompatButton appCompatButton = (AppCompatButton) this.getBinding().allowButton;
-            appCompatButton.setVisibility(View.VISIBLE);
+            AppCompatButton allowButton = (AppCompatButton) this.getBinding().allowButton;
+            allowButton.setVisibility(View.VISIBLE);
         }
 
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
@@ -172,10 +172,10 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
                 ArrayList list = videoList;
                 Intrinsics.checkNotNull(list);
 
-                VideoFilesAdapter listAdapter2 = new VideoFilesAdapter(fragmentActivity, list, this, 0);
+                VideoFilesAdapter newAdapter = new VideoFilesAdapter(fragmentActivity, list, this, 0);
 
 
-                listAdapter = listAdapter2;
+                listAdapter = newAdapter;
 
                 RecyclerView recyclerView = (RecyclerView) getBinding().recyclerList;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
@@ -183,9 +183,9 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
                 recyclerView.setLayoutManager(linearLayoutManager);
                 RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerList;
 
-                VideoFilesAdapter listAdapter1 = listAdapter;
+                VideoFilesAdapter currentAdapter = listAdapter;
 
-                recyclerView2.setAdapter(listAdapter1);
+                recyclerView2.setAdapter(currentAdapter);
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new EmptyStateUpdater(this, 0), 1000L);
             } catch (Exception e) {
@@ -195,8 +195,8 @@ public final class SortedVideoFragment extends Fragment implements OnVideoClickL
 
 
         // The click listener receives dialogHolder, which holds the preferences object read above.
-        AppCompatButton appCompatButton2 = (AppCompatButton) getBinding().allowButton;
-        appCompatButton2.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 8));
+        AppCompatButton allowButton = (AppCompatButton) getBinding().allowButton;
+        allowButton.setOnClickListener(new ItemMenuClickListener(this, dialogHolder, 8));
 
     }
 
