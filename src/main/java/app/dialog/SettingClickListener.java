@@ -53,7 +53,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // change all three together.
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_PatternLockActivity", "SettingFragment_to_PatternLockActivity");
-                firebaseAnalytics.a(bundle, "SettingFragment_to_PatternLockActivity");
+                firebaseAnalytics.logEvent("SettingFragment_to_PatternLockActivity", bundle);
                 // The host activity must extend AppCompatActivity, or this cast throws
                 // ClassCastException.
                 AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
@@ -71,7 +71,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_ConvertedAudiosActivity", "SettingFragment_to_ConvertedAudiosActivity");
-                firebaseAnalytics.a(bundle, "SettingFragment_to_ConvertedAudiosActivity");
+                firebaseAnalytics.logEvent("SettingFragment_to_ConvertedAudiosActivity", bundle);
                 AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 ConvertedAudiosActivity convertedAudiosActivity = new ConvertedAudiosActivity();
                 // This branch reads convertedAudiosAdId, while the lock and language branches both
@@ -87,7 +87,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_InAppActivity", "SettingFragment_to_InAppActivity");
-                firebaseAnalytics.a(bundle, "SettingFragment_to_InAppActivity");
+                firebaseAnalytics.logEvent("SettingFragment_to_InAppActivity", bundle);
                 // Cases 2 and 3 behave identically and log the same event, so the row and the
                 // button cannot be told apart in analytics. When inAppReady is false the user only
                 // gets the toast.
@@ -106,7 +106,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_InAppActivity", "SettingFragment_to_InAppActivity");
-                firebaseAnalytics.a(bundle, "SettingFragment_to_InAppActivity");
+                firebaseAnalytics.logEvent("SettingFragment_to_InAppActivity", bundle);
                 if (AppClass.inAppReady) {
                     fragment.startActivity(new Intent(fragment.requireActivity(), (Class<?>) InAppActivity.class));
                     return;
@@ -121,7 +121,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_ExitActivity", "SettingFragment_to_ExitActivity");
-                firebaseAnalytics.a(bundle, "SettingFragment_to_ExitActivity");
+                firebaseAnalytics.logEvent("SettingFragment_to_ExitActivity", bundle);
                 fragment.startActivity(new Intent(fragment.requireActivity(), (Class<?>) ExitActivity.class));
                 return;
             }
@@ -156,7 +156,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("SettingFragment_to_LanguagesActivity", "SettingFragment_to_LanguagesActivity");
-                firebaseAnalytics.a(bundle, "SettingFragment_to_LanguagesActivity");
+                firebaseAnalytics.logEvent("SettingFragment_to_LanguagesActivity", bundle);
                 AppCompatActivity baseActivity = (AppCompatActivity) fragment.requireActivity();
                 LanguagesActivity languagesActivity = new LanguagesActivity();
                 String adUnit = AppClass.activityAdId;

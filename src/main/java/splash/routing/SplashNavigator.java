@@ -64,7 +64,7 @@ public abstract class SplashNavigator {
             intentMessage = "splash to LanguagesActivity";
             params.putString("splash_get_start", intentMessage);
             // The chosen route is logged as splash_get_start before the activity starts.
-            firebaseInstance.a(params, "splash_get_start");
+            firebaseInstance.logEvent("splash_get_start", params);
             context.startActivity(new Intent(context, LanguagesActivity.class));
             ((Activity) context).finish();
         } else {
@@ -73,7 +73,7 @@ public abstract class SplashNavigator {
             Bundle params = new Bundle();
             intentMessage = "splash to HomeActivity";
             params.putString("splash_get_start", intentMessage);
-            firebaseInstance.a(params, "splash_get_start");
+            firebaseInstance.logEvent("splash_get_start", params);
             context.startActivity(new Intent(context, HomeActivity.class));
             ((Activity) context).finish();
         }

@@ -19,11 +19,6 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** logEvent under the name (and argument order) that the app's merged code calls. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
-
     public void logEvent(String name, Bundle params) {
         Log.d("FA", "Logging event: " + name + ", " + params);
     }
