@@ -40,7 +40,7 @@ public final class BackPressHandler implements Function1<OnBackPressedCallback, 
                 break;
             case 14: {
                 MainActivity activity = (MainActivity) owner;
-                if (activity.permissionGranted) {
+                if (activity.searchOpen) {
                     new MainToolbarClickListener(activity, 1).onClick(null);
                 } else {
                     activity.startActivity(new Intent(activity, ExitActivity.class));

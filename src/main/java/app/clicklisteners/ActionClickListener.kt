@@ -20,7 +20,7 @@ import com.google.common.collect.ImmutableList
 import app.data.PlaylistEntry
 import app.dialog.PlaylistFragment
 import app.dispatch.CallbackDispatcher
-import app.holder.DialogHolder
+import kotlin.jvm.internal.Ref
 import app.media.PlaylistSheetFragment
 import model.SelectableItem
 import com.google.android.exoplayer2.MediaItem
@@ -53,17 +53,17 @@ class ActionClickListener : View.OnClickListener {
      * ClassCastException on click.
      */
     val target: Any?
-    val primary: DialogHolder
-    val secondary: DialogHolder
+    val primary: Ref.ObjectRef<Any?>
+    val secondary: Ref.ObjectRef<Any?>
 
-    constructor(primary: DialogHolder, target: androidx.fragment.app.Fragment, secondary: DialogHolder, action : Int) {
+    constructor(primary: Ref.ObjectRef<Any?>, target: androidx.fragment.app.Fragment, secondary: Ref.ObjectRef<Any?>, action : Int) {
         this.action = action
         this.primary = primary
         this.secondary = secondary
         this.target = target
     }
 
-    constructor(target: Any, primary: DialogHolder, secondary: DialogHolder, action : Int) {
+    constructor(target: Any, primary: Ref.ObjectRef<Any?>, secondary: Ref.ObjectRef<Any?>, action : Int) {
         this.action = action
         this.target = target
         this.primary = primary
@@ -73,7 +73,7 @@ class ActionClickListener : View.OnClickListener {
     /**
      * This form always uses action 0.
      */
-    constructor(primary: DialogHolder, secondary: DialogHolder, target: VideoPlaylistActivity) {
+    constructor(primary: Ref.ObjectRef<Any?>, secondary: Ref.ObjectRef<Any?>, target: VideoPlaylistActivity) {
         this.action = 0
         this.primary = primary
         this.secondary = secondary
@@ -91,7 +91,7 @@ class ActionClickListener : View.OnClickListener {
                 // without saving anything.
                 dialog.dismiss()
                 val input = secondary.element as EditText
-                val titleHolder = DialogHolder()
+                val titleHolder = Ref.ObjectRef<Any?>()
                 val title = input.text.toString().trim()
                 titleHolder.element = activity.intent.getStringExtra("title")
                 val playlistId = activity.intent.getStringExtra("id")
@@ -364,7 +364,7 @@ class ActionClickListener : View.OnClickListener {
             5 -> {
 
                 val fragment = target as PlaylistFragment
-                val titleHolder = DialogHolder()
+                val titleHolder = Ref.ObjectRef<Any?>()
                 try {
                     titleHolder.element = ((primary.element ) as EditText).text.toString().trim()
 
@@ -381,7 +381,7 @@ class ActionClickListener : View.OnClickListener {
                             dbBuilder.allowMainThreadQueries()
                             val db = dbBuilder.build()
                             val videoDao = db.playlistDao()
-                            val entryHolder = DialogHolder()
+                            val entryHolder = Ref.ObjectRef<Any?>()
                             // The new entry uses "0" as its path.
                             entryHolder.element = PlaylistEntry(titleHolder.element as String?,"0")
                             videoDao.getVideoByName(titleHolder.element as String?)
@@ -425,7 +425,7 @@ class ActionClickListener : View.OnClickListener {
                     dbBuilder.allowMainThreadQueries()
                     val db = dbBuilder.build()
                     val videoDao = db.playlistDao()
-                    val entryHolder = DialogHolder()
+                    val entryHolder = Ref.ObjectRef<Any?>()
                     // The new entry uses "0" as its path, and the name is trimmed.
                     entryHolder.element = PlaylistEntry(name,"0")
                     videoDao.getVideoByName(name)

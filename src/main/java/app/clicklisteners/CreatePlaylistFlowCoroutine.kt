@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.util.Log
 import android.widget.Toast
 import app.ads.AdHelper
-import app.video.ui.DialogHolder
 import kotlin.jvm.internal.Ref
 import com.ralledor.hd.video.R
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
@@ -21,9 +20,9 @@ import kotlinx.coroutines.launch
  * via [AdHelper.showInterstitial] and shows a success toast.
  */
 internal suspend fun createPlaylistFlow(
-    dialog: DialogHolder,
-    titleRef: DialogHolder,
-    idRef: DialogHolder,
+    dialog: Ref.ObjectRef<Any?>,
+    titleRef: Ref.ObjectRef<Any?>,
+    idRef: Ref.ObjectRef<Any?>,
     activity: SelectVideoForPlaylistActivity,
 ) {
     (dialog.element as Dialog).show()

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.PlaylistEntry
-import app.video.ui.DialogHolder
+import kotlin.jvm.internal.Ref
 import com.ralledor.hd.video.activities.SelectVideoForPlaylistActivity
 import com.ralledor.hd.video.db.VideoDatabase
 import java.io.File
@@ -12,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The three dialog steps below run the coroutine bodies written for them.
-private fun dismissOnEmptySelection(dialog: DialogHolder) = DismissDialogFirst(dialog, null).invoke(null, null)
+private fun dismissOnEmptySelection(dialog: Ref.ObjectRef<Any?>) = DismissDialogFirst(dialog, null).invoke(null, null)
 
-private fun dismissOnEmptyTitle(dialog: DialogHolder) = DismissDialogSecond(dialog, null).invoke(null, null)
+private fun dismissOnEmptyTitle(dialog: Ref.ObjectRef<Any?>) = DismissDialogSecond(dialog, null).invoke(null, null)
 
-private fun dismissAfterPlaylistInsert(dialog: DialogHolder) = DismissDialogThird(dialog, null).invoke(null, null)
+private fun dismissAfterPlaylistInsert(dialog: Ref.ObjectRef<Any?>) = DismissDialogThird(dialog, null).invoke(null, null)
 
 /**
  * Records every selected video in a Room DB named after the user's typed
@@ -27,8 +27,8 @@ private fun dismissAfterPlaylistInsert(dialog: DialogHolder) = DismissDialogThir
  */
 internal suspend fun insertPlaylistVideos(
     activity: SelectVideoForPlaylistActivity,
-    titleRef: DialogHolder,
-    dialog: DialogHolder,
+    titleRef: Ref.ObjectRef<Any?>,
+    dialog: Ref.ObjectRef<Any?>,
 ) =
     withContext(Dispatchers.IO) {
         // Both checks run before any database is built, so neither an empty selection nor an empty

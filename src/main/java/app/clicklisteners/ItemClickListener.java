@@ -87,9 +87,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     // the speed.
                     player.setPlaybackParameters(new PlaybackParameters(speed, current.pitch));
                 }
-                // Stores the chosen index in resizeMode; SpeedDialogShowListener reads it to
+                // Stores the chosen index in speedIndex; SpeedDialogShowListener reads it to
                 // highlight the button the next time the dialog opens.
-                activity.resizeMode = position;
+                activity.speedIndex = position;
                 break;
             }
             case 1: {

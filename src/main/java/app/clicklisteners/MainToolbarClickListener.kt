@@ -21,8 +21,8 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
     override fun onClick(view: View?) {
         when (action) {
             0-> {
-                // Opening search sets permissionGranted to true.
-                activity.permissionGranted = true
+                // Opening search sets searchOpen to true.
+                activity.searchOpen = true
                 activity.binding
                 (activity.binding.searchInput ).visibility = View.VISIBLE
                 (activity.binding.backImage ).visibility = View.VISIBLE
@@ -39,7 +39,7 @@ class MainToolbarClickListener(val activity: MainActivity, val action : Int) : V
                 transaction.commit()
             }
             1-> {
-                activity.permissionGranted = false
+                activity.searchOpen = false
                 ((activity.binding.searchInput ) as EditText).visibility =
                     View.GONE
                 (activity.binding.backImage ).visibility = View.GONE

@@ -42,7 +42,7 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
             ((LinearLayout) activity.getBinding().bottomControls).setVisibility(8);
         } else {
             // Hidden and locked: only the unlock button comes back, and the bars stay hidden.
-            if (activity.isFullscreen) {
+            if (activity.isLocked) {
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_in);
                 ((ImageView) activity.getBinding().unlockButton).startAnimation(anim);
                 ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
@@ -57,9 +57,9 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
                 PlayerView playerView = (PlayerView) activity.getBinding().playerView;
                 playerView.showController();
                 activity.controlsVisible = true;
-                // System UI flags are cleared only while isResumed is false, the portrait state
+                // System UI flags are cleared only while isLandscape is false, the portrait state
                 // set by the orientation button.
-                if (!activity.isResumed) {
+                if (!activity.isLandscape) {
                     activity.getWindow().getDecorView().setSystemUiVisibility(0);
                 }
             }

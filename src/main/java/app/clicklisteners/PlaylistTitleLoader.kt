@@ -1,7 +1,7 @@
 package app.clicklisteners
 
 import android.app.Dialog
-import app.holder.DialogHolder
+import kotlin.jvm.internal.Ref
 import com.ralledor.hd.video.activities.VideoPlaylistActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 private suspend fun withContext(context: CoroutineContext, block: PlaylistImportCoroutine) =
     withContext(context) { block.invoke(this, null) }
 
-class PlaylistTitleLoader(val dialog: DialogHolder, val activity: VideoPlaylistActivity, val title: String, val titleHolder: DialogHolder) {
+class PlaylistTitleLoader(val dialog: Ref.ObjectRef<Any?>, val activity: VideoPlaylistActivity, val title: String, val titleHolder: Ref.ObjectRef<Any?>) {
 
     /**
      * The dialog stays shown while the import runs on Dispatchers.Default. The title text changes

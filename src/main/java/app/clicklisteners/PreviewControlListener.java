@@ -69,10 +69,10 @@ public final class PreviewControlListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // Acts only while locked, which the default branch marks with isFullscreen;
+                // Acts only while locked, which the default branch marks with isLocked;
                 // clicking while unlocked does nothing.
-                if (activity.isFullscreen) {
-                    activity.isFullscreen = false;
+                if (activity.isLocked) {
+                    activity.isLocked = false;
                     PlayerView playerView = (PlayerView) activity.getBinding().playerView;
                     playerView.showController();
                     activity.controlsVisible = true;
@@ -134,14 +134,14 @@ public final class PreviewControlListener implements View.OnClickListener {
                 // Pending hide callbacks were just cleared, so only this new hide runs; cases 5 to
                 // 8 and the lock branch open with the same pair.
                 activity.scheduleHideControls();
-                // isResumed tracks the orientation here: false means portrait, so this press
+                // isLandscape tracks the orientation here: false means portrait, so this press
                 // switches to sensor landscape and sets the system UI flags.
-                if (!activity.isResumed) {
+                if (!activity.isLandscape) {
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                    activity.isResumed = true;
+                    activity.isLandscape = true;
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 } else {
-                    activity.isResumed = false;
+                    activity.isLandscape = false;
                     // Going back to portrait leaves the system UI flags as they are.
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
@@ -222,7 +222,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                 for (int index = 0; index < 8; index++) {
                     speedButtons[index].setOnClickListener(new ItemClickListener(activity, speedButtons, index, speedValues));
                 }
-                // The show listener highlights the button at activity.resizeMode, the index the
+                // The show listener highlights the button at activity.speedIndex, the index the
                 // last speed choice stored.
                 dialog.setOnShowListener(new SpeedDialogShowListener(activity, speedButtons));
                 dialog.setOnDismissListener(new SpeedDialogDismissListener(activity));
@@ -234,9 +234,9 @@ public final class PreviewControlListener implements View.OnClickListener {
                 activity.hideHandler.removeCallbacksAndMessages(null);
                 activity.scheduleHideControls();
                 // Locks the screen: hides the controller, the bars and the pip container, shows
-                // only the unlock button, then sets isFullscreen for case 1 and single taps. Does
+                // only the unlock button, then sets isLocked for case 1 and single taps. Does
                 // nothing if already locked.
-                if (!activity.isFullscreen) {
+                if (!activity.isLocked) {
                     ((PlayerView) activity.getBinding().playerView).hideController();
                     activity.controlsVisible = false;
                     View pipContainer = activity.pipContainer;
@@ -255,7 +255,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                     if (bottomControls != null) {
                         bottomControls.setVisibility(8);
                     }
-                    activity.isFullscreen = true;
+                    activity.isLocked = true;
                 }
                 break;
             }

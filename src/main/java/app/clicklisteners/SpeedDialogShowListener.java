@@ -20,8 +20,8 @@ public final class SpeedDialogShowListener implements DialogInterface.OnShowList
 
     @Override
     public void onShow(DialogInterface dialog) {
-        // resizeMode must be 0 to 7 here, or indexing throws ArrayIndexOutOfBoundsException.
-        TextView currentButton = speedButtons[activity.resizeMode];
+        // speedIndex must be 0 to 7 here, or indexing throws ArrayIndexOutOfBoundsException.
+        TextView currentButton = speedButtons[activity.speedIndex];
         activity.highlightSpeedButton(currentButton);
     }
 }

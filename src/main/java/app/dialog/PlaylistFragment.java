@@ -24,7 +24,7 @@ import app.video.ui.PlaylistAdapter;
 import app.data.PlaylistDao;
 import layoutbinding.PlaylistBinding;
 import app.listeners.PlaylistListener;
-import app.observers.FavoriteObserver;
+import app.observers.RemoteConfigAndPlaylistObserver;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class PlaylistFragment extends Fragment implements PlaylistListener
                 // Each call registers a fresh observer instance. All of them are removed when the
                 // view lifecycle owner is destroyed at the latest, and at the first answer by the
                 // second observer below, which also closes the database.
-                allVideos.observe(lifecycleOwner, new FavoriteObserver(this, context, 23));
+                allVideos.observe(lifecycleOwner, new RemoteConfigAndPlaylistObserver(this, context, 23));
                 allVideos.observe(lifecycleOwner, list -> { allVideos.removeObservers(lifecycleOwner); videoDatabase.close(); });
                 Log.d("sdjshd", String.valueOf(this.playlistItems));
             } catch (Exception e) {

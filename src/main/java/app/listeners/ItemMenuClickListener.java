@@ -23,7 +23,7 @@ import app.data.PlaylistEntry;
 import app.dialog.MainFragment;
 import app.dialog.SortedVideoFragment;
 import app.media.MediaPermissionHelper;
-import app.models.PlaylistInfo;
+import app.models.FolderInfo;
 import app.session.AppHelper;
 import app.video.actions.VideoActionTask;
 import app.video.ui.MediaListAdapter;
@@ -76,7 +76,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 MediaListAdapter adapter = (MediaListAdapter) this.owner;
-                PlaylistInfo folder = (PlaylistInfo) ((Ref.ObjectRef) this.data).element;
+                FolderInfo folder = (FolderInfo) ((Ref.ObjectRef) this.data).element;
                 // In the import screen's folder tab a folder opens the picker that hides its videos.
                 Intent intent = new Intent(adapter.context, adapter.context instanceof ImportVideosActivity
                         ? SelectVideoForPlaylistActivity.class : VideoFolderListActivity.class);

@@ -31,9 +31,9 @@ public final class PatternLockSavedState extends View.BaseSavedState {
     public final String pattern;
 
     /**
-     * The grid size of the pattern lock
+     * The view mode of the pattern lock (CORRECT or WRONG)
      */
-    public final int gridSize;
+    public final int viewMode;
 
     /**
      * Whether tactile feedback is enabled
@@ -55,7 +55,7 @@ public final class PatternLockSavedState extends View.BaseSavedState {
      *
      * @param parcelable      the parcelable object for saving/restoring the instance state
      * @param pattern         the pattern stored as a string
-     * @param gridSize        the size of the pattern lock grid
+     * @param viewMode        the view mode of the pattern lock
      * @param tactileFeedback whether tactile feedback is enabled
      * @param inputEnabled    whether input is enabled
      * @param stealthMode     whether stealth mode is enabled
@@ -63,7 +63,7 @@ public final class PatternLockSavedState extends View.BaseSavedState {
     public PatternLockSavedState(
             Parcelable parcelable,
             String pattern,
-            int gridSize,
+            int viewMode,
             boolean tactileFeedback,
             boolean inputEnabled,
             boolean stealthMode) {
@@ -71,7 +71,7 @@ public final class PatternLockSavedState extends View.BaseSavedState {
         // order. Changing the order in one place requires the same change in the other.
         super(parcelable);
         this.pattern = pattern;
-        this.gridSize = gridSize;
+        this.viewMode = viewMode;
         this.tactileFeedback = tactileFeedback;
         this.inputEnabled = inputEnabled;
         this.stealthMode = stealthMode;
@@ -85,7 +85,7 @@ public final class PatternLockSavedState extends View.BaseSavedState {
         super.writeToParcel(parcel, flags);
         // writeString keeps null, so a null pattern comes back as null.
         parcel.writeString(this.pattern);
-        parcel.writeInt(this.gridSize);
+        parcel.writeInt(this.viewMode);
         // The booleans are written with writeValue, which adds a type tag, so readValue returns a
         // Boolean.
         parcel.writeValue(Boolean.valueOf(this.tactileFeedback));
@@ -101,7 +101,7 @@ public final class PatternLockSavedState extends View.BaseSavedState {
         // writeToParcel wrote.
         super(parcel);
         this.pattern = parcel.readString();
-        this.gridSize = parcel.readInt();
+        this.viewMode = parcel.readInt();
         // Unboxing a null value here would throw NullPointerException.
         this.tactileFeedback = (Boolean) parcel.readValue(null);
         this.inputEnabled = (Boolean) parcel.readValue(null);

@@ -29,8 +29,8 @@ import app.media.OptionClickListener;
 import app.media.HideOptionClickListener;
 import app.media.RenameDialogClickListener;
 import app.media.VideoActionClickListener;
-import app.models.PlaylistInfo;
-import app.observers.FavoriteObserver;
+import app.models.FolderInfo;
+import app.observers.RemoteConfigAndPlaylistObserver;
 import app.remoteconfig.FetchHandler;
 import app.sessions.SessionGenerator;
 import app.settings.SettingsData;
@@ -193,7 +193,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
                         String folderPath = child.getPath();
                         Intrinsics.checkNotNullExpressionValue(folderPath, "getPath(...)");
                         // Each parent is added before its subfolders, so the list is in pre-order.
-                        list.add(new PlaylistInfo(folderName, videoCount, firstVideoPath, folderPath));
+                        list.add(new FolderInfo(folderName, videoCount, firstVideoPath, folderPath));
                     }
                     collectVideos(child, list);
                 }
@@ -234,7 +234,7 @@ public class AppHelper implements ValueSupplier, SettingsParser<AppHelper>, Comp
             // below can start before it completes.
             firebaseRemoteConfig.setConfigSettingsAsync(settings.build());
             firebaseRemoteConfig.fetch().addOnCompleteListener(
-                    new FavoriteObserver(firebaseRemoteConfig, context, 1));
+                    new RemoteConfigAndPlaylistObserver(firebaseRemoteConfig, context, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }

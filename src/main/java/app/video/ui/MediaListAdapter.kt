@@ -18,14 +18,14 @@ import app.listeners.ItemMenuClickListener
 import app.formatting.FileSizeFormatter
 import kotlin.jvm.internal.Ref
 import app.data.PlaylistEntry
-import app.models.PlaylistInfo
+import app.models.FolderInfo
 
 import java.io.File
 import java.util.ArrayList
 
 /**
  * The layout mode is set once for the whole adapter by viewType, not per item. Mode 0 shows
- * PlaylistInfo rows and any other value shows PlaylistEntry cards, so items must hold only the
+ * FolderInfo rows and any other value shows PlaylistEntry cards, so items must hold only the
  * type its mode expects.
  */
 class MediaListAdapter(
@@ -53,7 +53,7 @@ class MediaListAdapter(
             0 -> {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.format_video_grid_list, parent, false)
-                val viewHolder = PlaylistInfoViewHolder(view)
+                val viewHolder = FolderViewHolder(view)
                 viewHolder.thumbnail = view.findViewById(R.id.thumbnail)
                 viewHolder.title = view.findViewById(R.id.title)
                 viewHolder.subtitle = view.findViewById(R.id.subtitle)
@@ -76,18 +76,18 @@ class MediaListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val viewHolder = holder as PlaylistInfoViewHolder
+                val viewHolder = holder as FolderViewHolder
                 // A new holder is made on each bind, so the click listener keeps the item at this
                 // position even after the view is recycled.
-                val itemHolder = DialogHolder()
-                itemHolder.value = items[position]
-                // An item that is not a PlaylistInfo throws here, since this branch has no try.
-                val playlistInfo = itemHolder.value as PlaylistInfo
+                val itemHolder = Ref.ObjectRef<Any?>()
+                itemHolder.element = items[position]
+                // An item that is not a FolderInfo throws here, since this branch has no try.
+                val folder = itemHolder.element as FolderInfo
 
-                viewHolder.title.text = playlistInfo.title
-                viewHolder.subtitle.text = "${playlistInfo.count} ${context.getString(R.string.videos)}"
+                viewHolder.title.text = folder.title
+                viewHolder.subtitle.text = "${folder.count} ${context.getString(R.string.videos)}"
                 Glide.with(context)
-                    .load(playlistInfo.thumbnail)
+                    .load(folder.thumbnail)
                     .centerCrop()
                     .into(viewHolder.thumbnail)
 
@@ -108,19 +108,19 @@ class MediaListAdapter(
                 // Any failure while binding a card is only printed, and the view keeps its
                 // thumbnail and listener from its previous bind.
                 try {
-                    val itemHolder = DialogHolder()
-                    itemHolder.value = items[position]
+                    val itemHolder = Ref.ObjectRef<Any?>()
+                    itemHolder.element = items[position]
 
-                    val entry = (itemHolder.value as PlaylistEntry)
+                    val entry = (itemHolder.element as PlaylistEntry)
                     val file = File(entry.path)
 
 
                     // The signature carries the file's modification time, so an edited file at the
                     // same path loads a fresh thumbnail instead of a cached one.
-                    Glide.with(context).load((itemHolder.value as PlaylistEntry).path)
+                    Glide.with(context).load((itemHolder.element as PlaylistEntry).path)
                         .signature(
                             ObjectKey(
-                                File((itemHolder.value as PlaylistEntry).path)
+                                File((itemHolder.element as PlaylistEntry).path)
                                     .lastModified()
                             )
                         )

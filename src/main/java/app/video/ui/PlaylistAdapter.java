@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.db.VideoDatabase;
 
-import app.observers.FavoriteObserver;
+import app.observers.RemoteConfigAndPlaylistObserver;
 import app.clicklisteners.ItemClickListener;
 import app.listeners.PlaylistListener;
 import app.data.PlaylistEntry;
@@ -84,7 +84,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistViewHold
 
             // The count comes from the first answer; the lookup then ends and its database is closed.
             LiveData entries = videoDao.getAllVideos();
-            entries.observe((LifecycleOwner) context, new FavoriteObserver(holder, this, 22));
+            entries.observe((LifecycleOwner) context, new RemoteConfigAndPlaylistObserver(holder, this, 22));
             entries.observe((LifecycleOwner) context, list -> { entries.removeObservers((LifecycleOwner) context); videoDatabase.close(); });
             holder.layout.setOnClickListener(new ItemClickListener(this, entryHolder, holder, position, 1));
 

@@ -28,12 +28,6 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.ArrayList
 
-// Shared by the adapters of this package (MediaListAdapter too) and the playlist coroutines of app.clicklisteners.
-internal typealias DialogHolder = Ref.ObjectRef<Any?>
-internal var DialogHolder.value: Any?
-    get() = element
-    set(v) { element = v }
-
 /**
  * viewType picks one layout and one item type for the whole list. Modes 0 and 1 bind
  * SelectableItem, and any other value binds PlaylistEntry.
@@ -49,12 +43,9 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val listener: Any
     @JvmField
     var filterTag: String? = null
-    var filter: String?
-        get() = filterTag
-        set(v) { filterTag = v }
 
     /**
-     * This constructor sets filter to "", so neither the "audio" nor the "fav" check matches until
+     * This constructor sets filterTag to "", so neither the "audio" nor the "fav" check matches until
      * a caller changes it.
      */
     constructor(context: Context, items: ArrayList<Any>, listener: OnVideoClickListener, viewType: Int) : super() {
@@ -62,11 +53,11 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = context
         this.items = items
         this.listener = listener
-        filter = ""
+        filterTag = ""
     }
 
     /**
-     * Playlist selection always uses mode 2, the PlaylistEntry branch. filter stays null here, so
+     * Playlist selection always uses mode 2, the PlaylistEntry branch. filterTag stays null here, so
      * each row's more icon is hidden.
      */
     constructor(context: Context, items: ArrayList<Any>, listener: PlaylistSelectListener) : super() {
@@ -150,24 +141,24 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when(viewType){
             0->{
                 val viewHolder = holder as VideoRowViewHolder
-                val itemHolder = DialogHolder()
-                itemHolder.value = items[position]
+                val itemHolder = Ref.ObjectRef<Any?>()
+                itemHolder.element = items[position]
 
-                val file = File((itemHolder.value as SelectableItem).path)
+                val file = File((itemHolder.element as SelectableItem).path)
 
-                Log.d("myfiless",(itemHolder.value as SelectableItem).path)
+                Log.d("myfiless",(itemHolder.element as SelectableItem).path)
 
 
                 // The modification-time signature makes an edited file at the same path reload its
                 // thumbnail.
-                Glide.with(context).load((itemHolder.value as SelectableItem).path)
-                    .signature(ObjectKey(File((itemHolder.value as SelectableItem).path).lastModified())).centerCrop().into(viewHolder.thumbnail)
+                Glide.with(context).load((itemHolder.element as SelectableItem).path)
+                    .signature(ObjectKey(File((itemHolder.element as SelectableItem).path).lastModified())).centerCrop().into(viewHolder.thumbnail)
 
                 // A second holder carries the display name to the row's click listener, alongside
                 // the holder for the item itself.
-                val nameHolder = DialogHolder()
+                val nameHolder = Ref.ObjectRef<Any?>()
                 val displayName = FileUtils.getNameWithoutExtension(file)
-                nameHolder.value = displayName
+                nameHolder.element = displayName
                 viewHolder.title.text = displayName
 
 
@@ -176,7 +167,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.subtitle.text = sizeText
                 // Rows under the "audio" filter hide the more icon, but the listener below is
                 // still attached to it.
-                val filtered= (filter == "audio")
+                val filtered= (filterTag == "audio")
                 if (filtered){
                     viewHolder.icon.visibility = View.GONE
                 }
@@ -186,19 +177,19 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             1->{
                 val viewHolder = holder as BasicVideoViewHolder
-                val itemHolder = DialogHolder()
-                itemHolder.value = items[position]
+                val itemHolder = Ref.ObjectRef<Any?>()
+                itemHolder.element = items[position]
 
-                val file = File((itemHolder.value as SelectableItem).path)
-                Glide.with(context).load((itemHolder.value as SelectableItem).path)
-                    .signature(ObjectKey(File((itemHolder.value as SelectableItem).path).lastModified()))
+                val file = File((itemHolder.element as SelectableItem).path)
+                Glide.with(context).load((itemHolder.element as SelectableItem).path)
+                    .signature(ObjectKey(File((itemHolder.element as SelectableItem).path).lastModified()))
                     .centerCrop()
                     .into(viewHolder.thumbnail)
 
 
-                val nameHolder = DialogHolder()
+                val nameHolder = Ref.ObjectRef<Any?>()
                 val displayName = FileUtils.getNameWithoutExtension(file)
-                nameHolder.value = displayName
+                nameHolder.element = displayName
                 viewHolder.titleView.text = displayName
                 val sizeText = FileSizeFormatter.format(file.length())
                 viewHolder.sizeView.text = sizeText
@@ -216,17 +207,17 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else->{
                 val viewHolder = holder as ThumbnailViewHolder
-                val itemHolder = DialogHolder()
-                itemHolder.value = items[position]
+                val itemHolder = Ref.ObjectRef<Any?>()
+                itemHolder.element = items[position]
                 // The item is cast to PlaylistEntry first, so any other type throws here with no
                 // catch.
                 Log.d("Sdjhsd", (items[position] as PlaylistEntry).name)
 
-                val file = File((itemHolder.value as PlaylistEntry).path)
-                Glide.with(context).load((itemHolder.value as PlaylistEntry).path)
+                val file = File((itemHolder.element as PlaylistEntry).path)
+                Glide.with(context).load((itemHolder.element as PlaylistEntry).path)
                     .signature(
                         ObjectKey(
-                            File((itemHolder.value as PlaylistEntry).path)
+                            File((itemHolder.element as PlaylistEntry).path)
                                 .lastModified()
                         )
                     )
@@ -269,7 +260,7 @@ class VideoFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.layout.setOnClickListener(ItemMenuClickListener(this,itemHolder,5))
                 // Only the "fav" filter gets a working more icon. Any other filter, including
                 // null, hides it.
-                val filtered= (filter == "fav")
+                val filtered= (filterTag == "fav")
                 if (filtered){
                     viewHolder.icon.setOnClickListener(PlaylistActionClickListener(this,itemHolder,position,0))
                 }else{

@@ -387,7 +387,7 @@ public final class HiddenVideosActivity extends AppCompatActivity implements OnV
         this.adapter = new VideoFilesAdapter(this, videos, this, 0);
         VideoFilesAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.setFilter("hidden");
+            currentAdapter.filterTag = "hidden";
         }
 
         RecyclerView recyclerView = this.getBinding().recyclerList;

@@ -96,7 +96,7 @@ public final class MainActivity extends AppCompatActivity {
     public final NavigationSelectionListener navigationListener = new NavigationSelectionListener(this, 5);
     public int retryCount;
     public boolean isReady;
-    public boolean permissionGranted;
+    public boolean searchOpen;
     public ActivityMainBinding binding;
 
     @Override

@@ -73,14 +73,14 @@ class PreviewActivity : AppCompatActivity() {
     var playbackPosition: Long = 0L
     var playWhenReady = true
     @JvmField
-    var isResumed = false
+    var isLandscape = false
     var inPictureInPicture = false
     var isReady = false
     // The session connector of the current start; onStop lets its session go.
     var sessionConnector: SessionConnector? = null
 
     @JvmField
-    var isFullscreen = false
+    var isLocked = false
     var backButton: ImageView? = null
     var lockButton: ImageView? = null
     lateinit var gestureDetector: GestureDetector
@@ -100,7 +100,7 @@ class PreviewActivity : AppCompatActivity() {
     @JvmField
     var selectedTextView: TextView? = null
     @JvmField
-    var resizeMode = 2
+    var speedIndex = 2
     @JvmField
     var path = ""
     override fun onCreate(savedInstanceState: Bundle?) {

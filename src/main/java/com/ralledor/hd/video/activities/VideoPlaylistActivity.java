@@ -57,7 +57,7 @@ import model.PlaylistCallback;
 import model.SelectableItem;
 import model.VideoOptionsListener;
 
-import app.observers.FavoriteObserver;
+import app.observers.RemoteConfigAndPlaylistObserver;
 
 import androidx.room.RoomDatabase;
 import androidx.viewbinding.ViewBindings;
@@ -367,7 +367,7 @@ public final class VideoPlaylistActivity extends AppCompatActivity implements Pl
             VideoDatabase database = Room.databaseBuilder(applicationContext,
                     VideoDatabase.class, (String) holder.element).build();
             LiveData<List<PlaylistEntry>> entries = database.playlistDao().getAllVideos();
-            entries.observe(this, new FavoriteObserver(this, holder, 21));
+            entries.observe(this, new RemoteConfigAndPlaylistObserver(this, holder, 21));
             // Once the playlist above is shown from the first answer, the lookup ends and its
             // database is closed.
             entries.observe(this, rows -> { entries.removeObservers(this); database.close(); });

@@ -431,7 +431,7 @@ public class PatternLockView extends View {
             dotStates[dot.row][dot.column].size = dotSelectedSize;
             pattern.add(dot);
         }
-        viewMode = savedState.gridSize;
+        viewMode = savedState.viewMode;
         tactileFeedback = savedState.tactileFeedback;
         inputEnabled = savedState.inputEnabled;
         stealthMode = savedState.stealthMode;

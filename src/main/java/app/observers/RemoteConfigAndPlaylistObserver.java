@@ -38,14 +38,14 @@ import kotlin.jvm.internal.Ref;
  * playlist list (first = PlaylistViewHolder, second = PlaylistAdapter), kind 23 the playlist list
  * (first = PlaylistFragment, second = its Context).
  */
-public final class FavoriteObserver implements OnCompleteListener, Observer {
+public final class RemoteConfigAndPlaylistObserver implements OnCompleteListener, Observer {
     public final FirebaseRemoteConfig remoteConfig;
     public final Context context;
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public FavoriteObserver(FirebaseRemoteConfig remoteConfig, Context context, int kind) {
+    public RemoteConfigAndPlaylistObserver(FirebaseRemoteConfig remoteConfig, Context context, int kind) {
         this.remoteConfig = remoteConfig;
         this.context = context;
         this.kind = kind;
@@ -53,7 +53,7 @@ public final class FavoriteObserver implements OnCompleteListener, Observer {
         this.second = context;
     }
 
-    public FavoriteObserver(Object first, Object second, int kind) {
+    public RemoteConfigAndPlaylistObserver(Object first, Object second, int kind) {
         this.remoteConfig = null;
         this.context = null;
         this.kind = kind;

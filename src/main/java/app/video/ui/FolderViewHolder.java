@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View slots for one menu row; all fields stay null until the creating adapter assigns them.
  */
-public final class PlaylistInfoViewHolder extends RecyclerView.ViewHolder {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
 
     public TextView title;
@@ -20,7 +20,7 @@ public final class PlaylistInfoViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
 
     public RelativeLayout layout;
-    public PlaylistInfoViewHolder(View itemView) {
+    public FolderViewHolder(View itemView) {
         super(itemView);
     }
 }
