@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Tk;
+import databinding.InAppAndSecurityQuestionBinding;
 import com.ralledor.hd.video.R;
 import com.ralledor.hd.video.activities.HiddenVideosActivity;
 import com.ralledor.hd.video.activities.InAppActivity;
@@ -44,31 +44,31 @@ public final class InAppClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = InAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Tk binding1 = activity.binding;
+                InAppAndSecurityQuestionBinding binding1 = activity.binding;
                 // binding is re-read and null-checked before every view. If any read is null, the
                 // chain drops to the throw below, and the views already changed keep their new
                 // images.
                 if (binding1 != null) {
                     ((ImageView) binding1.g).setImageResource(R.drawable.ic_one_star);
-                    Tk binding2 = activity.binding;
+                    InAppAndSecurityQuestionBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ((ImageView) binding2.h).setImageResource(R.drawable.ic_two_star);
-                        Tk binding3 = activity.binding;
+                        InAppAndSecurityQuestionBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ((ImageView) binding3.i).setImageResource(R.drawable.ic_two_star);
-                            Tk binding4 = activity.binding;
+                            InAppAndSecurityQuestionBinding binding4 = activity.binding;
                             if (binding4 != null) {
                                 ((ImageView) binding4.j).setImageResource(R.drawable.ic_two_star);
-                                Tk binding5 = activity.binding;
+                                InAppAndSecurityQuestionBinding binding5 = activity.binding;
                                 if (binding5 != null) {
                                     ((RelativeLayout) binding5.p).setBackground(activity.getResources().getDrawable(R.drawable.power_loll));
-                                    Tk binding6 = activity.binding;
+                                    InAppAndSecurityQuestionBinding binding6 = activity.binding;
                                     if (binding6 != null) {
                                         ((RelativeLayout) binding6.f).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                        Tk binding7 = activity.binding;
+                                        InAppAndSecurityQuestionBinding binding7 = activity.binding;
                                         if (binding7 != null) {
                                             ((RelativeLayout) binding7.k).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                            Tk binding8 = activity.binding;
+                                            InAppAndSecurityQuestionBinding binding8 = activity.binding;
                                             if (binding8 != null) {
                                                 ((RelativeLayout) binding8.e).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
                                                 // This return keeps a fully successful update away
@@ -92,28 +92,28 @@ public final class InAppClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = InAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Tk binding1 = activity.binding;
+                InAppAndSecurityQuestionBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     ((ImageView) binding1.g).setImageResource(R.drawable.ic_two_star);
-                    Tk binding2 = activity.binding;
+                    InAppAndSecurityQuestionBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ((ImageView) binding2.h).setImageResource(R.drawable.ic_one_star);
-                        Tk binding3 = activity.binding;
+                        InAppAndSecurityQuestionBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ((ImageView) binding3.i).setImageResource(R.drawable.ic_two_star);
-                            Tk binding4 = activity.binding;
+                            InAppAndSecurityQuestionBinding binding4 = activity.binding;
                             if (binding4 != null) {
                                 ((ImageView) binding4.j).setImageResource(R.drawable.ic_two_star);
-                                Tk binding5 = activity.binding;
+                                InAppAndSecurityQuestionBinding binding5 = activity.binding;
                                 if (binding5 != null) {
                                     ((RelativeLayout) binding5.p).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                    Tk binding6 = activity.binding;
+                                    InAppAndSecurityQuestionBinding binding6 = activity.binding;
                                     if (binding6 != null) {
                                         ((RelativeLayout) binding6.f).setBackground(activity.getResources().getDrawable(R.drawable.power_loll));
-                                        Tk binding7 = activity.binding;
+                                        InAppAndSecurityQuestionBinding binding7 = activity.binding;
                                         if (binding7 != null) {
                                             ((RelativeLayout) binding7.k).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                            Tk binding8 = activity.binding;
+                                            InAppAndSecurityQuestionBinding binding8 = activity.binding;
                                             if (binding8 != null) {
                                                 ((RelativeLayout) binding8.e).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
                                                 return;
@@ -132,28 +132,28 @@ public final class InAppClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = InAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Tk binding1 = activity.binding;
+                InAppAndSecurityQuestionBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     ((ImageView) binding1.g).setImageResource(R.drawable.ic_two_star);
-                    Tk binding2 = activity.binding;
+                    InAppAndSecurityQuestionBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ((ImageView) binding2.h).setImageResource(R.drawable.ic_two_star);
-                        Tk binding3 = activity.binding;
+                        InAppAndSecurityQuestionBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ((ImageView) binding3.i).setImageResource(R.drawable.ic_one_star);
-                            Tk binding4 = activity.binding;
+                            InAppAndSecurityQuestionBinding binding4 = activity.binding;
                             if (binding4 != null) {
                                 ((ImageView) binding4.j).setImageResource(R.drawable.ic_two_star);
-                                Tk binding5 = activity.binding;
+                                InAppAndSecurityQuestionBinding binding5 = activity.binding;
                                 if (binding5 != null) {
                                     ((RelativeLayout) binding5.p).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                    Tk binding6 = activity.binding;
+                                    InAppAndSecurityQuestionBinding binding6 = activity.binding;
                                     if (binding6 != null) {
                                         ((RelativeLayout) binding6.f).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                        Tk binding7 = activity.binding;
+                                        InAppAndSecurityQuestionBinding binding7 = activity.binding;
                                         if (binding7 != null) {
                                             ((RelativeLayout) binding7.k).setBackground(activity.getResources().getDrawable(R.drawable.power_loll));
-                                            Tk binding8 = activity.binding;
+                                            InAppAndSecurityQuestionBinding binding8 = activity.binding;
                                             if (binding8 != null) {
                                                 ((RelativeLayout) binding8.e).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
                                                 return;
@@ -172,28 +172,28 @@ public final class InAppClickListener implements View.OnClickListener {
             case 3: {
                 int defaultIndex = InAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Tk binding1 = activity.binding;
+                InAppAndSecurityQuestionBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     ((ImageView) binding1.g).setImageResource(R.drawable.ic_two_star);
-                    Tk binding2 = activity.binding;
+                    InAppAndSecurityQuestionBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ((ImageView) binding2.h).setImageResource(R.drawable.ic_two_star);
-                        Tk binding3 = activity.binding;
+                        InAppAndSecurityQuestionBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ((ImageView) binding3.i).setImageResource(R.drawable.ic_two_star);
-                            Tk binding4 = activity.binding;
+                            InAppAndSecurityQuestionBinding binding4 = activity.binding;
                             if (binding4 != null) {
                                 ((ImageView) binding4.j).setImageResource(R.drawable.ic_one_star);
-                                Tk binding5 = activity.binding;
+                                InAppAndSecurityQuestionBinding binding5 = activity.binding;
                                 if (binding5 != null) {
                                     ((RelativeLayout) binding5.p).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                    Tk binding6 = activity.binding;
+                                    InAppAndSecurityQuestionBinding binding6 = activity.binding;
                                     if (binding6 != null) {
                                         ((RelativeLayout) binding6.f).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                        Tk binding7 = activity.binding;
+                                        InAppAndSecurityQuestionBinding binding7 = activity.binding;
                                         if (binding7 != null) {
                                             ((RelativeLayout) binding7.k).setBackground(activity.getResources().getDrawable(R.drawable.power_loll_first));
-                                            Tk binding8 = activity.binding;
+                                            InAppAndSecurityQuestionBinding binding8 = activity.binding;
                                             if (binding8 != null) {
                                                 ((RelativeLayout) binding8.e).setBackground(activity.getResources().getDrawable(R.drawable.power_loll));
                                                 return;

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.session.Session;
-import com.google.android.gms.internal.ads.Tk;
+import databinding.InAppAndSecurityQuestionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import com.ralledor.hd.video.R;
  */
 public final class InAppActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public Tk binding;
+    public InAppAndSecurityQuestionBinding binding;
 
 
     @Override
@@ -86,7 +86,7 @@ public final class InAppActivity extends AppCompatActivity {
                                                                 // The same root object is passed to the binding and
                                                                 // to setContentView.
                                                                 RelativeLayout rootLayout = (RelativeLayout) root;
-                                                                binding = new Tk(rootLayout, button, headerImage, firstLayout, secondLayout,
+                                                                binding = new InAppAndSecurityQuestionBinding(rootLayout, button, headerImage, firstLayout, secondLayout,
                                                                         firstIcon, secondIcon, thirdIcon, fourthIcon, thirdLayout, firstText,
                                                                         secondText, thirdText, fourthText, fourthLayout, 1);
                                                                 // Content is set before the window flag and before
@@ -126,7 +126,7 @@ public final class InAppActivity extends AppCompatActivity {
      * UninitializedPropertyAccessException and no listener is attached.
      */
     public final void setupClickListeners() {
-        Tk currentBinding = binding;
+        InAppAndSecurityQuestionBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,6 +1,6 @@
 package com.ralledor.hd.video.activities
 
-import app.ads.AdHelper as AdsHelper
+import app.ads.AdHelper
 
 import android.app.AppOpsManager
 import android.app.PictureInPictureParams
@@ -30,28 +30,28 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
 
 import app.clicklisteners.BackPressCallback
-import app.clicklisteners.PlayerErrorListener as PlayerEventListener
-import app.clicklisteners.PlayerTapListener as PreviewGestureListener
-import app.clicklisteners.PreviewControlListener as PreviewClickListener
+import app.clicklisteners.PlayerErrorListener
+import app.clicklisteners.PlayerTapListener
+import app.clicklisteners.PreviewControlListener
 
 import base.ActivityReceiver
 
-import com.google.android.exoplayer2.ExoPlayer as PlayerImpl
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
-import com.google.android.exoplayer2.drm.DrmSessionManager as DrmManager
-import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector as SessionConnector
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as StandardExtractors
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as ContextDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
-import com.google.android.exoplayer2.util.Util as Platform
+import com.google.android.exoplayer2.util.Util
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -69,7 +69,7 @@ import kotlin.io.nameWithoutExtension
 class PreviewActivity : AppCompatActivity() {
     lateinit var binding: ActivityPreviewBinding
     @JvmField
-    var player: PlayerImpl? = null
+    var player: ExoPlayer? = null
     var playbackPosition: Long = 0L
     var playWhenReady = true
     @JvmField
@@ -77,7 +77,7 @@ class PreviewActivity : AppCompatActivity() {
     var inPictureInPicture = false
     var isReady = false
     // The session connector of the current start; onStop lets its session go.
-    var sessionConnector: SessionConnector? = null
+    var sessionConnector: MediaSessionConnector? = null
 
     @JvmField
     var isLocked = false
@@ -93,7 +93,7 @@ class PreviewActivity : AppCompatActivity() {
     var pipContainer: RelativeLayout? = null
     val aspectRatios = arrayOf("16:9", "4:3", "1:1", "3:2", "16:9")
     var selectedIndex = 0 // Default selection
-    // The aspect ratio button (PreviewClickListener 5) cycles these; the mute button (7) toggles isMuted.
+    // The aspect ratio button (PreviewControlListener 5) cycles these; the mute button (7) toggles isMuted.
     @JvmField val aspectRatioNames = aspectRatios
     @JvmField var aspectRatioIndex = 0
     @JvmField var isMuted = false
@@ -216,7 +216,7 @@ class PreviewActivity : AppCompatActivity() {
 
         // A new media session is created on every start.
         val mediaSession = MediaSessionCompat(this, packageName)
-        val connector = SessionConnector(mediaSession)
+        val connector = MediaSessionConnector(mediaSession)
 
         val currentPlayer = player
 
@@ -317,7 +317,7 @@ class PreviewActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Registers the receiver for every action of the filter
-        val broadcasts = LocalBroadcasts.getInstance(this)
+        val broadcasts = LocalBroadcastManager.getInstance(this)
         val receiver = ActivityReceiver(this, 16)
         val filter = IntentFilter("FINISH_ACTIVITY")
         broadcasts.registerReceiver(receiver, filter)
@@ -328,14 +328,14 @@ class PreviewActivity : AppCompatActivity() {
 
         // A null bannerId throws here; onCreate catches it, and the player, listeners and back
         // handler below are never set up.
-        AdsHelper.showBanner(
+        AdHelper.showBanner(
             this,
             binding.bannerLayout,
             binding.bannerArea,
             binding.nativeAd,
             AppClass.bannerId!!
         )
-        AdsHelper.showBanner(
+        AdHelper.showBanner(
             this,
             binding.bannerLayout2,
             binding.bannerArea2,
@@ -350,7 +350,7 @@ class PreviewActivity : AppCompatActivity() {
         backButton = findViewById(R.id.backButton)
         lockButton = findViewById(R.id.lockButton)
         val rotationButton = findViewById<ImageButton>(R.id.rotateButton)
-        rotationButton?.setOnClickListener(PreviewClickListener(this, 2))
+        rotationButton?.setOnClickListener(PreviewControlListener(this, 2))
         pipContainer = findViewById<RelativeLayout>(R.id.ryt5)
         // On this first call the activity is not in picture-in-picture, so the else branch runs
         // and shows the bars, which are already visible.
@@ -369,12 +369,12 @@ class PreviewActivity : AppCompatActivity() {
 
         // Initialize ExoPlayer
         try {
-            player = PlayerImpl.Builder(this).build()
+            player = ExoPlayer.Builder(this).build()
             player?.setPlayWhenReady(true)
             binding.playerView.player = player
 
             binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            val dataSourceFactory = ContextDataSourceFactory(this)
+            val dataSourceFactory = DefaultDataSource.Factory(this)
 
 
             val videoUri = Uri.parse(path)
@@ -382,7 +382,7 @@ class PreviewActivity : AppCompatActivity() {
             mediaItemBuilder.setUri(videoUri)
             val mediaItem = mediaItemBuilder.build()
 
-            val defaultExtractorsFactory = StandardExtractors()
+            val defaultExtractorsFactory = DefaultExtractorsFactory()
             val extractorFactory = ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(defaultExtractorsFactory) }
             val lock = Any()
             val errorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
@@ -391,16 +391,16 @@ class PreviewActivity : AppCompatActivity() {
             checkNotNull(mediaItem.localConfiguration)
             val drmConfig = mediaItem.localConfiguration!!.drmConfiguration
             // A DRM session manager only for items that carry a DRM configuration
-            val drmSessionManager: DrmManager = if (drmConfig != null && Platform.SDK_INT >= 18) {
+            val drmSessionManager: DrmSessionManager = if (drmConfig != null && Util.SDK_INT >= 18) {
                 synchronized(lock) {
-                    var manager: DrmManager? = null
-                    if (!Platform.areEqual(drmConfig, null)) {
+                    var manager: DrmSessionManager? = null
+                    if (!Util.areEqual(drmConfig, null)) {
                         manager = DefaultDrmSessionManagerProvider().get(mediaItem)
                     }
                     manager!!
                 }
             } else {
-                DrmManager.DRM_UNSUPPORTED
+                DrmSessionManager.DRM_UNSUPPORTED
             }
             // 1048576 bytes is 1024 × 1024, that is 1 MiB.
             val checkIntervalBytes = 1048576
@@ -412,7 +412,7 @@ class PreviewActivity : AppCompatActivity() {
                 checkIntervalBytes
             ).createMediaSource(mediaItem)
 
-            player?.addListener(PlayerEventListener(this, 0))
+            player?.addListener(PlayerErrorListener(this, 0))
             player?.let { p ->
                 val mediaSources = listOf(mediaSource)
                 p.setMediaSources(mediaSources)
@@ -430,16 +430,16 @@ class PreviewActivity : AppCompatActivity() {
         pipContainer?.setClickable(false)
 
         binding.backArrow.setOnClickListener { finish() }
-        (binding.pipButton as ImageView).setOnClickListener {
+        binding.pipButton.setOnClickListener {
             enterPictureInPicture()
         }
-        lockButton?.setOnClickListener(PreviewClickListener(this, 5))
-        binding.resizeButton.setOnClickListener(PreviewClickListener(this, 6))
+        lockButton?.setOnClickListener(PreviewControlListener(this, 5))
+        binding.resizeButton.setOnClickListener(PreviewControlListener(this, 6))
 
-        (binding.muteButton as ImageView).setOnClickListener(PreviewClickListener(this, 7))
-        binding.aspectRatioText.setOnClickListener(PreviewClickListener(this, 8))
+        binding.muteButton.setOnClickListener(PreviewControlListener(this, 7))
+        binding.aspectRatioText.setOnClickListener(PreviewControlListener(this, 8))
 
-        gestureDetector = GestureDetector(this, PreviewGestureListener(this))
+        gestureDetector = GestureDetector(this, PlayerTapListener(this))
 
         // The result of the gesture detector tells the view whether the touch was consumed.
         binding.playerView.setOnTouchListener { _, event ->
@@ -447,11 +447,11 @@ class PreviewActivity : AppCompatActivity() {
         }
 
         scheduleHideControls()
-        backButton?.setOnClickListener(PreviewClickListener(this, 9))
-        (binding.unlockButton as ImageView).setOnClickListener(PreviewClickListener(this, 1))
-        findViewById<View>(R.id.optionsButton)?.setOnClickListener(PreviewClickListener(this, 0))
-        findViewById<View>(R.id.closeButton)?.setOnClickListener(PreviewClickListener(this, 3))
-        findViewById<View>(R.id.orientationButton)?.setOnClickListener(PreviewClickListener(this, 4))
+        backButton?.setOnClickListener(PreviewControlListener(this, 9))
+        binding.unlockButton.setOnClickListener(PreviewControlListener(this, 1))
+        findViewById<View>(R.id.optionsButton)?.setOnClickListener(PreviewControlListener(this, 0))
+        findViewById<View>(R.id.closeButton)?.setOnClickListener(PreviewControlListener(this, 3))
+        findViewById<View>(R.id.orientationButton)?.setOnClickListener(PreviewControlListener(this, 4))
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 BackPressCallback(this@PreviewActivity, 0).invoke(this)

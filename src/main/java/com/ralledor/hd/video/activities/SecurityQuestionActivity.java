@@ -25,7 +25,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.internal.ads.Tk;
+import databinding.InAppAndSecurityQuestionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
 
     public static final int INITIAL_STATE = 0;
     public static final int defaultIndex = INITIAL_STATE;
-    public Tk binding;
+    public InAppAndSecurityQuestionBinding binding;
     /**
      * Starts as an empty array, so the field is never null before setupUi fills it.
      */
@@ -55,9 +55,9 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
      * Returns the binding assigned in onCreate. Calling it earlier throws instead of returning
      * null.
      */
-    public final Tk getBinding() {
+    public final InAppAndSecurityQuestionBinding getBinding() {
 
-        Tk binding = this.binding;
+        InAppAndSecurityQuestionBinding binding = this.binding;
         if (binding != null) return binding;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -114,9 +114,9 @@ public final class SecurityQuestionActivity extends AppCompatActivity implements
                                                             TextView adLoadingText2 = ViewBindings.findChildViewById(view, R.id.tv_ad_loading_bottom);
                                                             if (adLoadingText2 != null) {
 
-                                                                this.binding = new Tk( (RelativeLayout) view , bannerArea,bannerArea2,bannerLayout,bannerLayout2,closeButton,submitButton,answerInput,nativeAd,nativeAd2,adPlaceholder,adPlaceholder2,spinner,adLoadingText,adLoadingText2, 2);
+                                                                this.binding = new InAppAndSecurityQuestionBinding( (RelativeLayout) view , bannerArea,bannerArea2,bannerLayout,bannerLayout2,closeButton,submitButton,answerInput,nativeAd,nativeAd2,adPlaceholder,adPlaceholder2,spinner,adLoadingText,adLoadingText2, 2);
                                                                 {
-                                                                    Tk current = getBinding();
+                                                                    InAppAndSecurityQuestionBinding current = getBinding();
                                                                     int variant = current.a;
                                                                     Object rootObject = current.b;
                                                                     RelativeLayout root;

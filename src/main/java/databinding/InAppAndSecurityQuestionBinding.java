@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import android.view.View;
  * Views of two screens in one class: a tells which (1 in-app screen, 2 security question), b is
  * the root and c..p the other views in the order the screen looks them up.
  */
-public final class Tk {
+public final class InAppAndSecurityQuestionBinding {
     public final int a;
 
     public final View b;
@@ -39,7 +39,7 @@ public final class Tk {
 
     public final View p;
 
-    public Tk(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l,
+    public InAppAndSecurityQuestionBinding(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l,
             View m, View n, View o, View p, int a) {
         this.a = a;
         this.b = b;
