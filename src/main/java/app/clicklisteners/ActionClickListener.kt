@@ -167,7 +167,7 @@ class ActionClickListener : View.OnClickListener {
                         ).show()
                     }
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.enter_a_name), 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show()
                 }
                 return
             }

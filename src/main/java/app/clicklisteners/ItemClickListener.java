@@ -172,7 +172,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // At 20 only unchecking is allowed; clicking an unchecked item shows a toast
                     // and changes nothing.
                     if (selectedCount >= 20 && !((SelectableItem) data.element).isChecked) {
-                        Toast.makeText(context, "You cannot check more than 20 items", 0).show();
+                        Toast.makeText(context, "You cannot check more than 20 items", Toast.LENGTH_SHORT).show();
                     } else {
                         adapter.keepSelection = true;
                         AdFlags.adShown = false;
@@ -195,7 +195,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 if (checkBox != null) {
                                     checkBox.setChecked(true);
                                 }
-                                Toast.makeText(context, "You cannot select more than 20 items", 0).show();
+                                Toast.makeText(context, "You cannot select more than 20 items", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             adapter.selectionLimit--;

@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -67,7 +68,7 @@ public final class OnboardingPageListener implements ViewPager.OnPageChangeListe
                 }
                 ImageView imageView = onBoardingActivity.getBinding().image;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 onBoardingActivity.lastPage = false;
                 return;

@@ -63,7 +63,7 @@ public final class PatternLockClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Toast.makeText(activity, activity.getString(R.string.coming_soon), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.coming_soon), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralledor.hd.video.R;
@@ -80,8 +81,8 @@ public final class PatternLockHolder implements PatternLockView.Listener {
         patternLockView.setViewMode(PatternLockView.WRONG);
         if (activity.wrongAttempts >= MAX_WRONG_ATTEMPTS) {
             activity.isLocked = true;
-            patternLockView.setVisibility(8);
-            activity.getBinding().lockImage.setVisibility(0);
+            patternLockView.setVisibility(View.GONE);
+            activity.getBinding().lockImage.setVisibility(View.VISIBLE);
             new LockoutCountdownTimer(activity).start();
         }
     }

@@ -34,13 +34,13 @@ public final class PlayerErrorListener implements Player.Listener {
                 // activity as context.
                 preview.getOnBackPressedDispatcher().onBackPressed();
                 preview.finish();
-                Toast.makeText(preview, preview.getString(R.string.player_error), 0).show();
+                Toast.makeText(preview, preview.getString(R.string.player_error), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 VideoToMp3Activity converter = (VideoToMp3Activity) activity;
                 converter.getOnBackPressedDispatcher().onBackPressed();
                 converter.finish();
-                Toast.makeText(converter, converter.getString(R.string.player_error), 0).show();
+                Toast.makeText(converter, converter.getString(R.string.player_error), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

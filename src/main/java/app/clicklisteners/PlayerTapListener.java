@@ -38,22 +38,22 @@ public final class PlayerTapListener extends GestureDetector.SimpleOnGestureList
             activity.getBinding().topControls.startAnimation(anim);
             ((LinearLayout) activity.getBinding().bottomControls).startAnimation(anim);
             if (activity.pipContainer != null) activity.pipContainer.startAnimation(anim);
-            activity.getBinding().topControls.setVisibility(8);
-            ((LinearLayout) activity.getBinding().bottomControls).setVisibility(8);
+            activity.getBinding().topControls.setVisibility(View.GONE);
+            ((LinearLayout) activity.getBinding().bottomControls).setVisibility(View.GONE);
         } else {
             // Hidden and locked: only the unlock button comes back, and the bars stay hidden.
             if (activity.isLocked) {
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_in);
                 ((ImageView) activity.getBinding().unlockButton).startAnimation(anim);
                 ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
-                if (unlockButton != null) unlockButton.setVisibility(0);
+                if (unlockButton != null) unlockButton.setVisibility(View.VISIBLE);
             } else {
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.slide_in);
                 activity.getBinding().topControls.startAnimation(anim);
                 ((LinearLayout) activity.getBinding().bottomControls).startAnimation(anim);
                 if (activity.pipContainer != null) activity.pipContainer.startAnimation(anim);
-                activity.getBinding().topControls.setVisibility(0);
-                ((LinearLayout) activity.getBinding().bottomControls).setVisibility(0);
+                activity.getBinding().topControls.setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.getBinding().bottomControls).setVisibility(View.VISIBLE);
                 PlayerView playerView = (PlayerView) activity.getBinding().playerView;
                 playerView.showController();
                 activity.controlsVisible = true;

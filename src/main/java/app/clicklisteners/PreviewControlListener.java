@@ -80,19 +80,19 @@ public final class PreviewControlListener implements View.OnClickListener {
                     // layout, hence the checks.
                     View pipContainer = activity.pipContainer;
                     if (pipContainer != null) {
-                        pipContainer.setVisibility(0);
+                        pipContainer.setVisibility(View.VISIBLE);
                     }
                     ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
                     if (unlockButton != null) {
-                        unlockButton.setVisibility(8);
+                        unlockButton.setVisibility(View.GONE);
                     }
                     View topControls = activity.getBinding().topControls;
                     if (topControls != null) {
-                        topControls.setVisibility(0);
+                        topControls.setVisibility(View.VISIBLE);
                     }
                     View bottomControls = (LinearLayout) activity.getBinding().bottomControls;
                     if (bottomControls != null) {
-                        bottomControls.setVisibility(0);
+                        bottomControls.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -167,7 +167,7 @@ public final class PreviewControlListener implements View.OnClickListener {
                     resizeMode = 3;
                 }
                 ((PlayerView) activity.getBinding().playerView).setResizeMode(resizeMode);
-                Toast.makeText(activity, "Aspect Ratio " + aspectRatioNames[activity.aspectRatioIndex], 0).show();
+                Toast.makeText(activity, "Aspect Ratio " + aspectRatioNames[activity.aspectRatioIndex], Toast.LENGTH_SHORT).show();
                 break;
             }
             case 6: {
@@ -241,19 +241,19 @@ public final class PreviewControlListener implements View.OnClickListener {
                     activity.controlsVisible = false;
                     View pipContainer = activity.pipContainer;
                     if (pipContainer != null) {
-                        pipContainer.setVisibility(8);
+                        pipContainer.setVisibility(View.GONE);
                     }
                     ImageView unlockButton = (ImageView) activity.getBinding().unlockButton;
                     if (unlockButton != null) {
-                        unlockButton.setVisibility(0);
+                        unlockButton.setVisibility(View.VISIBLE);
                     }
                     View topControls = activity.getBinding().topControls;
                     if (topControls != null) {
-                        topControls.setVisibility(8);
+                        topControls.setVisibility(View.GONE);
                     }
                     View bottomControls = (LinearLayout) activity.getBinding().bottomControls;
                     if (bottomControls != null) {
-                        bottomControls.setVisibility(8);
+                        bottomControls.setVisibility(View.GONE);
                     }
                     activity.isLocked = true;
                 }

@@ -83,12 +83,11 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                             okButton.setOnClickListener(new DialogDismissListener(2, dialogHolder));
                             ((Dialog) dialogHolder.element).show();
                         } else {
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(securityQuestionActivity, securityQuestionActivity.getString(R.string.wrong_answer), 0).show();
+                            Toast.makeText(securityQuestionActivity, securityQuestionActivity.getString(R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
-                    Toast.makeText(securityQuestionActivity, securityQuestionActivity.getString(R.string.answer_is_empty), 0).show();
+                    Toast.makeText(securityQuestionActivity, securityQuestionActivity.getString(R.string.answer_is_empty), Toast.LENGTH_SHORT).show();
                 }
                 return;
             // Any non-zero action leaves the screen. If no answer was ever saved, the "MyPattern"

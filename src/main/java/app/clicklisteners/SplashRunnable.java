@@ -1,5 +1,7 @@
 package app.clicklisteners;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.ads.AdState;
@@ -29,15 +31,15 @@ public final class SplashRunnable implements Runnable {
             case 0: {
                 boolean initialized = SplashActivity.adsStartRequested;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
-                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
+                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(View.GONE);
+                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 boolean initialized = SplashActivity.adsStartRequested;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
-                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
+                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(View.GONE);
+                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
@@ -51,22 +53,22 @@ public final class SplashRunnable implements Runnable {
             case 3: {
                 int state = SplashInterstitialLoadCallback.state;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
-                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
+                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(View.GONE);
+                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 int state = SplashInterstitialLoadCallback.state;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
-                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
+                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(View.GONE);
+                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 int state = SplashInterstitialLoadCallback.state;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(8);
-                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(0);
+                ((LottieAnimationView) splashActivity.getBinding().loadingAnimation).setVisibility(View.GONE);
+                ((AppCompatButton) splashActivity.getBinding().startButton).setVisibility(View.VISIBLE);
                 return;
             }
         }

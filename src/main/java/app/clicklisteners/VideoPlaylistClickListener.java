@@ -39,8 +39,7 @@ public final class VideoPlaylistClickListener implements View.OnClickListener {
                 // list leads to the interstitial and leaving.
                 if (selectedItems == null || selectedItems.size() != 0) {
                     ((CheckBox) selectVideoForPlaylistActivity.getBinding().checkBox).setChecked(false);
-                    // 8 is View.GONE.
-                    selectVideoForPlaylistActivity.getBinding().actionButton.setVisibility(8);
+                    selectVideoForPlaylistActivity.getBinding().actionButton.setVisibility(View.GONE);
                     // The flag is true on the clearing path and false on the leaving path. It is
                     // set before the adapter refresh below.
                     AdFlags.resetSelection = true;
