@@ -47,7 +47,6 @@ import java.util.ArrayList;
  */
 public final class FavoritesFragment extends Fragment implements PlaylistSelectListener {
 
-    public static final int NONE = 0;
     public ArrayList videoList;
     public ListBinding binding;
 

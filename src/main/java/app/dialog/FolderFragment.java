@@ -29,8 +29,6 @@ import com.ralledor.hd.video.R;
  */
 public final class FolderFragment extends Fragment {
 
-    public static final int NONE = 0;
-
     public FolderBinding binding;
 
     public MediaListAdapter adapter;

@@ -50,7 +50,6 @@ import androidx.viewbinding.ViewBindings;
  * "video_db".
  */
 public final class MainFragment extends Fragment {
-    public static final int DEFAULT_MODE = 0;
     public LoadingBinding binding;
     public MediaListAdapter listAdapter;
     /**

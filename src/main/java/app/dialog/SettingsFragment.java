@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsFragment extends Fragment {
 
-    public static final int DEFAULT_VALUE = 0;
     public SettingsBinding binding;
 
     /**

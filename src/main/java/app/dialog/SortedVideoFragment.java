@@ -50,8 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SortedVideoFragment extends Fragment implements OnVideoClickListener {
 
-    public static final int NONE = 0;
-
     public ArrayList videoList;
     public SortedVideoBinding binding;
 

@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
  * here.
  */
 public final class VideoListFragment extends Fragment implements OnVideoClickListener {
-    public static final int DEFAULT_MODE = 0;
     public VideoListBinding binding;
     /**
      * This is the list handed to the adapter. It is always a fresh ArrayList copy of allVideos, so
